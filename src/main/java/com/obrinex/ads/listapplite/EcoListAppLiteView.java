@@ -1,0 +1,105 @@
+package com.obrinex.ads.listapplite;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.cropvideo.R;
+
+import unnamed.InfoAdsDialog;
+import unnamed.LiteViewClickListener;
+import unnamed.InfoAdsDialogFactory;
+import unnamed.k60;
+import unnamed.ListAppLiteStyleable;
+import unnamed.ny;
+import unnamed.ListAppLiteAd;
+import unnamed.ResourceRef;
+import unnamed.AdListenerAdapter;
+import unnamed.ys2;
+import unnamed.ColorStateLists;
+
+public final class EcoListAppLiteView extends ConstraintLayout {
+    public static final int DEFAULT_CODE = 0;
+    public final float extraHeight;
+    public final float horizontalPadding;
+    public final ys2 dialogInfoAdsHolder;
+
+    public EcoListAppLiteView(Context context,AttributeSet attrs) {
+        super(context, attrs);
+        this.dialogInfoAdsHolder = new ys2(new InfoAdsDialogFactory(context,2));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ListAppLiteStyleable.attrs);
+        int textViewId = typedArray.getResourceId(1, 0);
+        this.extraHeight = typedArray.getDimension(0, 0.0F);
+        this.horizontalPadding = typedArray.getDimension(2, 0.0F);
+        if (textViewId > 0) {
+            new ResourceRef(textViewId);
+        }
+
+        typedArray.recycle();
+    }
+
+    // bit 2 of mask selects the default (null) attrs
+    public EcoListAppLiteView(Context context, AttributeSet attrs, int mask, k60 defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attrs);
+    }
+
+    public EcoListAppLiteView( Context context) {
+        this(context, (AttributeSet)null, 2, (k60)null);
+    }
+
+    private final InfoAdsDialog getDialogInfoAds() {
+        return (InfoAdsDialog)this.dialogInfoAdsHolder.getValue();
+    }
+
+    // always fails with a NullPointerException
+    public final void setListAppLiteAd(ListAppLiteAd listAppLiteAd) {
+        throw null;
+    }
+
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        RecyclerView rvMoreAppLite = new RecyclerView(this.getContext());
+        rvMoreAppLite.setLayoutParams(new ny(-1));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(rvMoreAppLite.getContext());
+        layoutManager.setOrientation(0);
+        rvMoreAppLite.setLayoutManager(layoutManager);
+        rvMoreAppLite.setId(R.id.rvApp);
+        int padding = (int)this.horizontalPadding;
+        rvMoreAppLite.setPadding(padding, 0, padding, 0);
+        rvMoreAppLite.setClipToPadding(false);
+        this.addView(rvMoreAppLite);
+
+
+        View adInfo = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_list_app_lite, this, false);
+        ny layoutParams = new ny(-2);
+        layoutParams.l = 0;
+        layoutParams.t = 0;
+        adInfo.setLayoutParams(layoutParams);
+        this.addView(adInfo);
+        adInfo.setOnClickListener(new LiteViewClickListener(4, this));
+    }
+
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int extraHeightPx = (int)this.extraHeight;
+        Context context = this.getContext();
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(extraHeightPx + ColorStateLists.dpToPx(context, 30.0F), 1073741824));
+    }
+
+    public static void showDialogInfoAds(EcoListAppLiteView view) {
+        view.getDialogInfoAds().show();
+    }
+
+    public final void setInfoAdsCallback(AdListenerAdapter callback) {
+        this.getDialogInfoAds().callback = callback;
+    }
+}

@@ -1,0 +1,287 @@
+package com.obrinex.cropvideo.screen.my_video;
+
+import android.animation.AnimatorSet;
+import android.os.Build;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.utils.MultiAdConfig;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.VideosPagerAdapter;
+import unnamed.FragmentProvider;
+import unnamed.AppUtils;
+import unnamed.MediaViewModel;
+import unnamed.CoroutineErrors;
+import unnamed.gt0;
+import unnamed.TabFragment;
+import unnamed.LazyInitializer;
+import unnamed.AdListenerAdapter;
+import unnamed.ma1;
+import unnamed.mr2;
+import unnamed.LifecycleOwnerUtils;
+import unnamed.ok0;
+import unnamed.ParcelWriter;
+import unnamed.Assertions;
+import unnamed.StoragePermissionDialog;
+import unnamed.ClickHandler;
+import unnamed.ResultCallback;
+import unnamed.ActivityLambda;
+import unnamed.LazyMode;
+import unnamed.ViewUtils;
+import unnamed.FinishEvent;
+import unnamed.VideosUiRunnable;
+import unnamed.CoroutineBlock;
+import unnamed.AdapterObserver;
+import unnamed.PagerListener;
+import unnamed.pt2;
+import unnamed.BaseBindingActivity;
+import unnamed.LazyBannerHolder;
+import unnamed.MyVideosBinding;
+import unnamed.us6;
+import unnamed.ResultContract;
+import unnamed.ot2;
+import unnamed.yp5;
+
+/**
+ * Collection screen. It shows three tab fragments in a pager, a banner, and a storage check before
+ * loading videos.
+ */
+public final class MyVideosActivity extends BaseBindingActivity {
+    public final ma1 viewModelLazy2;
+    public boolean pendingAction;
+    public final ma1 firstTabFragment;
+    public final ma1 secondTabFragment;
+    public final ma1 thirdTabFragment;
+    public final ParcelWriter videoPickerLauncher;
+    public final LazyBannerHolder bannerAdLazy;
+    public AnimatorSet loadingAnimator;
+    public Boolean isSelectionMode;
+    public final ParcelWriter permissionLauncher;
+
+    public MyVideosActivity() {
+        ma1 lazy = AppUtils.createLazy(LazyMode.NONE, new LazyInitializer(this, 3, new FragmentProvider(this, 3)));
+        viewModelLazy2 = lazy;
+        bannerAdLazy = new LazyBannerHolder(new ActivityLambda(this, 0));
+        firstTabFragment = AppUtils.createLazy(LazyMode.SYNCHRONIZED, new FragmentProvider(this, 0));
+        secondTabFragment = AppUtils.createLazy(LazyMode.SYNCHRONIZED, new FragmentProvider(this, 1));
+        thirdTabFragment = AppUtils.createLazy(LazyMode.SYNCHRONIZED, new FragmentProvider(this, 2));
+        ResultContract resultContract = new ResultContract(1);
+        // Both result launchers are created during construction, before the activity starts.
+        videoPickerLauncher = q(new ResultCallback(this, 0), resultContract);
+        ResultContract resultContract2 = new ResultContract(2);
+        permissionLauncher = q(new ResultCallback(this, 1), resultContract2);
+    }
+
+    @Override
+    public final void initViews() {
+        runOnUiThread(new VideosUiRunnable(this, 0));
+    }
+
+    @Override
+    public final void bindData() {
+        // Paired with ok0.b().m in onDestroy, which runs before super.onDestroy.
+        ok0.b().j(this);
+        applyStatusBarStyleFrom(this);
+
+        ConstraintLayout constraintLayout = ((MyVideosBinding) getBinding()).layoutHeader;
+
+        constraintLayout.getClass();
+        marginTopViewHeightStatusBar(constraintLayout);
+        logEvent("CollectionScr_Show");
+    }
+
+    @Override
+    public final void setupObservers() {
+        // Runs once per pause. Unlike MainActivity, ads are reloaded here without checking for a
+        // purchase.
+        if (this.pausedFlag) {
+            this.pausedFlag = false;
+
+            this.pendingAction = false;
+            ViewUtils.reloadAds(this);
+        }
+    }
+
+    @Override
+    public final void updateBannerContainer() {
+        LinearLayoutCompat linearLayoutCompat = ((MyVideosBinding) getBinding()).layoutBanner;
+        linearLayoutCompat.getClass();
+        Assertions.setInvisible(linearLayoutCompat);
+    }
+
+    @Override
+    public final void setupListeners() {
+        ((TabFragment) this.firstTabFragment.getValue()).tabIndex = 0;
+        ((TabFragment) this.secondTabFragment.getValue()).tabIndex = 1;
+        ((TabFragment) this.thirdTabFragment.getValue()).tabIndex = 2;
+        VideosPagerAdapter videosPagerAdapter = new VideosPagerAdapter(this, (TabFragment) this.firstTabFragment.getValue(), (TabFragment) this.secondTabFragment.getValue(), (TabFragment) this.thirdTabFragment.getValue());
+        ((MyVideosBinding) getBinding()).viewPager.setAdapter(videosPagerAdapter);
+        ((MyVideosBinding) getBinding()).viewPager.setSaveEnabled(false);
+        ot2 tabLayout = ((MyVideosBinding) getBinding()).tabLayout;
+        ViewPager2 viewPager2 = ((MyVideosBinding) getBinding()).viewPager;
+        ResultCallback eco_tabLayoutMediatorNew = new ResultCallback(this, 2);
+        // Attach the tabs to the pager so both stay in sync
+        yp5 tabLayoutMediatorNew = new yp5();
+        tabLayoutMediatorNew.b = tabLayout;
+        tabLayoutMediatorNew.c = viewPager2;
+        tabLayoutMediatorNew.d = eco_tabLayoutMediatorNew;
+        // A mediator may be attached only once; a second attach throws.
+        if (tabLayoutMediatorNew.a) {
+            CoroutineErrors.throwIllegalState("TabLayoutMediator is already attached");
+            return;
+        }
+        // The adapter must already be on the pager. If it is missing, the method throws at the
+        // end, and ads, listeners and video loading are all skipped.
+        RecyclerView.Adapter adapter = viewPager2.getAdapter();
+        tabLayoutMediatorNew.e = adapter;
+        if (adapter != null) {
+            tabLayoutMediatorNew.a = true;
+            pt2 tabLayoutOnPageChangeListener = new pt2(tabLayout);
+            ((ArrayList) viewPager2.c.b).add(tabLayoutOnPageChangeListener);
+            PagerListener pagerListener1 = new PagerListener(viewPager2, 1);
+            ArrayList arrayList = tabLayout.L;
+            if (!arrayList.contains(pagerListener1)) {
+                arrayList.add(pagerListener1);
+            }
+            AdapterObserver groupDataObserver = new AdapterObserver(3, tabLayoutMediatorNew);
+            ((RecyclerView.Adapter) tabLayoutMediatorNew.e).registerAdapterDataObserver(groupDataObserver);
+            tabLayoutMediatorNew.d();
+            tabLayout.h(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+            ot2 tabLayout1 = ((MyVideosBinding) getBinding()).tabLayout;
+            PagerListener pagerListener = new PagerListener(this, 0);
+            ArrayList arrayList1 = tabLayout1.L;
+            if (!arrayList1.contains(pagerListener)) {
+                arrayList1.add(pagerListener);
+            }
+            MultiAdConfig.INSTANCE.setSessionCountProvider(new ActivityLambda(this, 3));
+            ((MultiBannerAd) this.bannerAdLazy.getValue()).setUnitId("ADMOB_BANNER_COLLECTION_UNIT_ID", "BANNER_COLLECTION_UNIT_ID_2", "BANNER_COLLECTION_UNIT_ID_3", "");
+            ((MultiBannerAd) this.bannerAdLazy.getValue()).setListener(new AdListenerAdapter(this, 7));
+            loadBannerAd();
+            // Below API 34 without storage permission, videos are not loaded here. They load after
+            // a grant with request code 2.
+            if (!getPermissionHelper().isStorageGranted() && Build.VERSION.SDK_INT < 34) {
+                StoragePermissionDialog eco_storagePermissionDialog = new StoragePermissionDialog(0);
+                eco_storagePermissionDialog.onConfirm = new ActivityLambda(this, 2);
+                gt0 fragmentManager = s();
+                fragmentManager.getClass();
+                eco_storagePermissionDialog.T(fragmentManager, "showStorage");
+            } else {
+                getViewModel2().loadVideos();
+            }
+            us6.i(LifecycleOwnerUtils.getScope(this), null, new CoroutineBlock(this, null, 4), 3);
+
+            AppCompatImageView appCompatImageView = ((MyVideosBinding) getBinding()).ivHeaderAction;
+            appCompatImageView.getClass();
+            Assertions.setOnSingleClick(appCompatImageView, new ClickHandler(this, 0));
+            LinearLayoutCompat linearLayoutCompat = ((MyVideosBinding) getBinding()).itemFirstAction;
+            linearLayoutCompat.getClass();
+            Assertions.setOnSingleClick(linearLayoutCompat, new ClickHandler(this, 1));
+            LinearLayoutCompat linearLayoutCompat1 = ((MyVideosBinding) getBinding()).itemSecondAction;
+            linearLayoutCompat1.getClass();
+            Assertions.setOnSingleClick(linearLayoutCompat1, new ClickHandler(this, 2));
+            LinearLayoutCompat linearLayoutCompat2 = ((MyVideosBinding) getBinding()).itemThirdAction;
+            linearLayoutCompat2.getClass();
+            Assertions.setOnSingleClick(linearLayoutCompat2, new ClickHandler(this, 3));
+            return;
+        }
+        CoroutineErrors.throwIllegalState("TabLayoutMediator attached before ViewPager2 has an adapter");
+    }
+
+    @Override
+    public final int getLayoutId() {
+        configureWindow();
+        return com.obrinex.cropvideo.R.layout.activity_my_video;
+    }
+
+    /**
+     * Returns the height plus the bottom margin. When the view has not been laid out yet (height
+     * 0), the content layout's height is used instead: 0 height, 1200 content, 16 margin gives
+     * 1216. Layout params without margins count as 0.
+     */
+    public final float measureGroupHeight(ViewGroup viewGroup) {
+        int i;
+        ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams1;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginLayoutParams1 = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            marginLayoutParams1 = null;
+        }
+        if (marginLayoutParams1 != null) {
+            i = marginLayoutParams1.bottomMargin;
+        } else {
+            i = 0;
+        }
+        int measuredHeight = viewGroup.getHeight();
+        return (measuredHeight > 0 ? measuredHeight : ((MyVideosBinding) getBinding()).layoutContent.getHeight()) + i;
+    }
+
+    public final MediaViewModel getViewModel2() {
+        return (MediaViewModel) this.viewModelLazy2.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // In selection mode, back only clears the selection and does not log.
+        if (((Boolean) getViewModel2().selectionMode.state.getValue()).booleanValue()) {
+            getViewModel2().clearSelection();
+            return;
+        }
+        logEvent("CollectionScr_Back_Clicked");
+        // When opened from preview, back opens the main screen instead of returning to the
+        // previous one.
+        if (getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)) {
+            openMainActivity();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        AnimatorSet animatorSet = this.loadingAnimator;
+        // The animator exists only once it has started, so a null check comes first.
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        ok0.b().m(this);
+        super.onDestroy();
+    }
+
+    @mr2(sticky = true, threadMode = ThreadMode.MAIN)
+    public final void onFinish(FinishEvent event) {
+        event.getClass();
+        finish();
+        // The event goes back to ok0.b().k after finish is called.
+        ok0.b().k(event);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        strArr.getClass();
+        iArr.getClass();
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 2) {
+            if (!getPermissionHelper().isStorageGranted() && Build.VERSION.SDK_INT < 34) {
+                // 1 is LENGTH_LONG. On API 34 and above, videos load even without storage
+                // permission.
+                Toast.makeText(this, com.obrinex.cropvideo.R.string.permission_alert, 1).show();
+            } else {
+                getViewModel2().loadVideos();
+            }
+        }
+    }
+
+    public static final int INITIAL_PAGE = 0;
+}

@@ -1,0 +1,38 @@
+package com.obrinex.cropvideo.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class TextViewGradient4 extends AppCompatTextView {
+    public final int startColor = Color.parseColor("#FEB9D5");
+    public final int endColor = Color.parseColor("#F5D4E1");
+    public LinearGradient gradient;
+
+    public TextViewGradient4(Context context) {
+        this(context, null);
+    }
+
+    public TextViewGradient4(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The gradient is rebuilt only when the bounds change. It runs diagonally from top-left to
+     * bottom-right, e.g. (0,0) to (200,50) on a 200×50 view. The shader overrides the text color.
+     */
+    @Override
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed) {
+            float width = getWidth();
+            float height = getHeight();
+            gradient = new LinearGradient(0, 0, width, height, startColor, endColor, Shader.TileMode.CLAMP);
+            getPaint().setShader(gradient);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.obrinex.libads.admob.reward
+
+/**
+ * The defaults describe an ad that was neither displayed nor rewarded.
+ */
+data class CustomRewardResult(
+    var isDisplayedAd: Boolean = false,
+    var isRewardedAd: Boolean = false,
+    var amount: Int = 0,
+    var type: String = ""
+)

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityHolder {
+   public final Activity activity;
+
+   public ActivityHolder(Activity activity) {
+      AdHelper.checkNotNull(activity, "Activity must not be null");
+      this.activity = activity;
+   }
+}

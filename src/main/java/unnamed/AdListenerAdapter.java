@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AdListenerAdapter {
+    /** 
+     * Called when the user clicks on "Remove All Ads".
+     */
+    public void onRemoveAllAdsClicked() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract: implementations return their int count.
+ */
+public interface Countable {
+    int count();
+}

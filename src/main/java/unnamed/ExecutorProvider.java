@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+public interface ExecutorProvider
+{
+    ExecutorService getExecutorService();
+}

@@ -1,0 +1,496 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.antonkarpenko.ffmpegkit.FFmpegKit;
+import com.obrinex.cropvideo.screen.list_video.ListVideoActivity;
+import com.obrinex.cropvideo.screen.list_video_v2.ListVideoV2Activity;
+import com.obrinex.cropvideo.screen.onboard.OnboardActivity;
+import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
+import com.obrinex.cropvideo.screen.voice_changer.VoiceChangeActivity;
+import com.obrinex.cropvideo.service.RenderService;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * One class runs 24 coroutine bodies. The state field picks the body in create, invoke and
+ * invokeSuspend.
+ */
+public final class FrameLoadAction
+        extends us2
+        implements gv0 {
+
+    public final Object captured;
+    public final int state;
+    public Object receiver;
+
+    public FrameLoadAction(Object receiver, Object captured, pz completion, int state) {
+        super(2, completion);
+        this.state = state;
+        this.receiver = receiver;
+        this.captured = captured;
+    }
+
+    /**
+     * Leaves receiver null. Only create fills it, from its value argument.
+     */
+    public FrameLoadAction(Object captured, pz completion, int state) {
+        super(2, completion);
+        this.state = state;
+        this.captured = captured;
+    }
+
+    @Override
+    public final pz create(Object value, pz completion) {
+        // States 0, 2, 15, 18, 19, 21 and the default take the call's value as the receiver. The
+        // others keep their receiver and ignore the value.
+        switch (state) {
+            case 0: {
+                FrameLoadAction action = new FrameLoadAction((InstallReferrerHandler) captured, completion, 0);
+                action.receiver = value;
+                return action;
+            }
+            case 1:
+                return new FrameLoadAction((String) receiver, (BaseActivity) captured, completion, 1);
+            case 2: {
+                FrameLoadAction action = new FrameLoadAction((OnboardActivity) captured, completion, 2);
+                action.receiver = value;
+                return action;
+            }
+            case 3:
+                return new FrameLoadAction((AdInitializer) receiver, (String) captured, completion, 3);
+            case 4:
+                return new FrameLoadAction((AdVerifier) receiver, (String) captured, completion, 4);
+            case 5:
+                return new FrameLoadAction((AdRequester) receiver, (String) captured, completion, 5);
+            case 6:
+                return new FrameLoadAction((TokenRequestHandler) receiver, (nd2) captured, completion, 6);
+            case 7:
+                return new FrameLoadAction((TokenRequestHandler) receiver, (Throwable) captured, completion, 7);
+            case 8:
+                return new FrameLoadAction((yp5) receiver, (String) captured, completion, 8);
+            case 9:
+                return new FrameLoadAction((AdConfigChecker) receiver, (String) captured, completion, 9);
+            case 10:
+                return new FrameLoadAction((LoginCallbackHolder) receiver, (Exception) captured, completion, 10);
+            case 11:
+                return new FrameLoadAction((LoginCallbackHolder) receiver, (nd2) captured, completion, 11);
+            case 12:
+                return new FrameLoadAction((LoginCallbackHolder) receiver, (Throwable) captured, completion, 12);
+            case 13:
+                return new FrameLoadAction((ParallelScope) receiver, (DataHolder) captured, completion, 13);
+            case 14:
+                return new FrameLoadAction((SuspendFunction1) receiver, (IntValue) captured, completion, 14);
+            case 15: {
+                FrameLoadAction action = new FrameLoadAction((jb1) captured, completion, 15);
+                action.receiver = value;
+                return action;
+            }
+            case 16:
+                return new FrameLoadAction((ListVideoActivity) receiver, (VideoItem) captured, completion, 16);
+            case 17:
+                return new FrameLoadAction((ListVideoV2Activity) receiver, (VideoItem) captured, completion, 17);
+            case 18: {
+                FrameLoadAction action = new FrameLoadAction((PendingWork) captured, completion, 18);
+                action.receiver = value;
+                return action;
+            }
+            case 19: {
+                FrameLoadAction action = new FrameLoadAction((PaywallActivity) captured, completion, 19);
+                action.receiver = value;
+                return action;
+            }
+            case 20:
+                return new FrameLoadAction((String) receiver, (RenderService) captured, completion, 20);
+            case 21: {
+                FrameLoadAction action = new FrameLoadAction((eq2) captured, completion, 21);
+                action.receiver = value;
+                return action;
+            }
+            case 22:
+                return new FrameLoadAction((String) receiver, (VoiceChangeActivity) captured, completion, 22);
+            default: {
+                // Any state not listed becomes state 23.
+                FrameLoadAction action = new FrameLoadAction((vq5) captured, completion, 23);
+                action.receiver = value;
+                return action;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        h03 unit = h03.a;
+        // This group discards the body's result and always returns h03.a.
+        switch (state) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 19:
+            case 20:
+            case 22: {
+                ((FrameLoadAction) create((v00) value, (pz) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            // These states pass the body's result through, which may be null or a binding.
+            case 4:
+            case 5:
+            case 8:
+            case 9:
+            case 16:
+            case 17:
+                return ((FrameLoadAction) create((v00) value, (pz) completion)).invokeSuspend(unit);
+            // Always returns null whatever the body does.
+            case 6:
+            case 7: {
+                ((FrameLoadAction) create((v00) value, (pz) completion)).invokeSuspend(unit);
+                return null;
+            }
+            case 18: {
+                ((FrameLoadAction) create((v00) value, (pz) completion)).invokeSuspend(unit);
+                throw null;
+            }
+            // States 21 and the default take eq2 or zq5 values rather than a scope.
+            case 21:
+                return ((FrameLoadAction) create((eq2) value, (pz) completion)).invokeSuspend(unit);
+            default:
+                return ((FrameLoadAction) create((zq5) value, (pz) completion)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        boolean matched = false;
+        h03 outcome = null;
+        switch (state) {
+            case 0: {
+                h03 unit = h03.a;
+                f51.p(result);
+                InstallReferrerHandler handler = (InstallReferrerHandler) this.captured;
+                m41 client = handler.referrerClient;
+                // Without a referrer client nothing is read.
+                if (client != null) {
+                    Object attempt;
+                    // Any throwable here is caught and recorded to Crashlytics, not rethrown.
+                    try {
+                        if (client.c()) {
+                            String referrer = ((Bundle) client.b().b).getString("install_referrer");
+                            if (referrer != null) {
+                                String decoded = URLDecoder.decode(referrer, "UTF-8");
+                                // An empty decoded referrer is never posted.
+                                if (decoded.length() != 0 && InstallReferrerHandler.shouldPostReferrer(handler, decoded)) {
+                                    ((SharedPreferences) ((ys2) handler.prefs).getValue()).edit()
+                                            .putBoolean("key_install_referrer_posted", true).apply();
+                                    // The posted flag is written before this call, so a throw here
+                                    // still leaves it set.
+                                    InstallReferrerHandler.postReferrer(handler, decoded);
+                                }
+                            }
+                        }
+                        attempt = unit;
+                    } catch (Throwable error) {
+                        attempt = new ud2(error);
+                    }
+                    Throwable failure = vd2.a(attempt);
+                    if (failure != null) {
+                        FirebaseCrashlytics.getInstance()
+                                .recordException(new Throwable("Error get referrer url: " + failure));
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                f51.p(result);
+                String message = (String) receiver;
+                // Null and empty messages are skipped. Duration 0 is Toast.LENGTH_SHORT.
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText((BaseActivity) this.captured, message, 0).show();
+                }
+                return h03.a;
+            }
+            case 2: {
+                v00 scope = (v00) this.receiver;
+                f51.p(result);
+                OnboardActivity activity = (OnboardActivity) this.captured;
+                // The ad is shown at most once, guarded by hasShownInterstitial. The pending
+                // timeout job is cancelled before the ad shows.
+                if (activity.getInterstitialAd().isLoaded()) {
+                    tb6.g(scope);
+                    if (!activity.hasShownInterstitial) {
+                        y61 job = activity.adTimeoutJob;
+                        if (job != null) {
+                            job.b(null);
+                        }
+                        activity.getInterstitialAd().maybeShowAd(activity, new AdCallback(1, activity));
+                        View nextButton = ((ActivityOnboardBinding) activity.getBinding()).nextButton;
+                        // Nothing in this body enables the button again.
+                        nextButton.setEnabled(false);
+                    }
+                } else if (activity.getInterstitialAd().isError() || activity.needsAdLoad) {
+                    activity.routeOnCompleted();
+                }
+                return h03.a;
+            }
+            case 3: {
+                h03 unit = h03.a;
+                f51.p(result);
+                boolean cached = AdsCacheManager.hasCachedAd();
+                AdInitializer initializer = (AdInitializer) receiver;
+                // A cached ad takes priority. Otherwise the listener receives the failure text.
+                if (cached) {
+                    AdsCacheManager.showCachedAds(initializer.context, new CachedAdCallback(0, initializer));
+                } else {
+                    initializer.listener.onAdFailToLoad((String) captured);
+                }
+                return unit;
+            }
+            case 4: {
+                h03 unit = h03.a;
+                f51.p(result);
+                boolean cached = AdsCacheManager.hasCachedAd();
+                AdVerifier verifier = (AdVerifier) receiver;
+                if (cached) {
+                    Context context = verifier.getContext();
+                    // A null context or listener returns null instead of h03.a, and invoke passes
+                    // that through.
+                    if (context == null) {
+                        return outcome;
+                    }
+                    AdsCacheManager.showCachedAds(context, new CachedAdCallback(1, verifier));
+                } else {
+                    CommonUtils listener = verifier.listener;
+                    if (listener == null) {
+                        return outcome;
+                    }
+                    listener.onAdLoadFailed((String) captured);
+                }
+                outcome = unit;
+                return outcome;
+            }
+            case 5: {
+                h03 unit = h03.a;
+                f51.p(result);
+                boolean cached = AdsCacheManager.hasCachedAd();
+                AdRequester requester = (AdRequester) receiver;
+                if (cached) {
+                    CachedAdCallback callback = new CachedAdCallback(2, requester);
+                    Context context = requester.context;
+                    // A null context skips the ad but still returns h03.a. Only a null listener
+                    // yields null.
+                    if (context != null) {
+                        AdsCacheManager.showCachedAds(context, callback);
+                    }
+                } else {
+                    AdLoadListener listener = requester.listener;
+                    if (listener == null) {
+                        return outcome;
+                    }
+                    listener.onLoadFailed((String) captured);
+                }
+                outcome = unit;
+                return outcome;
+            }
+            case 6: {
+                f51.p(result);
+                AppConfig config = ((TokenRequestHandler) receiver).appConfig;
+                qd2 errorBody = ((nd2) captured).c;
+                if (errorBody != null) {
+                    errorBody.o();
+                }
+                return null;
+            }
+            case 7: {
+                f51.p(result);
+                AppConfig config = ((TokenRequestHandler) receiver).appConfig;
+                ((Throwable) captured).getMessage();
+                return null;
+            }
+            case 8:
+                f51.p(result);
+                // Returns h03.a only when b is set, else null.
+                return (k71) ((yp5) receiver).b != null ? h03.a : outcome;
+            case 9: {
+                f51.p(result);
+                MessageCallback callback = ((AdConfigChecker) receiver).callback;
+                // Returns null when no callback is set.
+                if (callback != null) {
+                    callback.onMessage((String) captured);
+                    outcome = h03.a;
+                }
+                return outcome;
+            }
+            case 10:
+                f51.p(result);
+                ((LoginCallbackHolder) receiver).onError(((Exception) captured).toString());
+                return h03.a;
+            case 11: {
+                f51.p(result);
+                LoginCallbackHolder holder = (LoginCallbackHolder) receiver;
+                nd2 response = (nd2) captured;
+                int code = response.a.c;
+                qd2 errorBody = response.c;
+                // For example, "Error code: 404, " followed by the body, or nothing when there is
+                // no body.
+                holder.onError("Error code: " + code + ", " + (errorBody != null ? errorBody.o() : ""));
+                return h03.a;
+            }
+            case 12: {
+                f51.p(result);
+                LoginCallbackHolder holder = (LoginCallbackHolder) receiver;
+                String message = ((Throwable) captured).getMessage();
+                // A null message becomes an empty string.
+                holder.onError(message == null ? "" : message);
+                return h03.a;
+            }
+            case 13: {
+                f51.p(result);
+                ParallelScope scope = (ParallelScope) receiver;
+                Object lock = scope.lock;
+                DataHolder holder = (DataHolder) captured;
+                // The retriever is built and stored under scope.lock, so other users of retriever
+                // must hold the same lock. If setDataSource throws, the old retriever stays.
+                synchronized (lock) {
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever.setDataSource(scope.getContext(), (Uri) holder.uri);
+                    scope.retriever = retriever;
+                }
+                return h03.a;
+            }
+            case 14: {
+                f51.p(result);
+                SuspendFunction1 function = (SuspendFunction1) receiver;
+                int value = ((IntValue) captured).value;
+                // Boxes the int before the call, since invoke takes an Object.
+                function.invoke(new Integer(value));
+                return h03.a;
+            }
+            case 15: {
+                f51.p(result);
+                v00 scope = (v00) receiver;
+                jb1 lifecycleScope = (jb1) captured;
+                gb1 lifecycle = lifecycleScope.a;
+                // Enum order: only states at or after INITIALIZED register the scope as observer.
+                // Otherwise b(null) is called on the context job under nn.l, if there is one.
+                if (((tb1) lifecycle).d.compareTo(eb1.INITIALIZED) >= 0) {
+                    lifecycle.a(lifecycleScope);
+                } else {
+                    p61 job = (p61) scope.G().O(nn.l);
+                    if (job != null) {
+                        job.b(null);
+                    }
+                }
+                return h03.a;
+            }
+            case 16: {
+                f51.p(result);
+                ListVideoActivity activity = (ListVideoActivity) receiver;
+                ArrayList videos = activity.videos;
+                videos.add((VideoItem) captured);
+                // The new item is last, so a list of 5 notifies index 4.
+                activity.getAdapter().notifyItemInserted(videos.size() - 1);
+                z43 binding = activity.getBinding();
+                ActivityListVideoBinding listBinding = (ActivityListVideoBinding) binding;
+                View emptyView = listBinding.emptyView;
+                // 8 is View.GONE and 0 is View.VISIBLE. This swaps the empty view for the list.
+                emptyView.setVisibility(8);
+                View contentView = listBinding.contentView;
+                contentView.setVisibility(0);
+                // Returns the binding, not h03.a, and invoke passes it on.
+                return binding;
+            }
+            case 17: {
+                f51.p(result);
+                ListVideoV2Activity activity = (ListVideoV2Activity) receiver;
+                ArrayList videos = activity.videos;
+                videos.add((VideoItem) captured);
+                activity.getAdapter().notifyItemInserted(videos.size() - 1);
+                z43 binding = activity.getBinding();
+                ActivityListVideoV2Binding listBinding = (ActivityListVideoV2Binding) binding;
+                View emptyView = listBinding.emptyView;
+                emptyView.setVisibility(8);
+                View contentView = listBinding.contentView;
+                contentView.setVisibility(0);
+                return binding;
+            }
+            case 18: {
+                f51.p(result);
+                v00 scope = (v00) receiver;
+                throw null;
+            }
+            case 19: {
+                v00 scope = (v00) receiver;
+                f51.p(result);
+                PaywallActivity activity = (PaywallActivity) captured;
+                // Same ad flow as state 2, but it falls back to onBackPressed and leaves the
+                // buttons as they are.
+                if (activity.getInterstitialAd().isLoaded()) {
+                    tb6.g(scope);
+                    if (!activity.hasShownInterstitial) {
+                        y61 job = activity.adTimeoutJob;
+                        if (job != null) {
+                            job.b(null);
+                        }
+                        activity.getInterstitialAd().maybeShowAd(activity, new ActivityCallback(activity, 7));
+                    }
+                } else if (activity.getInterstitialAd().isError() || activity.needsAdLoad) {
+                    activity.onBackPressed();
+                }
+                return h03.a;
+            }
+            case 20: {
+                f51.p(result);
+                String command = (String) receiver;
+                RenderService service = (RenderService) captured;
+                // FFmpegKit argument order is completion, log, then statistics callbacks. The call
+                // returns at once and the session runs in the background.
+                FFmpegKit.executeAsync(command, new RenderCallback(service, 1), new ErrorLogger(3), new RenderCallback(service, 2));
+                return h03.a;
+            }
+            case 21: {
+                f51.p(result);
+                eq2 previous = (eq2) receiver;
+                eq2 current = (eq2) captured;
+                // Yields true only for the very same instance that is neither u30 nor ro0, else
+                // false.
+                return !(current instanceof u30) && !(current instanceof ro0) && previous == current ? true : matched;
+            }
+            case 22: {
+                f51.p(result);
+                String command = (String) receiver;
+                ErrorLogger completeCallback = new ErrorLogger(23);
+                VoiceChangeActivity activity = (VoiceChangeActivity) captured;
+                // The completion goes to ErrorLogger(23), logs go to the activity and statistics
+                // go to ErrorLogger(24).
+                FFmpegKit.executeAsync(command, completeCallback, new VoiceChangeCallback(activity), new ErrorLogger(24));
+                return h03.a;
+            }
+            default: {
+                f51.p(result);
+                ok6 builder = (wq5) ((zq5) receiver).r();
+                Collections.unmodifiableMap(((zq5) builder.b).A());
+                vq5 attribute = (vq5) captured;
+                String key = attribute.C();
+                builder.b();
+                ((zq5) builder.b).D().put(key, attribute);
+                return (zq5) builder.c();
+            }
+        }
+    }
+}

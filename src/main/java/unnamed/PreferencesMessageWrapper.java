@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; behaves exactly as its datastore superclass.
+ */
+public final class PreferencesMessageWrapper extends androidx.datastore.preferences.protobuf.j {
+}

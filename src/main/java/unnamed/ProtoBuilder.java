@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProtoBuilder extends ProtoBuilderBase {
+
+    public ProtoBuilder(ProtoLiteBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obrinex.cropvideo.screen.render.RenderActivity;
+import com.obrinex.libads.admob.banner.BannerView;
+import com.obrinex.libads.model.ConfigBannerAd;
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.utils.BannerAdType;
+
+public final class RenderRunnable implements Runnable {
+    public final int mode;
+    public final RenderActivity activity;
+
+    public RenderRunnable(RenderActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        RenderActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    int state = RenderActivity.DEFAULT_STATE;
+                    DelayedRunner.postDelayed(300L, new RenderAction(activity, 1));
+                    return;
+                }
+            default:
+                {
+                    FrameLayout adFrame = ((RenderBinding) activity.getBinding()).adFrame;
+                    adFrame.getClass();
+                    Assertions.showView(adFrame);
+                    LinearLayoutCompat bannerLayout = ((RenderBinding) activity.getBinding()).bannerLayout;
+                    bannerLayout.getClass();
+                    Assertions.showView(bannerLayout);
+                    LazyValue bannerAd = activity.bannerAd;
+                    ((MultiBannerAd) bannerAd.getValue())
+                            .setCodeConfig(new ConfigBannerAd(Integer.valueOf(20), null, BannerAdType.INLINE.getValue(),
+                            2, null));
+                    MultiBannerAd value = (MultiBannerAd) bannerAd.getValue();
+                    ViewGroup container = ((RenderBinding) activity.getBinding()).bannerLayout;
+                    container.getClass();
+                    View childAt = container.getChildAt(0);
+                    BannerView view;
+                    if (childAt instanceof BannerView) {
+                        view = (BannerView) childAt;
+                    } else {
+                        view = null;
+                    }
+                    // Reuse an existing banner view, otherwise create one filling the container
+                    if (view == null) {
+                        view = new BannerView(activity, null, 2, null);
+                        view.setLayoutParams(new LinearParams(-1, -1));
+                        container.removeAllViews();
+                        container.addView(view);
+                    }
+                    value.loadAd(view);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimedValueListener {
+  void onTimedValue(long timestampUs, TimedValue timedValue);
+}

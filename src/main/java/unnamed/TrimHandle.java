@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.RectF;
+
+import com.obrinex.cropvideo.R;
+import com.obrinex.cropvideo.screen.trim_video.videoseekbar.TimeBarView;
+import com.obrinex.cropvideo.screen.trim_video.videoseekbar.VideoSeekBar;
+
+public final class TrimHandle {
+    public final float bitmapWidth;
+    public final RectF extendedRect;
+    public final float handleWidth;
+
+    public float gap;
+    public final float minX;
+    public final TrimRangeView seekBarView;
+    public final RectF selectedRect;
+    public Bitmap bitmap;
+
+    public TrimHandle(TrimRangeView seekBarView, VideoEditType type, float minX) {
+        this.seekBarView = seekBarView;
+        this.minX = minX;
+        int width = seekBarView.getWidth();
+        int height = seekBarView.getHeight();
+        this.handleWidth = width / 10.0f;
+        Bitmap decodeResource = BitmapFactory.decodeResource(seekBarView.getResources(), R.drawable.ic_handle_left);
+        this.bitmap = decodeResource;
+        int i = (int) ((height / 80.0f) * 20.0f);
+        if (i < 1) i = 1;
+        this.bitmap = Bitmap.createScaledBitmap(decodeResource, i, height, false);
+        this.bitmapWidth = this.bitmap.getWidth();
+        this.selectedRect = new RectF(minX, 0.0f, this.bitmapWidth + minX, height);
+        this.extendedRect = new RectF(this.selectedRect.left, 0.0f, this.selectedRect.right + (this.handleWidth / 2), height);
+    }
+
+    public final void setPosition(float positionX, RightHandle rightHandle) {
+        float left = rightHandle.selectedRect.left - this.bitmapWidth - this.gap;
+        if (left < this.minX) left = this.minX;
+        positionX = MathUtils.clamp(positionX, this.minX, left);
+
+        this.selectedRect.left = positionX;
+        float right = positionX + this.bitmapWidth;
+        this.selectedRect.right = right;
+        this.extendedRect.left = this.selectedRect.left;
+        this.extendedRect.right = this.selectedRect.right + (this.handleWidth / 2);
+
+        TrimRangeView seekBarView = this.seekBarView;
+        VideoSeekBar videoSeekBar = seekBarView.videoSeekBar;
+        int width = seekBarView.getWidth() - ((int) seekBarView.getArrowLeft().bitmapWidth) - ((int) seekBarView.getArrowRight().edgeWidth);
+        float paddingStart = seekBarView.horizontalPadding;
+        float rectLeft = seekBarView.getArrowLeft().selectedRect.right - ((int) seekBarView.getArrowLeft().bitmapWidth);
+        float scrollX = rectLeft - paddingStart;
+        seekBarView.startTime = MathUtils.clampInt((int) ((scrollX / (width - (2 * paddingStart))) * seekBarView.duration), 0, seekBarView.duration);
+        TimeBarView timeBarView = seekBarView.timeBarView;
+        if (timeBarView != null) {
+            timeBarView.setStartTime(seekBarView.startTime);
+        }
+        if (videoSeekBar == null) ErrorThrower.throwUninitialized("videoSeekBar");
+        int currentPosition = seekBarView.startTime;
+        SeekListener listener = videoSeekBar.listener;
+        if (listener != null) {
+            listener.onPositionChanged(currentPosition);
+        }
+        if (seekBarView.seekWhileDragging) {
+            int pos = seekBarView.startTime;
+            listener = videoSeekBar.listener;
+            if (listener != null) {
+                listener.onSeek(pos);
+            }
+        }
+        if (seekBarView.seekWhileDragging) {
+            VideoPlayer player = seekBarView.player;
+            if (player != null) {
+                VideoEditType type = seekBarView.type;
+                if (type == null) ErrorThrower.throwUninitialized("type");
+                if (type != VideoEditType.TYPE_TRIM && type != VideoEditType.TYPE_GIF) {
+                    player.seekTo(0);
+                } else {
+                    player.seekTo(seekBarView.startTime);
+                }
+            }
+        }
+        seekBarView.invalidate();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.obrinex.cropvideo.screen.preview.PreviewV2Activity;
+
+public final class TypeMatcher implements SuspendFunction1 {
+    public final int typeId;
+
+    public TypeMatcher(int typeId) {
+        this.typeId = typeId;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        PreviewItem item = (PreviewItem)object;
+        int stateNone = PreviewV2Activity.STATE_NONE;
+        item.getClass();
+        int n = item.type;
+
+        return n == typeId;
+    }
+}

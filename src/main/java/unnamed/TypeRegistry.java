@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two queries keyed on a Class: one returns a TypeAdapter, the other a boolean.
+ */
+public interface TypeRegistry {
+    TypeAdapter getAdapter(Class cls);
+
+    boolean hasAdapter(Class cls);
+}
