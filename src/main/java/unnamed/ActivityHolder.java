@@ -6,7 +6,7 @@ public final class ActivityHolder {
    public final Activity activity;
 
    public ActivityHolder(Activity activity) {
-      AdHelper.checkNotNull(activity, "Activity must not be null");
+      java.util.Objects.requireNonNull(activity, "Activity must not be null");
       this.activity = activity;
    }
 }

@@ -23,10 +23,10 @@ public final class AdPositionRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                PictureInPictureAd.d(this.ad, this.position, this.tryRepositionUntilKnown);
+                PictureInPictureAd.setCurrentPosition(this.ad, this.position);
                 return;
             default:
-                PictureInPictureAd.a(this.ad, this.position, this.tryRepositionUntilKnown);
+                PictureInPictureAd.setCurrentPosition(this.ad, this.position);
                 return;
         }
     }

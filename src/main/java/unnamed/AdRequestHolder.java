@@ -458,11 +458,11 @@ public final class AdRequestHolder
     public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         VideoCropActivity videoCropActivity = (VideoCropActivity) delegate;
         Bundle bundle = new Bundle();
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.g;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         // When g is null, f51.r runs and a throw follows, so the seek and playback steps need g
         // set.
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("CropScr_Slider_Clicked", bundle);
+            firebaseAnalytics.logEvent("CropScr_Slider_Clicked", bundle);
             videoCropActivity.hasPendingAd = false;
             videoCropActivity.getPlayerHolder().a.G(indicatorSeekBar.getProgress());
             // isAdShown holds u() as captured at the last stop-tracking: resume when it was true,
@@ -489,7 +489,7 @@ public final class AdRequestHolder
         VoiceChangeActivity voiceChangeActivity = (VoiceChangeActivity) delegate;
         Intent intent = new Intent(voiceChangeActivity, PaywallActivity.class);
         intent.putExtra("EXTRA_IAP_SCREEN", "InterCrossVoiceChanger");
-        voiceChangeActivity.resultLauncher.i(intent);
+        voiceChangeActivity.resultLauncher.launch(intent);
     }
 
     @Override

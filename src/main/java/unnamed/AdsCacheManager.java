@@ -14,6 +14,7 @@ public final class AdsCacheManager
     public static File cacheDir;
     public static String cacheFileName;
     public static String packageName;
+    public static String sdkVersion;
     public static PackageManager packageManager;
     public static SharedPreferences prefs;
 

@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.cropvideo.R;
 
-public final class AllowPermissionBinding extends z43 {
+public final class AllowPermissionBinding extends ViewDataBinding {
 
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
@@ -24,8 +25,8 @@ public final class AllowPermissionBinding extends z43 {
     }
 
     public AllowPermissionBinding(View view) {
-        super(view, 0, null);
-        Object[] binds = z43.f(view, 4, null, idToIndex);
+        super(null, view, 0);
+        Object[] binds = ViewDataBinding.mapBindings(null, view, 4, null, idToIndex);
 
         LinearLayoutCompat llMirco = (LinearLayoutCompat) binds[2];
         this.txtAllow = (AppCompatTextView) binds[3];
@@ -36,22 +37,40 @@ public final class AllowPermissionBinding extends z43 {
         view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Set before h() so the first pass sees pending state; a() clears it, after which c()
-            // returns false.
+            // Set before requestRebind() so the first pass sees pending state; executeBindings()
+            // clears it, after which hasPendingBindings() returns false.
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;

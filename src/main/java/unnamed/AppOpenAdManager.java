@@ -5,6 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.obrinex.cropvideo.CropVideoApplication;
 import com.obrinex.cropvideo.screen.compress.CompressVideoActivity;
 import com.obrinex.cropvideo.screen.compress.CompressVideoV2Activity;
@@ -29,7 +34,7 @@ import com.obrinex.libads.utils.MultiAdConfig;
  * Records the latest activity through lifecycle callbacks and shows an app open ad when the
  * process comes back to the foreground.
  */
-public final class AppOpenAdManager implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
    public final CropVideoApplication app;
    public final AdKey purchaseStore;
    public Activity currentActivity;
@@ -43,9 +48,9 @@ public final class AppOpenAdManager implements AppLifecycleObserver, Application
       this.purchaseStore = purchaseStore;
       // The ad object is created on the first getAd call, which the loadAdIfNeeded call below
       // triggers.
-      this.adLazy = new LazyValue(new AppOpenCallback(this, 0));
+      this.adLazy = new LazyBannerHolder(new AppOpenCallback(this, 0));
       app.registerActivityLifecycleCallbacks(this);
-      AppProcessLifecycle.INSTANCE.registry.addObserver(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       MultiAdConfig.INSTANCE.setSessionCountProvider(new AppOpenCallback(this, 1));
       // Loading starts at once, so an ad may already be ready the first time the app returns.
       this.loadAdIfNeeded();
@@ -119,7 +124,7 @@ public final class AppOpenAdManager implements AppLifecycleObserver, Application
    public void onActivityStopped(Activity activity) {
    }
 
-   @HandlesLifecycleEvent(LifecycleEventType.ON_PAUSE)
+   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
    public final void onPause() {
       this.paused = true;
       // When the process goes to the background, an ad is preloaded for the next return unless the
@@ -131,7 +136,7 @@ public final class AppOpenAdManager implements AppLifecycleObserver, Application
    }
 
    // Shows the app open ad when the app returns to one of its own screens.
-   @HandlesLifecycleEvent(LifecycleEventType.ON_START)
+   @OnLifecycleEvent(Lifecycle.Event.ON_START)
    public final void onStart() {
       this.paused = false;
       if (!this.purchaseStore.getBoolean("PREFS_PURCHASED")) {
@@ -148,10 +153,10 @@ public final class AppOpenAdManager implements AppLifecycleObserver, Application
             // If an ad was already shown or none is loaded, a load is started instead.
             if (!this.adShown && this.getAd().isLoaded()) {
                Activity current = this.currentActivity;
-               AdHostActivity host;
-               // Only an AdHostActivity can host the ad; any other screen gets no ad and no load.
-               if (current instanceof AdHostActivity) {
-                  host = (AdHostActivity)current;
+               BaseActivity host;
+               // Only a BaseActivity can host the ad; any other screen gets no ad and no load.
+               if (current instanceof BaseActivity) {
+                  host = (BaseActivity)current;
                } else {
                   host = null;
                }

@@ -18,6 +18,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.media3.common.util.ParsableByteArray;
 
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.trim_video.TrimVideoActivity;
@@ -39,9 +40,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Static helpers plus abstract hooks that subclasses implement: a view lookup, a readiness flag
@@ -119,7 +135,7 @@ public abstract class AppUtils {
      * Reads a comment header: an optional type-3 header check, a vendor string that is discarded,
      * then a counted list of UTF-8 strings.
      */
-    public static TaggedResult readCommentHeader(ParsableBuffer buffer, boolean z, boolean z2) throws zzat {
+    public static TaggedResult readCommentHeader(ParsableByteArray buffer, boolean z, boolean z2) throws zzat {
         if (z) {
             checkVorbisHeader(3, buffer, false);
         }
@@ -149,7 +165,7 @@ public abstract class AppUtils {
      * With z false, any mismatch throws; with z true, it returns false instead. Bytes already read
      * stay consumed either way.
      */
-    public static boolean checkVorbisHeader(int i, ParsableBuffer buffer, boolean z) throws zzat {
+    public static boolean checkVorbisHeader(int i, ParsableByteArray buffer, boolean z) throws zzat {
         // Seven bytes are needed: one type byte plus the six letters checked below.
         if (buffer.bytesLeft() < 7) {
             if (!z) {
@@ -209,9 +225,9 @@ public abstract class AppUtils {
      * Bit 1 of i3 forces capacity 0 and bit 2 forces SUSPEND, so callers can leave either argument
      * at its default.
      */
-    public static ChannelImpl createChannel(int capacity, OverflowPolicy onBufferOverflow, int i3) {
+    public static BufferedChannel createChannel(int capacity, BufferOverflow onBufferOverflow, int i3) {
         int i2 = ((i3 & 1) != 0 ? 0 : capacity);
-        OverflowPolicy suspend = ((i3 & 2) != 0 ? OverflowPolicy.SUSPEND : onBufferOverflow);
+        BufferOverflow suspend = ((i3 & 2) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
         // -2 picks ChannelDefaults.defaultCapacity, -1 builds a channel that keeps only the newest
         // element, 0 builds one with no buffer, and Integer.MAX_VALUE builds one with no limit.
         if (i2 != -2) {
@@ -219,27 +235,27 @@ public abstract class AppUtils {
                 if (i2 != 0) {
                     // With no limit the overflow policy never applies, so it is ignored here.
                     if (i2 != Integer.MAX_VALUE) {
-                        return suspend == OverflowPolicy.SUSPEND ? new ChannelImpl(i2) : new ConflatedChannelImpl(i2, suspend);
+                        return suspend == BufferOverflow.SUSPEND ? new BufferedChannel(i2, null) : new ConflatedBufferedChannel(i2, suspend, null);
                     }
-                    return new ChannelImpl(Integer.MAX_VALUE);
+                    return new BufferedChannel(Integer.MAX_VALUE, null);
                 }
                 // A channel with no buffer cannot drop elements, so any policy other than SUSPEND
                 // gets a buffer of one instead.
-                return suspend == OverflowPolicy.SUSPEND ? new ChannelImpl(0) : new ConflatedChannelImpl(1, suspend);
+                return suspend == BufferOverflow.SUSPEND ? new BufferedChannel(0, null) : new ConflatedBufferedChannel(1, suspend, null);
             }
             // Capacity -1 already means dropping the oldest element, so only the default policy is
             // accepted.
-            if (suspend == OverflowPolicy.SUSPEND) {
-                return new ConflatedChannelImpl(1, OverflowPolicy.DROP_OLDEST);
+            if (suspend == BufferOverflow.SUSPEND) {
+                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
             }
             Checks.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
 
-        if (suspend == OverflowPolicy.SUSPEND) {
-            return new ChannelImpl(ChannelDefaults.defaultCapacity);
+        if (suspend == BufferOverflow.SUSPEND) {
+            return new BufferedChannel(ChannelDefaults.DEFAULT_BUFFER, null);
         }
-        return new ConflatedChannelImpl(1, suspend);
+        return new ConflatedBufferedChannel(1, suspend, null);
     }
 
     /**
@@ -266,7 +282,7 @@ public abstract class AppUtils {
     public static String computeSha256Mix(String str, String str2) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = str.concat(str2).getBytes(TextCharsets.UTF_8);
+            byte[] bytes = str.concat(str2).getBytes(StandardCharsets.UTF_8);
             bytes.getClass();
             byte[] digest = messageDigest.digest(bytes);
             StringBuilder sb = new StringBuilder(digest.length * 2);
@@ -279,7 +295,7 @@ public abstract class AppUtils {
                 }
                 sb.append(hexString);
             }
-            byte[] bytes2 = str2.getBytes(TextCharsets.UTF_8);
+            byte[] bytes2 = str2.getBytes(StandardCharsets.UTF_8);
             bytes2.getClass();
             // digest() resets the MessageDigest, so reusing the same instance here starts a new
             // hash.
@@ -292,9 +308,9 @@ public abstract class AppUtils {
                 }
                 sb2.append(hexString2);
             }
-            byte[] bytes3 = sb2.toString().getBytes(TextCharsets.UTF_8);
+            byte[] bytes3 = sb2.toString().getBytes(StandardCharsets.UTF_8);
             bytes3.getClass();
-            byte[] bytes4 = sb.toString().getBytes(TextCharsets.UTF_8);
+            byte[] bytes4 = sb.toString().getBytes(StandardCharsets.UTF_8);
             bytes4.getClass();
             // XOR of both hex digests; the list is not used for the result
             ArrayList arrayList = new ArrayList(bytes4.length);
@@ -330,7 +346,7 @@ public abstract class AppUtils {
             // below.
             if (Build.VERSION.SDK_INT >= 28) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    packageInfo = packageManager.getPackageInfo(str, PackageFlagsCompat.signingCertificateFlags());
+                    packageInfo = packageManager.getPackageInfo(str, PackageManager.PackageInfoFlags.of(134217728L));
                 } else {
                     packageInfo = packageManager.getPackageInfo(str, 134217728);
                 }
@@ -400,7 +416,7 @@ public abstract class AppUtils {
             }
             return result;
         } catch (Throwable th) {
-            if (ResultUtils.exceptionOrNull(new FailureResult(th)) == null) {
+            if (((Result.Failure) ResultKt.createFailure(th)).exception == null) {
                 throw new KotlinNothingValueException();
             }
             return "";
@@ -408,22 +424,23 @@ public abstract class AppUtils {
     }
 
     /**
-     * Lets the window content extend under the system bars, then hides the bars through a
-     * controller chosen by SDK level (35+, 30+, or older).
+     * Lets the window content extend under the system bars, then hides the bars (they come back
+     * for a moment on a swipe).
      */
     public static final void configureSystemBars(BaseBindingActivity baseBindingActivity, View view) {
-        FilterColors.setDecorFitsSystemWindows(baseBindingActivity.getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(baseBindingActivity.getWindow(), false);
         Window window = baseBindingActivity.getWindow();
-        InsetsControllerImpl insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerImpl35(window, new SoftKeyboardController(view), 1) : Build.VERSION.SDK_INT >= 30 ? new VariantInsetsController(window, new SoftKeyboardController(view), 1) : new VariantInsetsController(window, new SoftKeyboardController(view), 0);
-        insetsController.hide(7);
-        insetsController.applySystemBarsBehavior();
+        // WindowInsetsControllerCompat picks the controller for the SDK level itself.
+        androidx.core.view.WindowInsetsControllerCompat insetsController = new androidx.core.view.WindowInsetsControllerCompat(window, view);
+        insetsController.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     /**
      * Maps the mode ordinals 0, 1 and 2 to three lazy holders; any other ordinal throws. Both safe
      * holders start with UninitializedValue as their value.
      */
-    public static LazyValue createStrategy(ThreadSafetyMode mode, Initializer initializer) {
+    public static LazyValue createStrategy(LazyThreadSafetyMode mode, Initializer initializer) {
         int ordinal = mode.ordinal();
         if (ordinal == 0) {
             return new LazyBannerHolder(initializer);
@@ -431,13 +448,13 @@ public abstract class AppUtils {
         if (ordinal == 1) {
             SafeLazy2 safeLazy2 = new SafeLazy2();
             safeLazy2.initializer = initializer;
-            safeLazy2.value = UninitializedValue.INSTANCE;
+            safeLazy2.value = UNINITIALIZED_VALUE.INSTANCE;
             return safeLazy2;
         }
         if (ordinal == 2) {
             SafeLazy safeLazy = new SafeLazy();
             safeLazy.initializer = initializer;
-            safeLazy.value = UninitializedValue.INSTANCE;
+            safeLazy.value = UNINITIALIZED_VALUE.INSTANCE;
             return safeLazy;
         }
         throw new NoWhenBranchMatchedException();
@@ -528,30 +545,30 @@ public abstract class AppUtils {
      * With z set, continuation2 must be a DispatchingContinuation (the cast fails otherwise) and
      * is resumed on the current thread inside its thread context.
      */
-    public static final void resumeCoroutine(SuspendedContinuation suspendedContinuation, Continuation2 continuation2, boolean z) {
-        Object state = SuspendedContinuation.stateUpdater.get(suspendedContinuation);
-        Throwable exception = suspendedContinuation.getExceptionalResult(state);
+    public static final void resumeCoroutine(CancellableContinuationImpl suspendedContinuation, Continuation continuation2, boolean z) {
+        Object state = suspendedContinuation.takeState$kotlinx_coroutines_core();
+        Throwable exception = suspendedContinuation.getExceptionalResult$kotlinx_coroutines_core(state);
         Object result;
         if (exception != null) {
-            result = new FailureResult(exception);
+            result = ResultKt.createFailure(exception);
         } else {
-            result = suspendedContinuation.getSuccessfulResult(state);
+            result = suspendedContinuation.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         if (z) {
-            DispatchingContinuation dispatchingContinuation = (DispatchingContinuation) continuation2;
-            Continuation2 delegate = dispatchingContinuation.delegate;
+            DispatchedContinuation dispatchingContinuation = (DispatchedContinuation) continuation2;
+            Continuation delegate = dispatchingContinuation.continuation;
             Object countOrElement = dispatchingContinuation.countOrElement;
-            ContextJob context = delegate.getContext();
+            CoroutineContext context = delegate.getContext();
             // The thread context is switched before resuming and restored afterwards, also when
             // resumeWith throws.
-            Object oldValue = CommonUtils.updateThreadContext(context, countOrElement);
-            ThreadContextScope threadContextScope = oldValue != CommonUtils.NO_THREAD_ELEMENTS_MARKER
-                    ? ImageLoader.setupUndispatched(delegate, context, oldValue) : null;
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+            UndispatchedCoroutine threadContextScope = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS
+                    ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue) : null;
             try {
                 delegate.resumeWith(result);
             } catch (Throwable th) {
                 if (threadContextScope == null || threadContextScope.clearThreadContext()) {
-                    CommonUtils.restoreThreadContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
                 throw th;
             }
@@ -560,7 +577,7 @@ public abstract class AppUtils {
             if (threadContextScope != null && !threadContextScope.clearThreadContext()) {
                 return;
             }
-            CommonUtils.restoreThreadContext(context, oldValue);
+            ThreadContextKt.restoreThreadContext(context, oldValue);
             return;
         }
         continuation2.resumeWith(result);
@@ -741,7 +758,7 @@ public abstract class AppUtils {
                     || (z && appSetIdTask.isComplete())) {
                 try {
                     AppSetIdClient client = appSetIdClient;
-                    NullChecks.checkNotNull(client, "the appSetIdClient shouldn't be null");
+                    Objects.requireNonNull(client, "the appSetIdClient shouldn't be null");
                     appSetIdTask = client.getAppSetIdInfo();
                 } catch (ArrayIndexOutOfBoundsException e) {
                     String message = String.valueOf(e.getMessage());

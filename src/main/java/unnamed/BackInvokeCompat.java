@@ -14,7 +14,7 @@ public abstract class BackInvokeCompat {
   public static OnBackInvokedCallback wrapBackCallback(final Runnable runnable) {
     Objects.requireNonNull(runnable);
 
-    return new BackCallbackLambda(3, runnable);
+    return runnable::run;
   }
 
   public static void registerBackCallback(Object dispatcher, Object callback) {

@@ -25,8 +25,8 @@ public final class BannerSizeRunnable implements Runnable {
         CompressVideoV2Activity activity = this.activity;
         switch (kind) {
             case 0:
-                BannerAdHolder bannerAdHolder = activity.bannerAd;
-                View bannerContainer = ((CompressBinding) activity.getBinding()).bannerContainer;
+                LazyBannerHolder bannerAdHolder = activity.bannerAd;
+                View bannerContainer = ((ActivityCompressVideoV2Binding) activity.getBinding()).bannerContainer;
                 bannerContainer.getClass();
                 int measuredHeight = bannerContainer.getHeight();
 
@@ -50,22 +50,22 @@ public final class BannerSizeRunnable implements Runnable {
                 MultiBannerAd bannerAdValue = (MultiBannerAd) bannerAdHolder.getValue();
                 Integer safeHeight = maxHeightDp < 1 ? 1 : maxHeightDp;
                 bannerAdValue.setCodeConfig(new ConfigBannerAd(
-                        null, safeHeight, BannerAdType.INLINE.getValue(), 1, null));
+                        null, safeHeight, BannerAdType.INLINE.getValue()));
 
-                View containerView = ((CompressBinding) activity.getBinding()).bannerContainer;
-                ViewGroup.LayoutParams containerParams = ((CompressBinding) activity.getBinding()).bannerContainer.getLayoutParams();
+                View containerView = ((ActivityCompressVideoV2Binding) activity.getBinding()).bannerContainer;
+                ViewGroup.LayoutParams containerParams = ((ActivityCompressVideoV2Binding) activity.getBinding()).bannerContainer.getLayoutParams();
                 containerParams.height = heightPx;
                 containerView.setLayoutParams(containerParams);
 
                 bannerAdValue = (MultiBannerAd) bannerAdHolder.getValue();
-                ViewGroup container = ((CompressBinding) activity.getBinding()).bannerContainer;
+                ViewGroup container = ((ActivityCompressVideoV2Binding) activity.getBinding()).bannerContainer;
                 container.getClass();
                 View child = container.getChildAt(0);
                 BannerView adView = child instanceof BannerView
                         ? (BannerView) child : null;
                 if (adView == null) {
-                    adView = new BannerView(activity, null, 2, null);
-                    adView.setLayoutParams(new BannerLayoutParams(-1, -1));
+                    adView = new BannerView(activity);
+                    adView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
                     container.removeAllViews();
                     container.addView(adView);
                 }

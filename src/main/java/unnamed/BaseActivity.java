@@ -21,15 +21,30 @@ import com.obrinex.cropvideo.screen.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 public abstract class BaseActivity extends BaseComponent {
 
     public final ScopeOwner scopeHolder;
-    public static final ScopeProperty[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
 
     static {
-        ScopePropertyRef scopeProperty = new ScopePropertyRef(PropertyOwner.NO_RECEIVER, BaseActivity.class, "scope", "getScope()Lorg/koin/core/scope/Scope;", 0);
-        ReflectionHolder.factory.getClass();
-        PROPERTIES = new ScopeProperty[]{scopeProperty};
+        PropertyReference1Impl scopeProperty = new PropertyReference1Impl(BaseActivity.class, "scope", "getScope()Lorg/koin/core/scope/Scope;", 0);
+        PROPERTIES = new KProperty[]{Reflection.property1(scopeProperty)};
     }
 
     public static final void runDelayed(final long d, final Initializer init) {
@@ -44,18 +59,17 @@ public abstract class BaseActivity extends BaseComponent {
     public BaseActivity() {
         Object owner;
         try {
-            KoinContainer koin = GlobalKoinHolder.koin;
-            KoinContainer resolved = koin == null ? KoinStarter.start(new KoinSetup(this, 1)).koin : koin;
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
+            Koin resolved = koin == null ? GlobalContext.INSTANCE.startKoin(new KoinSetup(this, 1)).getKoin() : koin;
             owner = new ScopeOwner(this, resolved);
         } catch (Throwable e) {
-            owner = new FailureResult(e);
+            owner = e;
         }
         // Falls back to the already started Koin instance when creating the owner failed
-        if (ResultUtil.exceptionOrNull(owner) != null) {
-            KoinContainer koin = GlobalKoinHolder.koin;
+        if (owner instanceof Throwable) {
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
-                ErrorUtil.illegalState("KoinApplication has not been started");
-                throw null;
+                throw new IllegalStateException("KoinApplication has not been started");
             }
             owner = new ScopeOwner(this, koin);
         }
@@ -63,7 +77,7 @@ public abstract class BaseActivity extends BaseComponent {
     }
 
     public ConnectivityReceiver connectivityReceiver;
-    public PendingTask pendingTask;
+    public Job pendingTask;
     public boolean pausedFlag;
     public long lastClickTime = 0;
     public boolean paused;
@@ -133,12 +147,26 @@ public abstract class BaseActivity extends BaseComponent {
         return PrefsUtil.getInt(this, 0, "PREFS_COUNT_TIME_OPEN_APP");
     }
 
-    public final CounterHolder getCounterHolder() {
-        return (CounterHolder) counterLazy.getValue();
+    public final AdKey getCounterHolder() {
+        return (AdKey) counterLazy.getValue();
+    }
+
+    public final VideoUtils getVideoUtils() {
+        return new VideoUtils();
     }
 
     public final AdChecker getAdChecker() {
         return (AdChecker) adCheckerLazy.getValue();
+    }
+
+    /** Which access to the device's videos the app holds (library, My Videos). */
+    public final PermissionHelper getPermissionHelper() {
+        return new PermissionHelper(this);
+    }
+
+    /** A short toast. */
+    public final void showMessage(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public final int getStatusBarHeight() {
@@ -158,12 +186,12 @@ public abstract class BaseActivity extends BaseComponent {
         }
     }
 
-    public final ScopedService getScopedService() {
-        return (ScopedService) scopedServiceLazy.getValue();
+    public final Scope getScopedService() {
+        return (Scope) scopedServiceLazy.getValue();
     }
 
-    public final AppConfig getAppConfig() {
-        return (AppConfig) appConfigLazy.getValue();
+    public final ScreenState getAppConfig() {
+        return (ScreenState) appConfigLazy.getValue();
     }
 
     public final boolean isAlive() {
@@ -207,18 +235,18 @@ public abstract class BaseActivity extends BaseComponent {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         int statusBarHeight = getStatusBarHeight();
 
-        if (lp instanceof ContainerLayoutParams) {
-            ((ContainerLayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
-        } else if (lp instanceof CustomLayoutParams) {
-            ((CustomLayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
+        if (lp instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
+            ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
+        } else if (lp instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+            ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
         } else if (lp instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
         } else if (lp instanceof RelativeLayout.LayoutParams) {
             ((RelativeLayout.LayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
         } else if (lp instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
-        } else if (lp instanceof ExtraLayoutParams) {
-            ((ExtraLayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
+        } else if (lp instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) lp).setMargins(0, statusBarHeight, 0, 0);
         }
     }
 
@@ -263,11 +291,8 @@ public abstract class BaseActivity extends BaseComponent {
         sourceWindow.getDecorView().setSystemUiVisibility(5890);
 
         View decorView = sourceWindow.getDecorView();
-        DecorViewWrapper wrapper = new DecorViewWrapper(decorView);
-        int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new InsetsStyleControllerApi35(sourceWindow, wrapper, 1)
-                : sdk >= 30 ? new InsetsStyleController(sourceWindow, wrapper, 1)
-                : new InsetsStyleController(sourceWindow, wrapper, 0)).setLightSystemBars(true);
+        // The compat controller picks the implementation for the API level.
+        new androidx.core.view.WindowInsetsControllerCompat(sourceWindow, decorView).setAppearanceLightStatusBars(true);
         sourceWindow.setStatusBarColor(0);
     }
 
@@ -276,13 +301,12 @@ public abstract class BaseActivity extends BaseComponent {
     }
 
     public final void launchInScope(String method) {
-        LifecycleScopeHandle scope = LifecycleOwnerUtils.getLifecycleScope(this);
-        CoroutineDispatcherBase dispatcher = DispatcherRegistry.dispatcher;
-        CoroutineLauncher.launch(
+        LifecycleCoroutineScope scope = LifecycleOwnerUtils.getLifecycleScope(this);
+        BuildersKt.launch(
                 scope,
-                MainDispatcherHolder.main,
-                new CoroutineContinuation(method, this, null, 1),
-                2);
+                Dispatchers.getMain(),
+                CoroutineStart.DEFAULT,
+                (Function2) new FrameLoadAction(method, this, null, 1));
     }
 
     @Override
@@ -313,11 +337,11 @@ public abstract class BaseActivity extends BaseComponent {
             }
         }
 
-        ScopeProperty property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         ScopeOwner owner = this.scopeHolder;
         BaseActivity ownerActivity = owner.activity;
         property.getClass();
-        ScopeInstance scope = owner.scope;
+        Scope scope = owner.scope;
         if (scope == null) {
             owner.createScope();
             scope = owner.scope;
@@ -326,7 +350,6 @@ public abstract class BaseActivity extends BaseComponent {
                 throw new IllegalStateException(message.toString());
             }
         }
-        getScopeHost().scope = new ScopeWrapper(scope);
 
         ConnectivityReceiver receiver = new ConnectivityReceiver();
         receiver.activity = this;
@@ -339,23 +362,128 @@ public abstract class BaseActivity extends BaseComponent {
         this.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
-    public abstract void initViews();
+    /**
+     * Runs when the network is lost (ConnectivityReceiver): screens hide their ad containers.
+     */
+    public void initViews() {
+        hideAdLayout();
+    }
 
-    public abstract void loadContent();
+    /**
+     * The screen's ad-hiding hook, under whichever name the screen declares it.
+     */
+    public void loadContent() {
+        hideAds();
+        hideAdsLayout();
+        hideBannerLayout();
+        hideBannerContainer();
+        hideAdsContainer();
+        updateBannerContainer();
+        showAdContainer();
+        setupPremiumView();
+        updatePremiumView();
+        setupViewModel();
+        setupData();
+        setupExtras();
+        configureBottomBar();
+    }
 
-    public abstract void bindData();
+    public void hideAds() {
+    }
 
-    public abstract void setupObservers();
+    public void hideAdsLayout() {
+    }
+
+    public void hideAdLayout() {
+    }
+
+    public void hideBannerLayout() {
+    }
+
+    public void hideBannerContainer() {
+    }
+
+    public void hideAdsContainer() {
+    }
+
+    public void updateBannerContainer() {
+    }
+
+    public void showAdContainer() {
+    }
+
+    public void setupPremiumView() {
+    }
+
+    public void updatePremiumView() {
+    }
+
+    public void setupViewModel() {
+    }
+
+    public void setupData() {
+    }
+
+    public void setupExtras() {
+    }
+
+    public void configureBottomBar() {
+    }
+
+    /**
+     * Runs once after bindData (InitTask), before setupObservers and setupListeners.
+     */
+    public void initData() {
+    }
+
+    public void bindData() {
+    }
+
+    /**
+     * Runs after bindData (InitTask); screens reload what changed while they were paused.
+     */
+    public void setupObservers() {
+    }
 
     public abstract void setupListeners();
+
+    public final ContextHolder getContextHolder() {
+        return new ContextHolder(this);
+    }
+
+    public final boolean isClickBlocked() {
+        return isDoubleClick();
+    }
+
+    public final FragmentManager getDialogManager() {
+        return getSupportFragmentManager();
+    }
+
+    /**
+     * The preference wrapper, which also tells whether a network is connected.
+     */
+    public final AdKey getNetworkHelper() {
+        return getCounterHolder();
+    }
+
+    public final AdKey getNetworkMonitor() {
+        return getCounterHolder();
+    }
+
+    /**
+     * The user's ad consent (UMP): whether ads may be requested.
+     */
+    public final com.google.android.ump.ConsentInformation getAdsConsent() {
+        return com.google.android.ump.UserMessagingPlatform.getConsentInformation(this);
+    }
 
     @Override
     public void onDestroy() {
         ScopeOwner owner = this.scopeHolder;
-        ScopeProperty property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         BaseActivity ownerActivity = owner.activity;
         property.getClass();
-        ScopeInstance scope = owner.scope;
+        Scope scope = owner.scope;
         if (scope == null) {
             owner.createScope();
             scope = owner.scope;
@@ -364,9 +492,8 @@ public abstract class BaseActivity extends BaseComponent {
                 throw new IllegalStateException(message.toString());
             }
         }
-        ScopeAction scopeTask = new ScopeAction(10, scope);
         synchronized (scope) {
-            scopeTask.invoke();
+            scope.close();
         }
         if (this.connectivityReceiver != null) {
             this.unregisterReceiver(this.connectivityReceiver);

@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseBindingActivity extends BaseActivity {
+import kotlin.Lazy;
+
+public abstract class BaseBindingActivity<T extends ViewDataBinding> extends BaseActivity {
 
     public final Lazy viewModelLazy;
 
@@ -15,7 +18,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
         ViewModelFactory vmFactory = new ViewModelFactory(0, this);
         // SYNCHRONIZED mode means the view model is built only once, even if several threads ask
         // for it at the same time.
-        viewModelLazy = AppUtils.createLazy(LazyMode.SYNCHRONIZED, vmFactory);
+        viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, vmFactory);
     }
 
     @NonNull
@@ -23,7 +26,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
         return (AdKey) viewModelLazy.getValue();
     }
 
-    public DataBindingBase binding;
+    public ViewDataBinding binding;
 
     public abstract int getLayoutId();
 
@@ -31,27 +34,28 @@ public abstract class BaseBindingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(null);
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = DataBinding.mapper;
+        MergedDataBinderMapper mapper = DataBinding.MAPPER;
         // setContentView must run before bindRange, which binds the views already placed under
         // android.R.id.content.
         setContentView(layoutId);
         View decorView = getWindow().getDecorView();
         ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
-        DataBindingBase dataBinding = DataBinding.bindRange(contentView, 0, layoutId);
+        ViewDataBinding dataBinding = DataBinding.bindRange(contentView, 0, layoutId);
         binding = dataBinding;
 
         // The lifecycle owner is set before bindData runs.
         getBinding().setLifecycleOwner(this);
         bindData();
-        getBinding().root.post(new InitTask(5, this));
+        getBinding().getRoot().post(new InitTask(5, this));
     }
 
     @NonNull
-    public final DataBindingBase getBinding() {
+    @SuppressWarnings("unchecked")
+    public final T getBinding() {
         // This throws if it is called before onCreate has set binding.
-        DataBindingBase current = binding;
+        ViewDataBinding current = binding;
         if (current != null) {
-            return current;
+            return (T) current;
         } else {
             ErrorThrower.fail("binding");
             throw null;

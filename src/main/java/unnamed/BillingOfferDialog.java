@@ -61,7 +61,7 @@ public final class BillingOfferDialog extends BaseDialog {
      */
     public long remainingTime;
     public Initializer onDismissCallback;
-    public PaywallBinding offerLayout; // Giao diện Paywall đang được hiển thị
+    public PlanViewState offerLayout; // Giao diện Paywall đang được hiển thị
     public String pendingEvent;
     /**
      * Only ever set to true here, when the default product's type is not "sub".
@@ -79,7 +79,7 @@ public final class BillingOfferDialog extends BaseDialog {
         this.onPurchased = initializer;
 
         // Khởi tạo ViewModel
-        this.viewModelLazy = new LazyBannerHolder(new ViewModelInitializer(7, this));
+        this.viewModelLazy = new LazyBannerHolder(new ActivityLazyInit(7, activity));
 
         // Danh sách cấu hình gói hiển thị trong dialog
         this.productsLazy = new LazyBannerHolder(new ConfigSupplier(20));
@@ -100,20 +100,20 @@ public final class BillingOfferDialog extends BaseDialog {
     public static final int parseTrialDays(BillingOfferDialog billingOfferDialog, PlanInfo planInfo) {
         Object failureResult;
         try {
-            Period pt = Period.parse((String) planInfo.freeTrialPeriod);
+            Period pt = Period.parse((String) planInfo.trialPeriod);
             failureResult = Integer.valueOf((int) ((pt.toTotalMonths() * 30) + (long) pt.getDays()));
         } catch (Throwable th) {
-            failureResult = new FailureResult(th);
+            failureResult = th;
         }
 
         // A null or unparsable period lands here and gives 0 unless it equals one of these two
         // literals.
-        if (ResultUtils.exceptionOf(failureResult) != null) {
-            String str = (String) planInfo.freeTrialPeriod;
-            if (RuntimeChecks.areEqual(str, "P3D")) {
+        if (failureResult instanceof Throwable) {
+            String str = (String) planInfo.trialPeriod;
+            if (ErrorThrower.areEqual(str, "P3D")) {
                 return 3;
             }
-            return RuntimeChecks.areEqual(str, "P1W") ? 7 : 0;
+            return ErrorThrower.areEqual(str, "P1W") ? 7 : 0;
         }
         return ((Number) failureResult).intValue();
     }
@@ -124,16 +124,16 @@ public final class BillingOfferDialog extends BaseDialog {
      */
     public static final String getPeriodShortName(BillingOfferDialog billingOfferDialog, String str) {
         Activity activity = billingOfferDialog.activity;
-        if (StringMatcher.contains(str, "P1W")) {
+        if (String.valueOf(str).contains("P1W")) {
             String string = activity.getString(R.string.week);
             // getClass() only forces a NullPointerException if the lookup returned null.
             string.getClass();
             return string;
-        } else if (StringMatcher.contains(str, "P1M")) {
+        } else if (String.valueOf(str).contains("P1M")) {
             String string2 = activity.getString(R.string.month);
             string2.getClass();
             return string2;
-        } else if (StringMatcher.contains(str, "P1Y")) {
+        } else if (String.valueOf(str).contains("P1Y")) {
             String string3 = activity.getString(R.string.year);
             string3.getClass();
             return string3;
@@ -150,15 +150,15 @@ public final class BillingOfferDialog extends BaseDialog {
      */
     public static final String getPeriodLongName(BillingOfferDialog billingOfferDialog, String str) {
         Activity activity = billingOfferDialog.activity;
-        if (StringMatcher.contains(str, "P1W")) {
+        if (String.valueOf(str).contains("P1W")) {
             String string = activity.getString(R.string.weekly);
             string.getClass();
             return string;
-        } else if (StringMatcher.contains(str, "P1M")) {
+        } else if (String.valueOf(str).contains("P1M")) {
             String string2 = activity.getString(R.string.monthly);
             string2.getClass();
             return string2;
-        } else if (StringMatcher.contains(str, "P1Y")) {
+        } else if (String.valueOf(str).contains("P1Y")) {
             String string3 = activity.getString(R.string.yearly);
             string3.getClass();
             return string3;
@@ -171,61 +171,61 @@ public final class BillingOfferDialog extends BaseDialog {
 
     // Hiện trạng thái đang xử lý thanh toán và khóa nút mua
     public static final void showPurchaseLoading(BillingOfferDialog billingOfferDialog) {
-        PaywallBinding paywallBinding = billingOfferDialog.offerLayout;
+        PlanViewState paywallBinding = billingOfferDialog.offerLayout;
         // Nothing happens before a paywall layout has been inflated.
         if (paywallBinding != null) {
             // Variants 1, 2, 4 and 5 only show the progress bar and make continue unclickable. The
             // rest of the layout stays tappable.
-            if (paywallBinding instanceof BillingOffer1Binding) {
-                BillingOffer1Binding paywall1Binding = (BillingOffer1Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer1Binding) {
+                LayoutDialogBillingOffer1Binding paywall1Binding = (LayoutDialogBillingOffer1Binding) paywallBinding;
                 ProgressBar progressBar = paywall1Binding.progressBar;
                 progressBar.getClass();
-                ViewExt.show(progressBar);
+                Assertions.show(progressBar);
                 paywall1Binding.btnContinue.setClickable(false);
                 return;
             }
 
-            if (paywallBinding instanceof BillingOffer4Binding) {
-                BillingOffer4Binding paywall4Binding = (BillingOffer4Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer4Binding) {
+                LayoutDialogBillingOffer4Binding paywall4Binding = (LayoutDialogBillingOffer4Binding) paywallBinding;
                 ProgressBar progressBar = paywall4Binding.progressBar;
                 progressBar.getClass();
-                ViewExt.show(progressBar);
+                Assertions.show(progressBar);
                 paywall4Binding.btnContinue.setClickable(false);
                 return;
             }
 
-            if (paywallBinding instanceof BillingOffer5Binding) {
-                BillingOffer5Binding paywall5Binding = (BillingOffer5Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer5Binding) {
+                LayoutDialogBillingOffer5Binding paywall5Binding = (LayoutDialogBillingOffer5Binding) paywallBinding;
                 ProgressBar progressBar = paywall5Binding.progressBar;
                 progressBar.getClass();
-                ViewExt.show(progressBar);
+                Assertions.show(progressBar);
                 paywall5Binding.btnContinue.setClickable(false);
                 return;
             }
 
-            if (paywallBinding instanceof BillingOffer2Binding) {
-                BillingOffer2Binding paywall2Binding = (BillingOffer2Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer2Binding) {
+                LayoutDialogBillingOffer2Binding paywall2Binding = (LayoutDialogBillingOffer2Binding) paywallBinding;
                 ProgressBar progressBar = paywall2Binding.progressBar;
                 progressBar.getClass();
-                ViewExt.show(progressBar);
+                Assertions.show(progressBar);
                 paywall2Binding.btnContinue.setClickable(false);
                 return;
             }
 
             // Variant 3 instead hides continue behind a loading view and blocks taps on price,
             // period, title, timer and terms. Taps on the overlay go to OfferViewAction.
-            if (paywallBinding instanceof BillingOffer3Binding) {
-                BillingOffer3Binding paywall3Binding = (BillingOffer3Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer3Binding) {
+                LayoutDialogBillingOffer3Binding paywall3Binding = (LayoutDialogBillingOffer3Binding) paywallBinding;
                 AppCompatTextView btnContinue = paywall3Binding.btnContinue;
-                ViewExt.show(paywall3Binding.loadingView);
-                ViewExt.invisible(btnContinue);
-                ViewExt.disableClick(paywall3Binding.txtPrice);
-                ViewExt.disableClick(paywall3Binding.txtPeriod);
-                ViewExt.disableClick(paywall3Binding.txtTitle);
-                ViewExt.disableClick(btnContinue);
-                ViewExt.disableClick(paywall3Binding.txtTimer);
-                ViewExt.disableClick(paywall3Binding.txtTerms);
-                ViewExt.setOnClick(paywall3Binding.loadingOverlay, new OfferViewAction(billingOfferDialog, 9, paywall3Binding));
+                Assertions.show(paywall3Binding.loadingView);
+                Assertions.invisible(btnContinue);
+                paywall3Binding.txtPrice.setClickable(false);
+                paywall3Binding.txtPeriod.setClickable(false);
+                paywall3Binding.txtTitle.setClickable(false);
+                btnContinue.setClickable(false);
+                paywall3Binding.txtTimer.setClickable(false);
+                paywall3Binding.txtTerms.setClickable(false);
+                Assertions.setOnClick(paywall3Binding.loadingOverlay, new OfferViewAction(billingOfferDialog, 9, paywall3Binding));
             }
         }
     }
@@ -234,7 +234,7 @@ public final class BillingOfferDialog extends BaseDialog {
      * Countdown for variant 3, restarted from the time saved at the last dismiss. It does nothing
      * once the dialog is no longer showing.
      */
-    public static final void startCountdown(BillingOfferDialog billingOfferDialog, BillingOffer3Binding billingOffer3Binding) {
+    public static final void startCountdown(BillingOfferDialog billingOfferDialog, LayoutDialogBillingOffer3Binding billingOffer3Binding) {
         if (billingOfferDialog.isShowing()) {
             Activity activity = billingOfferDialog.activity;
             // With nothing saved, the countdown starts from the default 300_000.
@@ -284,9 +284,9 @@ public final class BillingOfferDialog extends BaseDialog {
         // back into this dismissed dialog.
         IapClient iapClient = this.productBilling;
         if (iapClient != null) {
-            iapClient.onPurchaseResult = null;
-            iapClient.onProductsLoaded = null;
-            iapClient.billingClient().disconnect();
+            iapClient.listener = null;
+            iapClient.skuFilter = null;
+            iapClient.getClient().endConnection();
         }
 
         // Cancelled here so no countdown keeps running after the dialog closes.
@@ -343,16 +343,16 @@ public final class BillingOfferDialog extends BaseDialog {
 
             // Only types "sub" and "lifetime" are kept. Entries without an id are skipped, and an
             // id already present is not added again.
-            Iterator it = OfferConfigCache.allProducts.iterator();
+            Iterator it = OfferConfigCache.allOfferProducts.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 String productID = ((IapConfig) next).getProductID();
                 if (productID != null) {
-                    if (RuntimeChecks.areEqual(((IapConfig) next).getType(), "sub")) {
+                    if (ErrorThrower.areEqual(((IapConfig) next).getType(), "sub")) {
                         if (!this.subscriptionIds.contains(productID)) {
                             this.subscriptionIds.add(productID);
                         }
-                    } else if (RuntimeChecks.areEqual(((IapConfig) next).getType(), "lifetime") && !this.lifetimeIds.contains(productID)) {
+                    } else if (ErrorThrower.areEqual(((IapConfig) next).getType(), "lifetime") && !this.lifetimeIds.contains(productID)) {
                         this.lifetimeIds.add(productID);
                     }
                 }
@@ -364,27 +364,27 @@ public final class BillingOfferDialog extends BaseDialog {
             String str = this.dialogType;
             switch (str) {
                 case "PREFS_TYPE_OFFER_DIALOG_CANCEL_BILLING_OB":
-                    getProducts().addAll(OfferConfigCache.cancelBillingProducts);
+                    getProducts().addAll(OfferConfigCache.cancelOfferData);
                     break;
                 case "PREFS_TYPE_OFFER_DIALOG_RESULT":
-                    getProducts().addAll(OfferConfigCache.resultProducts);
+                    getProducts().addAll(OfferConfigCache.resultOfferData);
                     break;
                 case "PREFS_TYPE_OFFER_DIALOG_AFTER_PW":
-                    getProducts().addAll(OfferConfigCache.afterPwProducts);
+                    getProducts().addAll(OfferConfigCache.afterPurchaseOfferData);
                     break;
                 case "PREFS_TYPE_OFFER_DIALOG_LIBRARY":
-                    getProducts().addAll(OfferConfigCache.libraryProducts);
+                    getProducts().addAll(OfferConfigCache.libraryOfferData);
                     break;
             }
 
             Log.d("DialogDebug", "Position: ".concat(str));
-            DebugLog.logValue(getProducts().size(), "Config size: ", "DialogDebug");
+            BundleFactory.logValue(getProducts().size(), "Config size: ", "DialogDebug");
 
             // The variant is read from preferences per dialogType. This value, not the
             // constructor's, decides the layout.
             int l = PrefsUtil.getInt(activity, 2, str);
             this.uiVariant = l;
-            DebugLog.logValue(l, "UI Paywall: ", "DialogDebug");
+            BundleFactory.logValue(l, "UI Paywall: ", "DialogDebug");
 
             // Logged as, for example, "DialogSale3_Show", before any paywall layout is inflated.
             logEvent("DialogSale" + this.uiVariant + "_Show");
@@ -398,76 +398,76 @@ public final class BillingOfferDialog extends BaseDialog {
                 if (i2 == 2) {
                     DialogBinding dialogBinding = this.billingManager;
                     if (dialogBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding.second).setLayoutResource(R.layout.layout_dialog_billing_offer_2);
                     DialogBinding dialogBinding2 = this.billingManager;
                     if (dialogBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding2.second).setOnInflateListener(new OfferInflateListener(this, 3));
                     DialogBinding dialogBinding3 = this.billingManager;
                     if (dialogBinding3 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding3.second).inflate();
                 } else if (i2 == 3) {
                     DialogBinding dialogBinding4 = this.billingManager;
                     if (dialogBinding4 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding4.second).setLayoutResource(R.layout.layout_dialog_billing_offer_3);
                     DialogBinding dialogBinding5 = this.billingManager;
                     if (dialogBinding5 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding5.second).setOnInflateListener(new OfferInflateListener(this, 4));
                     DialogBinding dialogBinding6 = this.billingManager;
                     if (dialogBinding6 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding6.second).inflate();
                 } else if (i2 == 4) {
                     DialogBinding dialogBinding7 = this.billingManager;
                     if (dialogBinding7 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding7.second).setLayoutResource(R.layout.layout_dialog_billing_offer_4);
                     DialogBinding dialogBinding8 = this.billingManager;
                     if (dialogBinding8 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding8.second).setOnInflateListener(new OfferInflateListener(this, 0));
                     DialogBinding dialogBinding9 = this.billingManager;
                     if (dialogBinding9 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding9.second).inflate();
                 } else if (i2 == 5) {
                     DialogBinding dialogBinding10 = this.billingManager;
                     if (dialogBinding10 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding10.second).setLayoutResource(R.layout.layout_dialog_billing_offer_5);
                     DialogBinding dialogBinding11 = this.billingManager;
                     if (dialogBinding11 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding11.second).setOnInflateListener(new OfferInflateListener(this, 2));
                     DialogBinding dialogBinding12 = this.billingManager;
                     if (dialogBinding12 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        ErrorThrower.throwUninitialized("binding");
                         throw null;
                     }
                     ((ViewStub) dialogBinding12.second).inflate();
@@ -483,20 +483,20 @@ public final class BillingOfferDialog extends BaseDialog {
             if (!str.equals("PREFS_TYPE_PAYWALL_DIALOG_UI3")) {
                 DialogBinding dialogBinding13 = this.billingManager;
                 if (dialogBinding13 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    ErrorThrower.throwUninitialized("binding");
                     throw null;
                 }
                 FrameLayout frameLayout2 = (FrameLayout) dialogBinding13.third;
                 frameLayout2.getClass();
-                ViewExt.setOnClick(frameLayout2, new OfferClickListener(this, 0));
+                Assertions.setOnClick(frameLayout2, new OfferClickListener(this, 0));
             }
             return;
         }
-        ErrorLogger.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.paywall)));
+        ErrorThrower.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.paywall)));
     }
 
-    public final BillingViewModel getViewModel() {
-        return (BillingViewModel) this.viewModelLazy.getValue();
+    public final AdKey getViewModel() {
+        return (AdKey) this.viewModelLazy.getValue();
     }
 
     /**
@@ -507,7 +507,7 @@ public final class BillingOfferDialog extends BaseDialog {
         if (getProducts().size() > 0) {
             // The library dialog follows the plan picked at onboarding. The saved text is compared
             // with the current localized month and year labels, so any other text maps to week.
-            if (RuntimeChecks.areEqual(this.dialogType, "PREFS_TYPE_OFFER_DIALOG_LIBRARY")) {
+            if (ErrorThrower.areEqual(this.dialogType, "PREFS_TYPE_OFFER_DIALOG_LIBRARY")) {
                 Activity activity = this.activity;
                 String n = PrefsUtil.getString(activity, "PREFS_TYPE_ID_SELECTED_ONBOARD", "");
                 String period;
@@ -528,7 +528,7 @@ public final class BillingOfferDialog extends BaseDialog {
                     }
                     next = it.next();
                     String productID = ((IapConfig) next).getProductID();
-                    if (productID != null && StringMatcher.containsIgnoreCase(productID, period, true)) {
+                    if (productID != null && productID.toLowerCase(java.util.Locale.ROOT).contains(period)) {
                         break;
                     }
                 }
@@ -539,7 +539,7 @@ public final class BillingOfferDialog extends BaseDialog {
                 }
                 // Any type other than "sub" counts as lifetime. A missing id falls back to the
                 // default id for that kind.
-                if (!RuntimeChecks.areEqual(iapConfig.getType(), "sub")) {
+                if (!ErrorThrower.areEqual(iapConfig.getType(), "sub")) {
                     this.isLifetimeSelected = true;
                     String productID2 = iapConfig.getProductID();
                     defaultProduct = productID2 == null ? "iap_premium_2025" : productID2;
@@ -549,7 +549,7 @@ public final class BillingOfferDialog extends BaseDialog {
                 }
             } else {
                 IapConfig iapConfig2 = (IapConfig) getProducts().get(0);
-                if (!RuntimeChecks.areEqual(iapConfig2.getType(), "sub")) {
+                if (!ErrorThrower.areEqual(iapConfig2.getType(), "sub")) {
                     this.isLifetimeSelected = true;
                     String productID4 = iapConfig2.getProductID();
                     defaultProduct = productID4 == null ? "iap_premium_2025" : productID4;
@@ -567,70 +567,70 @@ public final class BillingOfferDialog extends BaseDialog {
      * except 3, which uses a plain click.
      */
     public final void bindClickListeners() {
-        PaywallBinding paywallBinding = this.offerLayout;
+        PlanViewState paywallBinding = this.offerLayout;
         if (paywallBinding != null) {
-            if (paywallBinding instanceof BillingOffer1Binding) {
-                BillingOffer1Binding paywall1Binding = (BillingOffer1Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer1Binding) {
+                LayoutDialogBillingOffer1Binding paywall1Binding = (LayoutDialogBillingOffer1Binding) paywallBinding;
                 paywall1Binding.btnContinue.getClass();
-                ViewExt.setOnDebouncedClick(paywall1Binding.btnContinue, new OfferClickListener(this, 1));
+                Assertions.setOnSingleClick(paywall1Binding.btnContinue, new OfferClickListener(this, 1));
                 paywall1Binding.rootLayout.getClass();
-                ViewExt.setOnClick(paywall1Binding.rootLayout, new DispatchFunction(11));
+                Assertions.setOnClick(paywall1Binding.rootLayout, new DispatchFunction(11));
                 paywall1Binding.scrollView.getClass();
-                ViewExt.setOnClick(paywall1Binding.scrollView, new DispatchFunction(12));
+                Assertions.setOnClick(paywall1Binding.scrollView, new DispatchFunction(12));
                 paywall1Binding.btnClose.getClass();
-                ViewExt.setOnClick(paywall1Binding.btnClose, new OfferClickListener(this, 9));
+                Assertions.setOnClick(paywall1Binding.btnClose, new OfferClickListener(this, 9));
 
                 // The offer text and the animation share one action, so tapping either does the
                 // same thing.
                 DeferredAction deferredAction = new DeferredAction(this, 7, paywall1Binding);
                 paywall1Binding.txtOffer.getClass();
-                ViewExt.setOnClick(paywall1Binding.txtOffer, new DeferredClickListener(deferredAction, 0));
+                Assertions.setOnClick(paywall1Binding.txtOffer, new DeferredClickListener(deferredAction, 0));
                 paywall1Binding.lottieOffer.getClass();
-                ViewExt.setOnClick(paywall1Binding.lottieOffer, new DeferredClickListener(deferredAction, 1));
+                Assertions.setOnClick(paywall1Binding.lottieOffer, new DeferredClickListener(deferredAction, 1));
                 return;
             }
 
-            if (paywallBinding instanceof BillingOffer2Binding) {
-                BillingOffer2Binding paywall2Binding = (BillingOffer2Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer2Binding) {
+                LayoutDialogBillingOffer2Binding paywall2Binding = (LayoutDialogBillingOffer2Binding) paywallBinding;
                 paywall2Binding.btnContinue.getClass();
-                ViewExt.setOnDebouncedClick(paywall2Binding.btnContinue, new OfferClickListener(this, 10));
+                Assertions.setOnSingleClick(paywall2Binding.btnContinue, new OfferClickListener(this, 10));
                 paywall2Binding.cardContainer.getClass();
-                ViewExt.setOnClick(paywall2Binding.cardContainer, new DispatchFunction(13));
+                Assertions.setOnClick(paywall2Binding.cardContainer, new DispatchFunction(13));
                 paywall2Binding.scrollView.getClass();
-                ViewExt.setOnClick(paywall2Binding.scrollView, new DispatchFunction(14));
+                Assertions.setOnClick(paywall2Binding.scrollView, new DispatchFunction(14));
                 paywall2Binding.btnClose.getClass();
-                ViewExt.setOnClick(paywall2Binding.btnClose, new OfferClickListener(this, 2));
+                Assertions.setOnClick(paywall2Binding.btnClose, new OfferClickListener(this, 2));
                 return;
             }
 
-            if (paywallBinding instanceof BillingOffer3Binding) {
-                BillingOffer3Binding paywall3Binding = (BillingOffer3Binding) paywallBinding;
-                ViewExt.setOnClick(paywall3Binding.btnContinue, new OfferClickListener(this, 3));
-                ViewExt.setOnClick(paywall3Binding.btnClose, new OfferClickListener(this, 4));
+            if (paywallBinding instanceof LayoutDialogBillingOffer3Binding) {
+                LayoutDialogBillingOffer3Binding paywall3Binding = (LayoutDialogBillingOffer3Binding) paywallBinding;
+                Assertions.setOnClick(paywall3Binding.btnContinue, new OfferClickListener(this, 3));
+                Assertions.setOnClick(paywall3Binding.btnClose, new OfferClickListener(this, 4));
                 return;
             }
 
-            if (paywallBinding instanceof BillingOffer4Binding) {
-                BillingOffer4Binding paywall4Binding = (BillingOffer4Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer4Binding) {
+                LayoutDialogBillingOffer4Binding paywall4Binding = (LayoutDialogBillingOffer4Binding) paywallBinding;
                 paywall4Binding.btnContinue.getClass();
-                ViewExt.setOnDebouncedClick(paywall4Binding.btnContinue, new OfferClickListener(this, 5));
+                Assertions.setOnSingleClick(paywall4Binding.btnContinue, new OfferClickListener(this, 5));
                 paywall4Binding.rootLayout.getClass();
-                ViewExt.setOnClick(paywall4Binding.rootLayout, new DispatchFunction(8));
+                Assertions.setOnClick(paywall4Binding.rootLayout, new DispatchFunction(8));
                 paywall4Binding.scrollView.getClass();
-                ViewExt.setOnClick(paywall4Binding.scrollView, new DispatchFunction(9));
+                Assertions.setOnClick(paywall4Binding.scrollView, new DispatchFunction(9));
                 paywall4Binding.btnClose.getClass();
-                ViewExt.setOnClick(paywall4Binding.btnClose, new OfferClickListener(this, 6));
+                Assertions.setOnClick(paywall4Binding.btnClose, new OfferClickListener(this, 6));
                 return;
             }
 
-            if (paywallBinding instanceof BillingOffer5Binding) {
-                BillingOffer5Binding paywall5Binding = (BillingOffer5Binding) paywallBinding;
+            if (paywallBinding instanceof LayoutDialogBillingOffer5Binding) {
+                LayoutDialogBillingOffer5Binding paywall5Binding = (LayoutDialogBillingOffer5Binding) paywallBinding;
                 paywall5Binding.btnContinue.getClass();
-                ViewExt.setOnDebouncedClick(paywall5Binding.btnContinue, new OfferClickListener(this, 7));
+                Assertions.setOnSingleClick(paywall5Binding.btnContinue, new OfferClickListener(this, 7));
                 paywall5Binding.rootLayout.getClass();
-                ViewExt.setOnClick(paywall5Binding.rootLayout, new DispatchFunction(10));
+                Assertions.setOnClick(paywall5Binding.rootLayout, new DispatchFunction(10));
                 paywall5Binding.btnClose.getClass();
-                ViewExt.setOnClick(paywall5Binding.btnClose, new OfferClickListener(this, 8));
+                Assertions.setOnClick(paywall5Binding.btnClose, new OfferClickListener(this, 8));
             }
         }
     }
@@ -646,15 +646,15 @@ public final class BillingOfferDialog extends BaseDialog {
         arrayList.getClass();
         ArrayList arrayList2 = this.lifetimeIds;
         arrayList2.getClass();
-        ActivityActionD activityActionD = new ActivityActionD(13, this);
+        OfferViewAction activityActionD = new OfferViewAction(this, 13, null);
         MultiRoleHolder multiRoleHolder = new MultiRoleHolder(14, this);
         IapClient iapClient = new IapClient(activity);
-        iapClient.lifetimeProductIds = arrayList2;
-        iapClient.subscriptionProductIds = arrayList;
+        iapClient.productIds = arrayList2;
+        iapClient.otherProductIds = arrayList;
         // Callbacks are set before connect, so any result after connecting finds them in place.
-        iapClient.onPurchaseResult = multiRoleHolder;
-        iapClient.onProductsLoaded = activityActionD;
-        iapClient.billingClient().connect(new WindowHolder(10, iapClient));
+        iapClient.listener = multiRoleHolder;
+        iapClient.skuFilter = activityActionD;
+        iapClient.getClient().startConnection(new WindowHolder(10, iapClient));
         // Stored so dismiss can clear its callbacks and disconnect.
         this.productBilling = iapClient;
     }
@@ -675,19 +675,19 @@ public final class BillingOfferDialog extends BaseDialog {
     public final void inflateLayout1() {
         DialogBinding dialogBinding = this.billingManager;
         if (dialogBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            ErrorThrower.throwUninitialized("binding");
             throw null;
         }
         ((ViewStub) dialogBinding.second).setLayoutResource(R.layout.layout_dialog_billing_offer_1);
         DialogBinding dialogBinding2 = this.billingManager;
         if (dialogBinding2 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            ErrorThrower.throwUninitialized("binding");
             throw null;
         }
         ((ViewStub) dialogBinding2.second).setOnInflateListener(new OfferInflateListener(this, 1));
         DialogBinding dialogBinding3 = this.billingManager;
         if (dialogBinding3 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            ErrorThrower.throwUninitialized("binding");
             throw null;
         }
         ((ViewStub) dialogBinding3.second).inflate();
@@ -700,7 +700,7 @@ public final class BillingOfferDialog extends BaseDialog {
         if (this.countdownTimer != null) {
             this.countdownTimer.cancel();
         }
-        Long l = this.remainingTime;
+        Long l = Long.valueOf(this.remainingTime);
         PrefsUtil.put(this.activity, "PREFS_REMAINING_TIME_OFFER_1", l);
     }
 
@@ -709,7 +709,7 @@ public final class BillingOfferDialog extends BaseDialog {
     }
 
     public final void onCtaClicked(String str) {
-        logEventWithParam(StringConcat.join(this.uiVariant, "DialogSale", "_CTA_Clicked"), "sub_plan", str);
+        logEventWithParam("DialogSale" + this.uiVariant + "_CTA_Clicked", "sub_plan", str);
     }
 
     /**
@@ -719,16 +719,15 @@ public final class BillingOfferDialog extends BaseDialog {
         Activity activity = this.activity;
         Boolean bool = Boolean.TRUE;
         PrefsUtil.put(activity, "PREFS_PURCHASED", bool);
-        String obj = StringConcat.join(this.uiVariant, "Dlg", "_Purchase");
+        String obj = "Dlg" + this.uiVariant + "_Purchase";
         // An empty id is logged as "empty" so the parameter is never blank.
         if (str.length() == 0) {
             str = "empty";
         }
         logEventWithParam(obj, "in_app_purchase", str);
-        LifecycleScope scope = LifecycleOwnerUtils.lifecycleScope(this);
-        SharedDispatcher sharedDispatcher = DispatcherHolder.shared;
         // Follow-up work runs on the main dispatcher within this dialog's lifecycle scope.
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new TaskContinuation(this, null, 2), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerUtils.lifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(this, null, 2));
     }
 
     /**
@@ -738,7 +737,7 @@ public final class BillingOfferDialog extends BaseDialog {
     public final void resumeCountdown(AppCompatTextView view) {
         if (isShowing()) {
             if (this.billingManager == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                ErrorThrower.throwUninitialized("binding");
                 throw null;
             }
 

@@ -18,8 +18,8 @@ public abstract class ClientExecutors {
                     10L,
                     TimeUnit.SECONDS,
                     new SynchronousQueue<Runnable>(),
-                    new NamedThreadFactory("ClientDefault", 0));
+                    new NamedThreadFactory("ClientDefault", 0, null));
 
     public static final ExecutorService singleExecutor =
-            Executors.newSingleThreadExecutor(new NamedThreadFactory("ClientSingle", 0));
+            Executors.newSingleThreadExecutor(new NamedThreadFactory("ClientSingle", 0, null));
 }

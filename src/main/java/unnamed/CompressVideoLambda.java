@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 import android.view.View;
 
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.compress.CompressVideoActivity;
 
-public final class CompressVideoLambda implements UnaryFunction {
+public final class CompressVideoLambda implements Function1<Object, Object> {
 
     public final CompressVideoActivity activity;
 
@@ -37,57 +40,57 @@ public final class CompressVideoLambda implements UnaryFunction {
                 Intent durationSource = this.activity.getIntent();
                 it.putExtra("EXTRA_VIDEO_DURATION",
                         durationSource != null ? Integer.valueOf(durationSource.getIntExtra("EXTRA_VIDEO_DURATION", 0)) : null);
-                it.putExtra("EXTRA_IS_CAN_SHOW_INTER", !this.activity.hideInter);
+                it.putExtra("EXTRA_IS_CAN_SHOW_INTER", !this.activity.showInterAfterRender);
                 it.putExtra("EXTRA_VIDEO_TRIM_BITRATE", this.activity.trimBitrate);
                 it.putExtra("EXTRA_VIDEO_TRIM_FRAMERATE", this.activity.trimFramerate);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 CompressVideoActivity it = this.activity;
-                ((CompressVideoBinding) it.getBinding()).tvQualityHigh.setBackgroundResource(R.drawable.shape_bg_quality_compress_selected);
-                ((CompressVideoBinding) it.getBinding()).tvQualityMedium.setBackgroundResource(R.drawable.shape_bg_quality_compress);
-                ((CompressVideoBinding) it.getBinding()).tvQualityLow.setBackgroundResource(R.drawable.shape_bg_quality_compress);
-                ((CompressVideoBinding) it.getBinding()).tvQualityHigh.setTextColor(it.getColor(R.color.white));
-                ((CompressVideoBinding) it.getBinding()).tvQualityMedium.setTextColor(it.getColor(R.color.darkColor));
-                ((CompressVideoBinding) it.getBinding()).tvQualityLow.setTextColor(it.getColor(R.color.darkColor));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvHigh.setBackgroundResource(R.drawable.shape_bg_quality_compress_selected);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvMedium.setBackgroundResource(R.drawable.shape_bg_quality_compress);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvLow.setBackgroundResource(R.drawable.shape_bg_quality_compress);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvHigh.setTextColor(it.getColor(R.color.white));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvMedium.setTextColor(it.getColor(R.color.darkColor));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvLow.setTextColor(it.getColor(R.color.darkColor));
                 it.isHighQuality = true;
                 it.isLowQuality = false;
                 it.isMediumQuality = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 CompressVideoActivity it = this.activity;
-                ((CompressVideoBinding) it.getBinding()).tvQualityMedium.setBackgroundResource(R.drawable.shape_bg_quality_compress_selected);
-                ((CompressVideoBinding) it.getBinding()).tvQualityHigh.setBackgroundResource(R.drawable.shape_bg_quality_compress);
-                ((CompressVideoBinding) it.getBinding()).tvQualityLow.setBackgroundResource(R.drawable.shape_bg_quality_compress);
-                ((CompressVideoBinding) it.getBinding()).tvQualityHigh.setTextColor(it.getColor(R.color.darkColor));
-                ((CompressVideoBinding) it.getBinding()).tvQualityMedium.setTextColor(it.getColor(R.color.white));
-                ((CompressVideoBinding) it.getBinding()).tvQualityLow.setTextColor(it.getColor(R.color.darkColor));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvMedium.setBackgroundResource(R.drawable.shape_bg_quality_compress_selected);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvHigh.setBackgroundResource(R.drawable.shape_bg_quality_compress);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvLow.setBackgroundResource(R.drawable.shape_bg_quality_compress);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvHigh.setTextColor(it.getColor(R.color.darkColor));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvMedium.setTextColor(it.getColor(R.color.white));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvLow.setTextColor(it.getColor(R.color.darkColor));
                 it.isHighQuality = false;
                 it.isMediumQuality = true;
                 it.isLowQuality = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 CompressVideoActivity it = this.activity;
-                ((CompressVideoBinding) it.getBinding()).tvQualityLow.setBackgroundResource(R.drawable.shape_bg_quality_compress_selected);
-                ((CompressVideoBinding) it.getBinding()).tvQualityHigh.setBackgroundResource(R.drawable.shape_bg_quality_compress);
-                ((CompressVideoBinding) it.getBinding()).tvQualityMedium.setBackgroundResource(R.drawable.shape_bg_quality_compress);
-                ((CompressVideoBinding) it.getBinding()).tvQualityHigh.setTextColor(it.getColor(R.color.darkColor));
-                ((CompressVideoBinding) it.getBinding()).tvQualityMedium.setTextColor(it.getColor(R.color.darkColor));
-                ((CompressVideoBinding) it.getBinding()).tvQualityLow.setTextColor(it.getColor(R.color.white));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvLow.setBackgroundResource(R.drawable.shape_bg_quality_compress_selected);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvHigh.setBackgroundResource(R.drawable.shape_bg_quality_compress);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvMedium.setBackgroundResource(R.drawable.shape_bg_quality_compress);
+                ((ActivityCompressVideoBinding) it.getBinding()).tvHigh.setTextColor(it.getColor(R.color.darkColor));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvMedium.setTextColor(it.getColor(R.color.darkColor));
+                ((ActivityCompressVideoBinding) it.getBinding()).tvLow.setTextColor(it.getColor(R.color.white));
                 it.isHighQuality = false;
                 it.isMediumQuality = false;
                 it.isLowQuality = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
-                this.activity.onRenderFinished();
-                return UnitValue.INSTANCE;
+                this.activity.checkStorageAndRender();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.obrinex.cropvideo.R;
-import com.obrinex.libads.base.BaseMultiBannerAd;
-import com.obrinex.libads.base.BaseMultiFullScreenAd;
-import com.obrinex.libads.utils.MultiAdConfig;
+import com.obrinex.libads.model.AdFormatConfig;
+import com.obrinex.libads.model.ConfigBannerAd;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +57,7 @@ public final class ConfigSupplier implements Initializer {
                 return new Handler();
             }
             case 25: {
-                return new StartState();
+                return new LoadingAdHelper();
             }
             case 24: {
                 return new AdChecker();
@@ -76,16 +79,16 @@ public final class ConfigSupplier implements Initializer {
                 return Calendar.getInstance().get(1);
             }
             case 18: {
-                return MultiAdConfig.forRewarded();
+                return new AdFormatConfig();
             }
             case 17: {
-                return MultiAdConfig.forNative();
+                return new AdFormatConfig();
             }
             case 16: {
-                return MultiAdConfig.forInterstitial();
+                return new AdFormatConfig();
             }
             case 15: {
-                return MultiAdConfig.forBanner();
+                return new AdFormatConfig();
             }
             case 14: {
                 return initialState;
@@ -94,7 +97,7 @@ public final class ConfigSupplier implements Initializer {
                 return new ArrayList();
             }
             case 12: {
-                return CollectFlow.create(Dispatchers.b);
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             }
             case 11: {
                 return new ArrayList();
@@ -115,13 +118,13 @@ public final class ConfigSupplier implements Initializer {
                 return new ColorTinter();
             }
             case 5: {
-                return BaseMultiFullScreenAd.createInterstitial();
+                return new AdFormatConfig();
             }
             case 4: {
-                return BaseMultiBannerAd.createCollapsible();
+                return new ConfigBannerAd();
             }
             case 3: {
-                return BaseMultiBannerAd.createAdaptive();
+                return new ConfigBannerAd();
             }
             case 2: {
                 return new EditState();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.app.Activity
@@ -17,6 +19,18 @@ import com.obrinex.cropvideo.screen.video_crop.VideoCropActivity
 import com.obrinex.cropvideo.screen.voice_changer.VoiceChangeActivity
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -27,13 +41,13 @@ import java.util.concurrent.atomic.AtomicInteger
  * case except 10, value is the resume label. In case 10 it is the frame index, because that case
  * never suspends.
  */
-class CoroutineSuspendLambda : us2, gv0 {
+class CoroutineSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseId: Int
     var state: Any? = null
     var value: Int = 0
     val arg: Any?
 
-    constructor(processor: BaseProcessor?, index: Int, bitmap: Bitmap?, completion: pz?) : super(2, completion) {
+    constructor(processor: FrameStrip?, index: Int, bitmap: Bitmap?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         caseId = 10
         state = processor
         value = index
@@ -44,7 +58,7 @@ class CoroutineSuspendLambda : us2, gv0 {
      * Cases 0, 1, 2, 7, 11 and 21 take the new input as their state. Cases 18, 19, 22 and 23 start
      * with no state, and the rest copy this instance's state.
      */
-    override fun create(input: Any?, completion: pz?): pz {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Unit> {
         val source = arg
         when (caseId) {
             0 -> {
@@ -74,7 +88,7 @@ class CoroutineSuspendLambda : us2, gv0 {
             8 -> return CoroutineSuspendLambda(state, source, completion, 8)
             9 -> return CoroutineSuspendLambda(state, source, completion, 9)
             // The frame index is carried over in value, which the other constructors leave at 0.
-            10 -> return CoroutineSuspendLambda(state as BaseProcessor?, value, source as Bitmap?, completion)
+            10 -> return CoroutineSuspendLambda(state as FrameStrip?, value, source as Bitmap?, completion)
             11 -> {
                 val lambda = CoroutineSuspendLambda(source, completion, 11)
                 lambda.state = input
@@ -101,51 +115,52 @@ class CoroutineSuspendLambda : us2, gv0 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = h03.a
+        val unit = Unit
         when (caseId) {
             7 -> {
                 var outcome: Any? = null
-                // A non-null first argument skips the body, calls df.t() and returns null.
+                // A non-null first argument skips the body, calls castFailure() and returns null.
                 if (p1 == null) {
-                    outcome = (create(null, p2 as pz?) as CoroutineSuspendLambda).invokeSuspend(unit)
+                    outcome = (create(null, p2 as Continuation<*>) as CoroutineSuspendLambda).invokeSuspend(Result.success(unit))
                 } else {
-                    df.t()
+                    castFailure()
                 }
                 return outcome
             }
             // The body's result is discarded here, and callers always get unit back.
             10 -> {
-                (create(p1, p2 as pz?) as CoroutineSuspendLambda).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>) as CoroutineSuspendLambda).invokeSuspend(Result.success(unit))
                 return unit
             }
             // Callers always get the suspended marker, because this body never finishes normally.
             11 -> {
-                (create(p1, p2 as pz?) as CoroutineSuspendLambda).invokeSuspend(unit)
-                return w00.COROUTINE_SUSPENDED
+                (create(p1, p2 as Continuation<*>) as CoroutineSuspendLambda).invokeSuspend(Result.success(unit))
+                return COROUTINE_SUSPENDED
             }
-            else -> return (create(p1, p2 as pz?) as CoroutineSuspendLambda).invokeSuspend(unit)
+            else -> return (create(p1, p2 as Continuation<*>) as CoroutineSuspendLambda).invokeSuspend(Result.success(unit))
         }
     }
 
-    public override fun invokeSuspend(resultObj: Any?): Any? {
-        val unit = h03.a
-        val suspended = w00.COROUTINE_SUSPENDED
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val resultObj: Any? = result.getOrNull()
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
 
         when (caseId) {
             0 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val scope = state as s42
                         val flow = arg as br
                         // The label is set before the call so that a resume after suspension lands
                         // on the finishing branch.
                         value = 1
-                        if (flow.b(scope, this) === suspended) return suspended
+                        if (callSuspend { flow.b(scope) } === suspended) return suspended
                     }
-                    1 -> f51.p(resultObj)
+                    1 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -154,15 +169,15 @@ class CoroutineSuspendLambda : us2, gv0 {
             1 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
-                        val collector = state as nq0
+                        result.getOrThrow()
+                        val collector = state as FlowCollector<Any?>
                         val flow = arg as cr
                         value = 1
-                        if (flow.d(collector, this) === suspended) return suspended
+                        if (callSuspend { flow.d(collector) } === suspended) return suspended
                     }
-                    1 -> f51.p(resultObj)
+                    1 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -171,15 +186,15 @@ class CoroutineSuspendLambda : us2, gv0 {
             2 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val collector = state as jm2
                         val flows = arg as List<*>
                         value = 1
                         if (e30.a(flows, collector, this) === suspended) return suspended
                     }
-                    1 -> f51.p(resultObj)
+                    1 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -187,25 +202,25 @@ class CoroutineSuspendLambda : us2, gv0 {
             }
             3 -> {
                 val context = arg as Context
-                val helper = state as LoginHelper
+                val helper = state as AdInitializer
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val token = AdsCacheManager.getAccessToken()
                         // A null or empty token takes the na3.k path at label 1, and a present
                         // token loads directly at label 2. Both labels resume to the same finish.
                         if (token != null && token.length != 0) {
                             value = 2
-                            if (helper.loadWithToken(context, token, true, this) !== suspended) return unit
+                            if (callSuspend { helper.loadWithToken(context, token, true) } !== suspended) return unit
                         } else {
                             value = 1
-                            if (na3.k(AdsLoadLambda(helper, context, null, 3), this) !== suspended) return unit
+                            if (callSuspend { coroutineScope(AdsLoadLambda(helper, context, null, 3)) } !== suspended) return unit
                         }
                         return suspended
                     }
-                    1, 2 -> f51.p(resultObj)
+                    1, 2 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -216,20 +231,20 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val requester = state as AdRequester
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val token = AdsCacheManager.getAccessToken()
                         if (token != null && token.length != 0) {
                             value = 2
-                            if (requester.loadWithToken(context, token, true, this) !== suspended) return unit
+                            if (callSuspend { requester.loadWithToken(context, token, true) } !== suspended) return unit
                         } else {
                             value = 1
-                            if (na3.k(AdsLoadLambda(requester, context, null, 5), this) !== suspended) return unit
+                            if (callSuspend { coroutineScope(AdsLoadLambda(requester, context, null, 5)) } !== suspended) return unit
                         }
                         return suspended
                     }
-                    1, 2 -> f51.p(resultObj)
+                    1, 2 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -240,20 +255,20 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val handler = state as TokenRequestHandler
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val token = AdsCacheManager.getAccessToken()
                         if (token != null && token.length != 0) {
                             value = 2
-                            if (handler.loadWithToken(activity, token, true, this) !== suspended) return unit
+                            if (callSuspend { handler.loadListApps(activity, token, true) } !== suspended) return unit
                         } else {
                             value = 1
-                            if (na3.k(ListAppLoadLambda(handler, activity, null, 2), this) !== suspended) return unit
+                            if (callSuspend { coroutineScope(ListAppLoadLambda(handler, activity, null, 2)) } !== suspended) return unit
                         }
                         return suspended
                     }
-                    1, 2 -> f51.p(resultObj)
+                    1, 2 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -262,65 +277,65 @@ class CoroutineSuspendLambda : us2, gv0 {
             6 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
-                        // Only a null b reports "Response null". A non-null b goes to df.t() and
+                        result.getOrThrow()
+                        // Only a null b reports "Response null". A non-null b goes to castFailure() and
                         // then null is returned.
-                        if ((state as nd2).b == null) {
+                        if ((state as ApiClient.Response).body() == null) {
                             val listener = arg as LoginResultListener
                             value = 1
-                            if (listener.onError("Response null", this) === suspended) return suspended
+                            if (callSuspend { listener.onError("Response null") } === suspended) return suspended
                             return unit
                         }
-                        df.t()
+                        castFailure()
                     }
                     1 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         return unit
                     }
-                    else -> df.j("call to 'resume' before 'invoke' with coroutine")
+                    else -> fail("call to 'resume' before 'invoke' with coroutine")
                 }
                 return null
             }
             7 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         if (state == null) {
                             val listener = arg as LoginResultListener
                             // The failure flag is set before onError runs, so it is already
                             // visible while the error is being handled.
                             listener.loginFailed = true
                             value = 2
-                            if (listener.onError("Login response null", this) === suspended) return suspended
+                            if (callSuspend { listener.onError("Login response null") } === suspended) return suspended
                             return unit
                         }
-                        df.t()
+                        castFailure()
                     }
                     1, 2 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         return unit
                     }
-                    else -> df.j("call to 'resume' before 'invoke' with coroutine")
+                    else -> fail("call to 'resume' before 'invoke' with coroutine")
                 }
                 return null
             }
             8 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
-                        if ((state as nd2).b == null) {
+                        result.getOrThrow()
+                        if ((state as ApiClient.Response).body() == null) {
                             val listener = arg as RequestResultListener
                             value = 1
-                            if (listener.onError("Response null", this) === suspended) return suspended
+                            if (callSuspend { listener.onError("Response null") } === suspended) return suspended
                             return unit
                         }
-                        df.t()
+                        castFailure()
                     }
                     1 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         return unit
                     }
-                    else -> df.j("call to 'resume' before 'invoke' with coroutine")
+                    else -> fail("call to 'resume' before 'invoke' with coroutine")
                 }
                 return null
             }
@@ -329,7 +344,7 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val holder = state as LoginCallbackHolder
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val token = AdsCacheManager.getAccessToken()
                         if (token != null && token.length != 0) {
                             value = 2
@@ -339,7 +354,7 @@ class CoroutineSuspendLambda : us2, gv0 {
                                 // The flag is cleared before the load starts, so a second run with
                                 // a token skips the request and returns unit.
                                 holder.pendingRequest = false
-                                outcome = holder.loadWithToken(activity, token, true, this)
+                                outcome = callSuspend { holder.loadWithToken(activity, token, true) }
                                 if (outcome !== suspended) {
                                     outcome = unit
                                 }
@@ -349,21 +364,21 @@ class CoroutineSuspendLambda : us2, gv0 {
                             if (outcome !== suspended) return unit
                         } else {
                             value = 1
-                            if (na3.k(AdsLoadLambda(holder, activity, null, 6), this) !== suspended) return unit
+                            if (callSuspend { coroutineScope(AdsLoadLambda(holder, activity, null, 6)) } !== suspended) return unit
                         }
                         return suspended
                     }
-                    1, 2 -> f51.p(resultObj)
+                    1, 2 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 return unit
             }
             10 -> {
-                f51.p(resultObj)
-                val processor = state as BaseProcessor
+                result.getOrThrow()
+                val processor = state as FrameStrip
                 val index = value
                 val bitmap = arg as Bitmap?
                 val pending = processor.pendingFrames
@@ -385,31 +400,31 @@ class CoroutineSuspendLambda : us2, gv0 {
                     // nextIndex ends at 3.
                     pending[next] = null
                     processor.frames[next] = frame
-                    val view: AppCompatImageView? = kt.S(next, processor.frameViews) as FrameImageView?
+                    val view: AppCompatImageView? = processor.frameViews.getOrNull(next)
                     view?.setImageBitmap(frame)
                     processor.nextIndex++
                 }
                 return unit
             }
             11 -> {
-                val collector = state as nq0
+                val collector = state as FlowCollector<Any?>
                 var delayNext: Boolean
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         // On the first run the tick is emitted at once, with no initial delay.
                         delayNext = false
                     }
                     1 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         delayNext = true
                     }
                     2 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         delayNext = false
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -424,12 +439,12 @@ class CoroutineSuspendLambda : us2, gv0 {
                         // label 2 resumes into the next emit.
                         state = collector
                         value = 2
-                        if (zw0.g(interval, this) === suspended) break
+                        if (callSuspend { delay(interval) } === suspended) break
                         delayNext = false
                     } else {
                         state = collector
                         value = 1
-                        if (collector.emit(unit, this) === suspended) break
+                        if (callSuspend { collector.emit(unit) } === suspended) break
                         delayNext = true
                     }
                 }
@@ -438,16 +453,16 @@ class CoroutineSuspendLambda : us2, gv0 {
             12 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val ticker = state as PeriodicTicker
                         val ticks = ticker.ticks
                         val collector = TickCollector(ticker, arg as TickListener)
                         value = 1
-                        if (ticks.collect(collector, this) === suspended) return suspended
+                        if (callSuspend { ticks.collect(collector) } === suspended) return suspended
                     }
-                    1 -> f51.p(resultObj)
+                    1 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -459,23 +474,23 @@ class CoroutineSuspendLambda : us2, gv0 {
                 var afterDelay: Boolean
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         afterDelay = false
                     }
                     1 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         afterDelay = true
                     }
                     2 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         afterDelay = false
                     }
                     3 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -491,26 +506,26 @@ class CoroutineSuspendLambda : us2, gv0 {
                             continue
                         }
                         loadState.progress++
-                        val dispatcher = zh1.a
+                        val dispatcher = Dispatchers.Main
                         value = 2
-                        // Each step is dispatched on zh1.a. The suspension is resumed at label 2,
+                        // Each step is dispatched on Dispatchers.Main. The suspension is resumed at label 2,
                         // which goes back to waiting.
-                        if (us6.p(dispatcher, MainProgressLambda(activity, null, 0), this) !== suspended) {
+                        if (callSuspend { withContext(dispatcher, MainProgressLambda(activity, null, 0)) } !== suspended) {
                             afterDelay = false
                             continue
                         }
                     } else if (loadState.progress < 101) {
                         value = 1
-                        if (zw0.g(40L, this) !== suspended) {
+                        if (callSuspend { delay(40L) } !== suspended) {
                             afterDelay = true
                             continue
                         }
                     } else {
-                        val dispatcher = zh1.a
+                        val dispatcher = Dispatchers.Main
                         value = 3
                         // This completion dispatch runs once, after the loop reaches 101. Label 3
                         // then finishes without touching progress again.
-                        if (us6.p(dispatcher, MainProgressLambda(activity, null, 1), this) !== suspended) {
+                        if (callSuspend { withContext(dispatcher, MainProgressLambda(activity, null, 1)) } !== suspended) {
                             break
                         }
                     }
@@ -522,15 +537,15 @@ class CoroutineSuspendLambda : us2, gv0 {
             14 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val repository = (state as SessionSource).repository
                         val uri = arg as Uri
                         value = 1
                         if (repository.loadUri(uri, this) === suspended) return suspended
                     }
-                    1 -> f51.p(resultObj)
+                    1 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -542,24 +557,24 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val duration: Any?
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         value = 1
-                        duration = us6.p(mc0.b, ActivityWorkLambda(activity, null, 4), this)
+                        duration = callSuspend { withContext(Dispatchers.IO, TaskContinuation(activity, null, 4) as suspend CoroutineScope.() -> Any?) }
                         if (duration === suspended) return suspended
                     }
                     1 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         duration = resultObj
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                // The duration is computed on mc0.b before the intent is built. The cast through
+                // The duration is computed on Dispatchers.IO before the intent is built. The cast through
                 // Number truncates any fraction before it becomes the int extra.
                 intent.putExtra("EXTRA_VIDEO_DURATION", (duration as Number).toInt())
-                ActivityStarter.start(activity, intent)
+                activity.startActivity(intent)
                 // The next screen starts before this one finishes.
                 activity.finish()
                 return unit
@@ -568,13 +583,13 @@ class CoroutineSuspendLambda : us2, gv0 {
                 var error: IOException? = null
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         try {
                             val context = (state as fj2).a
                             val dataStore = fj2.f.a(context, aj2.a[0]) as w40
                             val update = ej2(arg as String, null, 0)
                             value = 1
-                            if (dataStore.a(s22(update, null, 1), this) === suspended) return suspended
+                            if (callSuspend { dataStore.a(s22(update, null, 1)) } === suspended) return suspended
                             return unit
                         } catch (e: IOException) {
                             error = e
@@ -582,14 +597,14 @@ class CoroutineSuspendLambda : us2, gv0 {
                     }
                     1 -> {
                         try {
-                            f51.p(resultObj)
+                            result.getOrThrow()
                             return unit
                         } catch (e: IOException) {
                             error = e
                         }
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -604,17 +619,17 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val dependencies: Any?
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         value = 1
-                        dependencies = tp0.a.b(this)
+                        dependencies = callSuspend { tp0.a.b() }
                         if (dependencies === suspended) return suspended
                     }
                     1 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         dependencies = resultObj
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -632,10 +647,7 @@ class CoroutineSuspendLambda : us2, gv0 {
                     if (values.any { (it as CrashlyticsAppQualitySessionsSubscriber).isDataCollectionEnabled }) {
                         // Messages come from two wi2.e calls, with arguments 2 and 1, and are
                         // combined through kt.X with b7(9) before sending.
-                        val ordered = kt.X(
-                            kt.Q(lt.K(arrayOf(wi2.e(client, messages, 2), wi2.e(client, messages, 1)))),
-                            b7(9)
-                        ) as List<Message>
+                        val ordered = listOfNotNull(wi2.e(client, messages, 2), wi2.e(client, messages, 1)).sortedWith(b7(9))
                         for (message in ordered) {
                             // A message goes through the messenger when one is set. It goes to
                             // client.t when the messenger is absent or the send throws
@@ -674,23 +686,23 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val preferences: Any?
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         settings = arg as hk2
                         val data = settings.a.data
                         // Settings are kept in state because label 1 restores them from there
                         // after resuming.
                         state = settings
                         value = 1
-                        preferences = yw0.k(data, this)
+                        preferences = callSuspend { data.first() }
                         if (preferences === suspended) return suspended
                     }
                     1 -> {
                         settings = state as hk2
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         preferences = resultObj
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -703,32 +715,32 @@ class CoroutineSuspendLambda : us2, gv0 {
             19 -> {
                 val actor = arg as wi2
                 val remaining = actor.e as AtomicInteger
-                var consumer: gv0? = null
+                var consumer: Function2<Any?, Any?, Any?>? = null
                 var element: Any? = null
                 var step: Int
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         // The counter must be positive on entry, otherwise the check fails before
                         // any element is received.
                         if (remaining.get() <= 0) {
-                            df.j("Check failed.")
+                            fail("Check failed.")
                             return null
                         }
                         step = 0
                     }
                     1 -> {
-                        consumer = state as em2
-                        f51.p(resultObj)
+                        consumer = state as Function2<Any?, Any?, Any?>
+                        result.getOrThrow()
                         element = resultObj
                         step = 1
                     }
                     2 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         step = 2
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -740,8 +752,8 @@ class CoroutineSuspendLambda : us2, gv0 {
                 receiveLoop@ while (true) {
                     when (step) {
                         0 -> {
-                            ln.f((actor.b as v00).G())
-                            consumer = actor.c as em2
+                            (actor.b as CoroutineScope).coroutineContext.ensureActive()
+                            consumer = actor.c as Function2<Any?, Any?, Any?>
                             val channel = actor.d as en
                             state = consumer
                             value = 1
@@ -845,7 +857,7 @@ class CoroutineSuspendLambda : us2, gv0 {
                                     step = 1
                                     continue@receiveLoop
                                 }
-                                df.j("unexpected")
+                                fail("unexpected")
                                 return null
                             }
                             throw channel.p()
@@ -873,19 +885,19 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val outcome: Any?
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val manager = (state as vw2).a
                         val request = arg as jw0
                         value = 1
                         // The manager's result, including the suspended marker, is returned as-is.
-                        outcome = manager.c(request, this)
+                        outcome = callSuspend { manager.c(request) }
                     }
                     1 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         outcome = resultObj
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 }
@@ -894,15 +906,15 @@ class CoroutineSuspendLambda : us2, gv0 {
             21 -> {
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         val item = state
-                        val collector = arg as nq0
+                        val collector = arg as FlowCollector<Any?>
                         value = 1
-                        if (collector.emit(item, this) === suspended) return suspended
+                        if (callSuspend { collector.emit(item) } === suspended) return suspended
                     }
-                    1 -> f51.p(resultObj)
+                    1 -> result.getOrThrow()
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -914,42 +926,42 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val target: VideoCropActivity
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
-                        val reader = activity.getMediaInfoReader()
+                        result.getOrThrow()
+                        val reader = VideoRateReader
                         val videoPath = activity.videoPath
                         // The activity is saved in state before each suspension, and labels 1 and
                         // 2 restore it from there.
                         state = activity
                         value = 1
-                        bitRateResult = reader.readBitRate(videoPath, this)
+                        bitRateResult = callSuspend { reader.readBitRate(videoPath) }
                         if (bitRateResult === suspended) return suspended
                         target = activity
                     }
                     1 -> {
                         target = state as VideoCropActivity
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         bitRateResult = resultObj
                     }
                     2 -> {
                         activity = state as VideoCropActivity
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         // Resuming at label 2 only has the frame rate left to store.
                         activity.frameRate = (resultObj as Float?) ?: 30.0f
                         return unit
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // A missing bit rate falls back to 1.0E6, and a missing frame rate falls back to
                 // 30.
-                target.bitRate = (bitRateResult as Float?) ?: 1.0E6f
-                val reader = activity.getMediaInfoReader()
+                target.maxBitrate = (bitRateResult as Float?) ?: 1.0E6f
+                val reader = VideoRateReader
                 val videoPath = activity.videoPath
                 state = activity
                 value = 2
-                val frameRateResult = reader.readFrameRate(videoPath, this)
+                val frameRateResult = callSuspend { reader.readFrameRate(videoPath) }
                 if (frameRateResult === suspended) return suspended
                 activity.frameRate = (frameRateResult as Float?) ?: 30.0f
                 return unit
@@ -960,37 +972,37 @@ class CoroutineSuspendLambda : us2, gv0 {
                 val target: VoiceChangeActivity
                 when (value) {
                     0 -> {
-                        f51.p(resultObj)
-                        val reader = activity.getMediaInfoReader()
-                        val mediaPath = activity.getMediaPath()
+                        result.getOrThrow()
+                        val reader = VideoRateReader
+                        val mediaPath = activity.getVideoPath()
                         state = activity
                         value = 1
-                        bitRateResult = reader.readBitRate(mediaPath, this)
+                        bitRateResult = callSuspend { reader.readBitRate(mediaPath) }
                         if (bitRateResult === suspended) return suspended
                         target = activity
                     }
                     1 -> {
                         target = state as VoiceChangeActivity
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         bitRateResult = resultObj
                     }
                     2 -> {
                         activity = state as VoiceChangeActivity
-                        f51.p(resultObj)
+                        result.getOrThrow()
                         activity.frameRate = (resultObj as Float?) ?: 30.0f
                         return unit
                     }
                     else -> {
-                        df.j("call to 'resume' before 'invoke' with coroutine")
+                        fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                target.bitRate = (bitRateResult as Float?) ?: 1.0E6f
-                val reader = activity.getMediaInfoReader()
-                val mediaPath = activity.getMediaPath()
+                target.sizeLimit = (bitRateResult as Float?) ?: 1.0E6f
+                val reader = VideoRateReader
+                val mediaPath = activity.getVideoPath()
                 state = activity
                 value = 2
-                val frameRateResult = reader.readFrameRate(mediaPath, this)
+                val frameRateResult = callSuspend { reader.readFrameRate(mediaPath) }
                 if (frameRateResult === suspended) return suspended
                 activity.frameRate = (frameRateResult as Float?) ?: 30.0f
                 return unit
@@ -999,7 +1011,7 @@ class CoroutineSuspendLambda : us2, gv0 {
                 // The label is read before f51.p. Only label 0 sends the report, and any other
                 // label returns unit without an error.
                 val label = value
-                f51.p(resultObj)
+                result.getOrThrow()
                 if (label == 0) {
                     val reporter = state as EventReporter
                     val event = arg as String
@@ -1013,12 +1025,19 @@ class CoroutineSuspendLambda : us2, gv0 {
         }
     }
 
-    constructor(source: Any?, completion: pz?, caseId: Int) : super(2, completion) {
+    private fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    private fun castFailure(): Nothing = throw ClassCastException()
+
+    /** Runs a suspend call with this body as its continuation: its result, or COROUTINE_SUSPENDED. */
+    private fun callSuspend(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
+    constructor(source: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseId = caseId
         arg = source
     }
 
-    constructor(holder: Any?, source: Any?, completion: pz?, caseId: Int) : super(2, completion) {
+    constructor(holder: Any?, source: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseId = caseId
         state = holder
         arg = source

@@ -87,16 +87,16 @@ public final class CropOptionAdapter extends RecyclerView.Adapter {
         frameLayout2.setVisibility(proVisibility);
         View view = (View) binding.freeLine;
         if (index == 0) {
-            ViewUtils.show(view);
-            ViewUtils.hide(textView);
-            ViewUtils.show(appCompatImageView);
-            ViewUtils.hide(frameLayout);
+            Assertions.show(view);
+            Assertions.hide(textView);
+            Assertions.show(appCompatImageView);
+            Assertions.hide(frameLayout);
             appCompatImageView.setImageResource(resId);
         } else {
-            ViewUtils.hide(view);
-            ViewUtils.show(textView);
-            ViewUtils.hide(appCompatImageView);
-            ViewUtils.show(frameLayout);
+            Assertions.hide(view);
+            Assertions.show(textView);
+            Assertions.hide(appCompatImageView);
+            Assertions.show(frameLayout);
             ((AppCompatImageView) binding.socialIcon).setImageResource(resId);
         }
         viewHolder.itemView.setOnClickListener(new IndexedClickListener(2, clickAction));
@@ -149,7 +149,7 @@ public final class CropOptionAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        ErrorLogger.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        ErrorThrower.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 

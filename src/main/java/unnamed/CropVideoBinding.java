@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import com.obrinex.cropvideo.widget.StatusBarView;
  * Binds the crop result layout. The constructor pulls each view out of a 37-slot array and keeps
  * the ones the screen uses as fields.
  */
-public final class CropVideoBinding extends z43 {
+public final class CropVideoBinding extends ViewDataBinding {
     public final FrameLayout btnControlMusic;
 
     public final FrameLayout btnFileLocation;
@@ -131,10 +132,10 @@ public final class CropVideoBinding extends z43 {
     }
 
     public CropVideoBinding(View root) {
-        super(root, 0, null);
+        super(null, root, 0);
         // 37 is one more than the highest slot in sViewsWithIds (36), so every mapped index fits.
         // Adding a view past 36 means raising this size.
-        Object[] bindings = z43.f(root, 37, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 37, null, sViewsWithIds);
         // Each cast must match the view's class in the layout, or construction fails with
         // ClassCastException.
         this.btnControlMusic = (android.widget.FrameLayout) bindings[10];
@@ -181,23 +182,41 @@ public final class CropVideoBinding extends z43 {
         // view can get it back.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A nonzero value makes c() report pending work until a() clears it. It is written
-            // under the same lock as in a() and c().
+            // A nonzero value makes hasPendingBindings() report pending work until
+            // executeBindings() clears it, under the same lock.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
-        // Clears every flag; c() then returns false until dirtyFlags is set again.
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        // Clears every flag; hasPendingBindings() then returns false until dirtyFlags is set again.
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any bit of dirtyFlags is set. It reads under the instance lock that the
         // writers use.
         synchronized(this) {

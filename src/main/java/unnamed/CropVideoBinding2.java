@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.cropvideo.R;
@@ -20,7 +21,7 @@ import com.obrinex.cropvideo.widget.IndicatorSeekBar;
  * Binding for the crop-video layout. It holds the views found by mapBindings at fixed slots of the
  * bindings array.
  */
-public final class CropVideoBinding2 extends DataBindingBase {
+public final class CropVideoBinding2 extends ViewDataBinding {
     /**
      * Maps view ids to slots. Slot 0 is the root and has no entry. Every slot number here must
      * match the index read in the constructor.
@@ -98,6 +99,8 @@ public final class CropVideoBinding2 extends DataBindingBase {
     @NonNull
     public final AppCompatTextView txtSave;
     @NonNull
+    public final AppCompatTextView txtTitle;
+    @NonNull
     public final AppCompatTextView txtTimeCounterV2;
     @NonNull
     public final AppCompatTextView txtTimeCurrent;
@@ -112,7 +115,7 @@ public final class CropVideoBinding2 extends DataBindingBase {
         sViewIds.put(R.id.layout_export, 1);
         sViewIds.put(R.id.layout_title, 2);
         sViewIds.put(R.id.img_back, 3);
-        // Slots 4 and 40 are mapped but never stored in a field.
+        // Slot 40 is mapped but never stored in a field.
         sViewIds.put(R.id.txtTitle, 4);
         sViewIds.put(R.id.btnNext, 5);
         sViewIds.put(R.id.imgBlockNext, 6);
@@ -158,20 +161,16 @@ public final class CropVideoBinding2 extends DataBindingBase {
     public CropVideoBinding2(@NonNull View root) {
         // 44 slots is the root plus 43 mapped ids. It must grow if an id with a higher slot is
         // added.
-        this(root, mapBindings(root, 44, null, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 44, null, sViewIds));
     }
 
     private CropVideoBinding2(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         // All bits are set while the fields are assigned. After that, only bit 1 is set under the
         // lock.
         this.dirtyFlags = -1;
         ConstraintLayout layoutContainer = (ConstraintLayout) bindings[0];
         layoutContainer.setTag((Object) null);
-        // Slot 1 is an included layout. It is bound only when the inflated layout contains it.
-        if (bindings[1] != null) {
-            LayoutExportBinding.bind((View) bindings[1]);
-        }
         this.btn16x9 = (AppCompatImageView) bindings[26];
         this.btn1x1 = (AppCompatImageView) bindings[24];
         this.btn4x3 = (AppCompatImageView) bindings[27];
@@ -207,6 +206,7 @@ public final class CropVideoBinding2 extends DataBindingBase {
         this.timeLine = (ConstraintLayout) bindings[10];
         this.timeLineV2 = (ConstraintLayout) bindings[15];
         this.txtSave = (AppCompatTextView) bindings[7];
+        this.txtTitle = (AppCompatTextView) bindings[4];
         this.txtTimeCounterV2 = (AppCompatTextView) bindings[18];
         this.txtTimeCurrent = (AppCompatTextView) bindings[11];
         this.txtTotalTime = (AppCompatTextView) bindings[12];
@@ -223,6 +223,24 @@ public final class CropVideoBinding2 extends DataBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -233,7 +251,7 @@ public final class CropVideoBinding2 extends DataBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.obrinex.cropvideo.R;
 
 public final class CropVideoBinding3 extends ViewDataBinding {
@@ -75,8 +77,8 @@ public final class CropVideoBinding3 extends ViewDataBinding {
 	}
 
 	public CropVideoBinding3(View root) {
-		Object[] variables = ViewDataBinding.f(root, 32, null, viewIdMap);
-		super(root, 0, null);
+		super(null, root, 0);
+		Object[] variables = ViewDataBinding.mapBindings(null, root, 32, null, viewIdMap);
 		View root2 = (ConstraintLayout) variables[0];
 		AppCompatImageView icProCompress = (AppCompatImageView) variables[18];
 		AppCompatImageView icProCrop = (AppCompatImageView) variables[25];
@@ -147,6 +149,24 @@ public final class CropVideoBinding3 extends ViewDataBinding {
 			this.dirtyFlags = 0L;
 			return;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override

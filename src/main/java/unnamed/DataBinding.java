@@ -4,21 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
-
-import java.util.HashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class DataBinding {
-    public static final DataBinderMapperImpl MAPPER;
+    public static final MergedDataBinderMapper MAPPER;
 
     static {
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        mapper.a = new HashSet();
-        mapper.b = new CopyOnWriteArrayList();
-        mapper.c = new CopyOnWriteArrayList();
-        mapper.d(new com.obrinex.cropvideo.DataBinderMapperImpl());
+        MergedDataBinderMapper mapper = new MergedDataBinderMapper();
+        mapper.addMapper(new com.obrinex.cropvideo.DataBinderMapperImpl());
         MAPPER = mapper;
     }
 
@@ -26,13 +20,13 @@ public abstract class DataBinding {
         int childrenCount = root.getChildCount() - childrenStartIndex;
         MergedDataBinderMapper binder = MAPPER;
         if (childrenCount == 1) {
-            return binder.b(layoutId, root.getChildAt(root.getChildCount() - 1));
+            return binder.getDataBinder(null, root.getChildAt(root.getChildCount() - 1), layoutId);
         }
         View[] children = new View[childrenCount];
         for (int index = 0; index < childrenCount; ++index) {
             children[index] = root.getChildAt(index + childrenStartIndex);
         }
-        return binder.c(children, layoutId);
+        return binder.getDataBinder(null, children, layoutId);
     }
 
     public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup root, boolean attachToRoot) {
@@ -45,6 +39,6 @@ public abstract class DataBinding {
         if (isMerge) {
             return bindRange(root, startingChildren, layoutId);
         }
-        return MAPPER.b(layoutId, view);
+        return MAPPER.getDataBinder(null, view, layoutId);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
+
 internal class DataInitializer<T : Any>(
-    val store: InitLock,
-    val state: InitState,
-    val holder: DataHolder<T>,
+    val store: Mutex,
+    val state: Ref.BooleanRef,
+    val holder: Ref.ObjectRef<T>,
     val migrations: MigrationList<T>
 ) {
 
@@ -13,20 +16,20 @@ internal class DataInitializer<T : Any>(
     suspend fun updateData(transform: suspend (T) -> T): T {
         store.lock()
         try {
-            if (state.initialized) {
+            if (state.element) {
                 throw IllegalStateException("InitializerApi.updateData should not be " +
                     "called after initialization is complete.")
             }
 
-            val newValue = transform.invoke(holder.value)
+            val newValue = transform.invoke(holder.element)
 
             // An equal result skips migrations and keeps the current value.
-            if (newValue != holder.value) {
+            if (newValue != holder.element) {
                 migrations.migrate(newValue)
-                holder.value = newValue
+                holder.element = newValue
             }
 
-            return holder.value
+            return holder.element
         } finally {
             // Released in finally so a throwing transform still frees the lock.
             store.unlock(null)

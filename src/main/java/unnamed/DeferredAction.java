@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -62,7 +65,7 @@ public final class DeferredAction implements Initializer {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object argument = this.argument;
         switch (kind) {
@@ -116,7 +119,7 @@ public final class DeferredAction implements Initializer {
                 frameLayout.getClass();
                 // The frame is shown before the side sheet state changes.
                 ImageLoader.show(frameLayout);
-                sideSheetBehavior.v(3);
+                sideSheetBehavior.setState(3);
                 return unit;
             case 5:
                 Purchase purchase = (Purchase) target;
@@ -126,11 +129,11 @@ public final class DeferredAction implements Initializer {
                 // A missing "purchaseTime" becomes 0 through optLong. An empty or missing
                 // "orderId" is stored as null, never as "".
                 PurchaseRecord purchaseRecord = new PurchaseRecord(
-                        Objects.requireNonNull(purchase.a),
-                        Objects.requireNonNull(purchase.b()),
-                        (parsedJson = purchase.c).optLong("purchaseTime"),
-                        purchase.a(),
-                        purchase.c(),
+                        Objects.requireNonNull(purchase.getOriginalJson()),
+                        Objects.requireNonNull(purchase.getPurchaseToken()),
+                        (parsedJson = purchaseJson(purchase)).optLong("purchaseTime"),
+                        purchase.getPurchaseState(),
+                        purchase.getProducts(),
                         TextUtils.isEmpty(orderId = parsedJson.optString("orderId")) ? null : orderId);
                 PurchaseListener purchaseListener = (PurchaseListener) iapClient.listener;
                 // With no listener set, the purchase record is built and then dropped.
@@ -151,8 +154,7 @@ public final class DeferredAction implements Initializer {
                 appCompatTextView.getClass();
                 billingOfferDialog.resumeCountdown(appCompatTextView);
                 LottieAnimationView lottieAnimationView = billingOffer1Binding.lottieView;
-                lottieAnimationView.l = false;
-                lottieAnimationView.h.j();
+                lottieAnimationView.playAnimation();
                 billingOffer1Binding.shimmer.e();
                 // The animation is loaded from the dialog's activity, so that activity must still
                 // be usable when the gift CTA is clicked.
@@ -227,17 +229,16 @@ public final class DeferredAction implements Initializer {
                 if (!matcher.find(0)) {
                     return null;
                 }
-                return new MatchResultWrapper(matcher, input);
+                return matcher.toMatchResult();
             default:
                 ShareRequest shareRequest = (ShareRequest) target;
                 ViewVideoV2Activity viewVideoV2Activity = (ViewVideoV2Activity) argument;
                 LazyBannerHolder lazy = viewVideoV2Activity.storyAdapter;
-                int viewVideoCode = ViewVideoV2Activity.defaultCode;
                 boolean shareMore = shareRequest.shareMore;
                 String platform = shareRequest.platform;
                 String mimeType = "video/*";
                 if (shareMore) {
-                    Bundle bundle = Bundles.of("sharing_platform", "share_more");
+                    Bundle bundle = BundleFactory.of("sharing_platform", "share_more");
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     // Analytics must be set up before any share. A null instance goes to
                     // ErrorThrower instead of logging the click.
@@ -273,7 +274,7 @@ public final class DeferredAction implements Initializer {
                     String packageName = shareRequest.packageName;
                     // "youtube" in any letter case is logged as "youtube_short"; other platform
                     // names are logged as given. A null platform throws NullPointerException.
-                    Bundle bundle = Bundles.of("sharing_platform", platform.equalsIgnoreCase("youtube") ? "youtube_short" : platform);
+                    Bundle bundle = BundleFactory.of("sharing_platform", platform.equalsIgnoreCase("youtube") ? "youtube_short" : platform);
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
                         ErrorThrower.throwError("firebaseAnalytics");
@@ -289,7 +290,7 @@ public final class DeferredAction implements Initializer {
                             viewVideoV2Activity.launchInScope(viewVideoV2Activity.getString(R.string.error));
                         } else {
                             // first installed package among the platform's packages and the fallbacks
-                            ArrayList candidates = CollectionUtils.plus((Collection) AnalyticsHolder.getPackageNames(packageName), (Iterable) shareRequest.fallbackPackages);
+                            ArrayList candidates = new ArrayList(CollectionsKt.plus((Collection) AnalyticsHolder.getPackageNames(packageName), (Iterable) shareRequest.fallbackPackages));
                             // Finds the first candidate for which getPackageInfo succeeds. An
                             // empty list, or a list with nothing installed, leaves `found` null.
                             int size = candidates.size();
@@ -372,6 +373,15 @@ public final class DeferredAction implements Initializer {
                     }
                 }
                 return unit;
+        }
+    }
+
+    /** The purchase's JSON, as the billing library parses it; an unreadable one reads as empty. */
+    private static JSONObject purchaseJson(Purchase purchase) {
+        try {
+            return new JSONObject(purchase.getOriginalJson());
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.cropvideo.R;
@@ -44,11 +45,29 @@ public final class DialogPermissionBinding extends ViewDataBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             // There are no variables, so executing bindings only marks the binding clean.
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -87,10 +106,10 @@ public final class DialogPermissionBinding extends ViewDataBinding {
     }
 
     public DialogPermissionBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // The array has 23 slots: the root plus 22 mapped ids. Every index below must match
         // VIEW_ID_MAP.
-        Object[] os = ViewDataBinding.mapBindings(view, 23, null, VIEW_ID_MAP);
+        Object[] os = ViewDataBinding.mapBindings(null, view, 23, null, VIEW_ID_MAP);
         this.btnCancel = (AppCompatTextView) os[17];
         this.containerDialog = (FrameLayout) os[18];
         this.imgThumbnail = (AppCompatImageView) os[13];

@@ -7,17 +7,30 @@ import com.obrinex.cropvideo.screen.my_video.MyVideosActivity;
 import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
 import com.obrinex.cropvideo.screen.preview.PreviewActivity;
 import com.obrinex.cropvideo.screen.preview.PreviewV2Activity;
-import com.obrinex.libads.fallback.FallbackMaxInterstitial;
-import com.obrinex.libads.fallback.FallbackPangInterstitial;
-import com.obrinex.libads.utils.MultiAdConfig;
 
 import java.util.HashSet;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * One function whose behavior is picked by caseId, which only the switch in invoke reads. Any
  * caseId not listed, including a negative one, falls to the default branch.
  */
-public final class DispatchFunction implements ViewHolderFactory {
+public final class DispatchFunction implements Function1<Object, Object> {
    public final int caseId;
 
    /**
@@ -36,39 +49,39 @@ public final class DispatchFunction implements ViewHolderFactory {
             // Registers five bindings. Each key is built from the class and the scope together:
             // AdKey, MediaRepository and MediaViewModel in the root scope, ViewStateHolder in a
             // MyVideosActivity scope and ConfirmDialog in an EnhanceVideoActivity scope.
-            ComponentRegistry registry = (ComponentRegistry) input;
+            Module registry = (Module) input;
             registry.getClass();
-            HashSet scopes = registry.components;
-            ProviderFactory adKeyFactory = new ProviderFactory(0);
-            ClassKey adKeyClass = TypeRefs.kotlinClassOf(AdKey.class);
-            ComponentScope rootScope = VideoFolderItemBinding.scope;
-            // AdKey and MediaRepository use ProviderA with kind 1; the view model and both
-            // activity-scoped bindings use ProviderB with kind 2.
-            Registration adKeyRegistration = new Registration(rootScope, adKeyClass, adKeyFactory, 1);
-            registry.register(CollectFlow.bindingKey(adKeyClass, rootScope), new ProviderA(adKeyRegistration), false);
-            ProviderFactory repositoryFactory = new ProviderFactory(1);
-            ClassKey repositoryClass = TypeRefs.kotlinClassOf(MediaRepository.class);
-            Registration repositoryRegistration = new Registration(rootScope, repositoryClass, repositoryFactory, 1);
-            registry.register(CollectFlow.bindingKey(repositoryClass, rootScope), new ProviderA(repositoryRegistration), false);
-            ProviderFactory viewModelFactory = new ProviderFactory(2);
-            ClassKey viewModelClass = TypeRefs.kotlinClassOf(MediaViewModel.class);
-            Registration viewModelRegistration = new Registration(rootScope, viewModelClass, viewModelFactory, 2);
-            registry.register(CollectFlow.bindingKey(viewModelClass, rootScope), new ProviderB(viewModelRegistration), false);
-            ClassKey myVideosClass = TypeRefs.kotlinClassOf(MyVideosActivity.class);
-            ActivityScope myVideosScope = new ActivityScope(myVideosClass);
-            ProviderFactory stateHolderFactory = new ProviderFactory(3);
-            ClassKey stateHolderClass = TypeRefs.kotlinClassOf(ViewStateHolder.class);
-            Registration stateHolderRegistration = new Registration(myVideosScope, stateHolderClass, stateHolderFactory, 2);
-            registry.register(CollectFlow.bindingKey(stateHolderClass, myVideosScope), new ProviderB(stateHolderRegistration), false);
+            HashSet scopes = registry.getScopes();
+            KoinDefinition adKeyFactory = new KoinDefinition(0);
+            KClass adKeyClass = Reflection.getOrCreateKotlinClass(AdKey.class);
+            Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+            // AdKey and MediaRepository are singletons; the view model and both activity-scoped
+            // bindings are factories.
+            BeanDefinition adKeyRegistration = new BeanDefinition(rootScope, adKeyClass, null, adKeyFactory, Kind.Singleton, CollectionsKt.emptyList());
+            registry.saveMapping(BeanDefinitionKt.indexKey(adKeyClass, null, rootScope), new SingleInstanceFactory(adKeyRegistration));
+            KoinDefinition repositoryFactory = new KoinDefinition(1);
+            KClass repositoryClass = Reflection.getOrCreateKotlinClass(MediaRepository.class);
+            BeanDefinition repositoryRegistration = new BeanDefinition(rootScope, repositoryClass, null, repositoryFactory, Kind.Singleton, CollectionsKt.emptyList());
+            registry.saveMapping(BeanDefinitionKt.indexKey(repositoryClass, null, rootScope), new SingleInstanceFactory(repositoryRegistration));
+            KoinDefinition viewModelFactory = new KoinDefinition(2);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
+            BeanDefinition viewModelRegistration = new BeanDefinition(rootScope, viewModelClass, null, viewModelFactory, Kind.Factory, CollectionsKt.emptyList());
+            registry.saveMapping(BeanDefinitionKt.indexKey(viewModelClass, null, rootScope), new FactoryInstanceFactory(viewModelRegistration));
+            KClass myVideosClass = Reflection.getOrCreateKotlinClass(MyVideosActivity.class);
+            TypeQualifier myVideosScope = new TypeQualifier(myVideosClass);
+            KoinDefinition stateHolderFactory = new KoinDefinition(3);
+            KClass stateHolderClass = Reflection.getOrCreateKotlinClass(ViewStateHolder.class);
+            BeanDefinition stateHolderRegistration = new BeanDefinition(myVideosScope, stateHolderClass, null, stateHolderFactory, Kind.Factory, CollectionsKt.emptyList());
+            registry.saveMapping(BeanDefinitionKt.indexKey(stateHolderClass, null, myVideosScope), new FactoryInstanceFactory(stateHolderRegistration));
             // An activity scope joins the registry's components set only after its binding is
             // registered.
             scopes.add(myVideosScope);
-            ClassKey enhanceClass = TypeRefs.kotlinClassOf(EnhanceVideoActivity.class);
-            ActivityScope enhanceScope = new ActivityScope(enhanceClass);
-            ProviderFactory dialogFactory = new ProviderFactory(4);
-            ClassKey dialogClass = TypeRefs.kotlinClassOf(ConfirmDialog.class);
-            Registration dialogRegistration = new Registration(enhanceScope, dialogClass, dialogFactory, 2);
-            registry.register(CollectFlow.bindingKey(dialogClass, enhanceScope), new ProviderB(dialogRegistration), false);
+            KClass enhanceClass = Reflection.getOrCreateKotlinClass(EnhanceVideoActivity.class);
+            TypeQualifier enhanceScope = new TypeQualifier(enhanceClass);
+            KoinDefinition dialogFactory = new KoinDefinition(4);
+            KClass dialogClass = Reflection.getOrCreateKotlinClass(ConfirmDialog.class);
+            BeanDefinition dialogRegistration = new BeanDefinition(enhanceScope, dialogClass, null, dialogFactory, Kind.Factory, CollectionsKt.emptyList());
+            registry.saveMapping(BeanDefinitionKt.indexKey(dialogClass, null, enhanceScope), new FactoryInstanceFactory(dialogRegistration));
             scopes.add(enhanceScope);
             return unit;
          }
@@ -81,9 +94,13 @@ public final class DispatchFunction implements ViewHolderFactory {
             // Case 2 never returns; it always throws the exception built from input.
             throw BundleFactory.buildException(input);
          case 3:
-            return FallbackMaxInterstitial.returnUnit((Boolean)input);
+            // the default callback of FallbackMaxInterstitial.showAd: it ignores the result
+            ((Boolean)input).getClass();
+            return unit;
          case 4:
-            return FallbackPangInterstitial.returnUnit((Boolean)input);
+            // the default callback of FallbackPangInterstitial.showAd: it ignores the result
+            ((Boolean)input).getClass();
+            return unit;
          case 5:
             ((Boolean)input).getClass();
             return unit;
@@ -91,7 +108,9 @@ public final class DispatchFunction implements ViewHolderFactory {
             ((View)input).getClass();
             return unit;
          case 7:
-            return MultiAdConfig.applyStringProvider((String)input);
+            // the default MultiAdConfig.stringProvider: every key answers an empty string
+            ((String)input).getClass();
+            return "";
          case 8:
             ((View)input).getClass();
             return unit;
@@ -123,85 +142,85 @@ public final class DispatchFunction implements ViewHolderFactory {
          // repeat: type 2 in cases 16, 20 and 25; type 10 in 17, 23 and 28; type 9 in 24 and
          // default.
          case 16: {
-            EventHolder event = (EventHolder)input;
-            int flag = PreviewActivity.flagNone;
+            FeatureItem event = (FeatureItem)input;
+            int flag = PreviewActivity.STABILITY;
             event.getClass();
             return event.type == 2;
          }
          case 17: {
-            EventHolder event = (EventHolder)input;
-            int flag = PreviewActivity.flagNone;
+            FeatureItem event = (FeatureItem)input;
+            int flag = PreviewActivity.STABILITY;
             event.getClass();
             return event.type == 10;
          }
          case 18: {
-            EventHolder event = (EventHolder)input;
-            int flag = PreviewActivity.flagNone;
+            FeatureItem event = (FeatureItem)input;
+            int flag = PreviewActivity.STABILITY;
             event.getClass();
             return event.type == 7;
          }
          case 19: {
-            EventHolder event = (EventHolder)input;
-            int flag = PreviewActivity.flagNone;
+            FeatureItem event = (FeatureItem)input;
+            int flag = PreviewActivity.STABILITY;
             event.getClass();
             return event.type == 3;
          }
          case 20: {
-            EventHolder event = (EventHolder)input;
-            int flag = PreviewActivity.flagNone;
+            FeatureItem event = (FeatureItem)input;
+            int flag = PreviewActivity.STABILITY;
             event.getClass();
             return event.type == 2;
          }
          case 21: {
-            EventHolder event = (EventHolder)input;
-            int flag = PreviewActivity.flagNone;
+            FeatureItem event = (FeatureItem)input;
+            int flag = PreviewActivity.STABILITY;
             event.getClass();
             return event.type == 4;
          }
          case 22: {
-            EventHolder event = (EventHolder)input;
-            int flag = PreviewActivity.flagNone;
+            FeatureItem event = (FeatureItem)input;
+            int flag = PreviewActivity.STABILITY;
             event.getClass();
             return event.type == 1;
          }
          case 23: {
-            EventHolder event = (EventHolder)input;
+            FeatureItem event = (FeatureItem)input;
             int state = PreviewV2Activity.STATE_NONE;
             event.getClass();
             return event.type == 10;
          }
          case 24: {
-            EventHolder event = (EventHolder)input;
+            FeatureItem event = (FeatureItem)input;
             int state = PreviewV2Activity.STATE_NONE;
             event.getClass();
             return event.type == 9;
          }
          case 25: {
-            EventHolder event = (EventHolder)input;
+            FeatureItem event = (FeatureItem)input;
             int state = PreviewV2Activity.STATE_NONE;
             event.getClass();
             return event.type == 2;
          }
          case 26: {
-            EventHolder event = (EventHolder)input;
+            FeatureItem event = (FeatureItem)input;
             int state = PreviewV2Activity.STATE_NONE;
             event.getClass();
             return event.type == 4;
          }
          case 27: {
-            EventHolder event = (EventHolder)input;
+            FeatureItem event = (FeatureItem)input;
             int state = PreviewV2Activity.STATE_NONE;
             event.getClass();
             return event.type == 1;
          }
          case 28: {
-            EventHolder event = (EventHolder)input;
+            FeatureItem event = (FeatureItem)input;
             int state = PreviewV2Activity.STATE_NONE;
             event.getClass();
             return event.type == 10;
          }
          default: {
-            EventHolder event = (EventHolder)input;
+            FeatureItem event = (FeatureItem)input;
             int state = PreviewV2Activity.STATE_NONE;
             event.getClass();
             return event.type == 9;

@@ -260,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 ListVideoV2Activity activity = (ListVideoV2Activity) first;
                 View container = (LinearLayoutCompat) second;
-                ActivityListVideoV2Binding binding = (ActivityListVideoV2Binding) extra;
+                ListVideoBinding binding = (ListVideoBinding) extra;
                 // first positive value of measured height, layout height, minimum height
                 int heightPx = container.getHeight();
                 if (heightPx <= 0) {

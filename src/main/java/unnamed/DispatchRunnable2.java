@@ -15,10 +15,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
+import android.widget.FrameLayout;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkerWrapper;
@@ -27,6 +34,7 @@ import androidx.work.impl.utils.WorkForegroundRunnable;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.sdk.AppLovinAd;
 import com.obrinex.cropvideo.R;
@@ -70,20 +78,20 @@ public final class DispatchRunnable2 implements Runnable {
                 int i = PaywallActivity.defaultCode;
                 PaywallActivity this$0 = (PaywallActivity) obj2;
                 ScrollTargetBinding this_apply = (ScrollTargetBinding) obj;
-                int top = ((PaywallViewHolder) this$0.getBinding()).topView.getTop();
+                int top = ((PaywallButtonBinding) this$0.getBinding()).scroll.getTop();
                 int[] iArr = new int[2];
                 this_apply.targetView.getLocationOnScreen(iArr);
                 int i2 = iArr[1] - top;
                 if (i2 > 0) {
-                    NestedScrollView nestedScrollView = ((PaywallViewHolder) this$0.getBinding()).scrollView;
-                    nestedScrollView.v(0 - nestedScrollView.getScrollX(), i2 - nestedScrollView.getScrollY(), false);
+                    NestedScrollView nestedScrollView = ((PaywallButtonBinding) this$0.getBinding()).scroll;
+                    nestedScrollView.smoothScrollTo(0, i2);
                     break;
                 }
                 break;
             case 2:
                 int i3 = PaywallActivity.defaultCode;
                 PaywallActivity this$02 = (PaywallActivity) obj2;
-                PaywallViewHolder this_apply2 = (PaywallViewHolder) obj;
+                PaywallButtonBinding this_apply2 = (PaywallButtonBinding) obj;
                 if (Build.VERSION.SDK_INT >= 30) {
                     Object systemService = this$02.getSystemService("window");
                     WindowMetrics currentWindowMetrics = ((WindowManager) systemService).getCurrentWindowMetrics();
@@ -96,16 +104,16 @@ public final class DispatchRunnable2 implements Runnable {
                     defaultDisplay.getRealMetrics(displayMetrics);
                     i = displayMetrics.heightPixels;
                 }
-                int top2 = this_apply2.bottomView.getTop() - i;
-                DebugLog.logValue(top2, "scrollToBottom: distance = ", "");
+                int top2 = this_apply2.bottomLine.getTop() - i;
+                BundleFactory.logValue(top2, "scrollToBottom: distance = ", "");
                 if (top2 > 0) {
-                    NestedScrollView nestedScrollView2 = this_apply2.scrollView;
-                    nestedScrollView2.v(0 - nestedScrollView2.getScrollX(), top2 - nestedScrollView2.getScrollY(), false);
+                    NestedScrollView nestedScrollView2 = this_apply2.scroll;
+                    nestedScrollView2.smoothScrollTo(0, top2);
                     break;
                 }
                 break;
             case 3:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) obj2, (Context) obj);
+                LibraryLambdas.run(ProfileInstallerInitializer.class, "lambda$delayAfterFirstFrame$0", (ProfileInstallerInitializer) obj2, (Context) obj);
                 break;
             case 4:
                 PlaybackController this$03 = (PlaybackController) obj2;
@@ -132,12 +140,12 @@ public final class DispatchRunnable2 implements Runnable {
                 if (hashCode != 259145237) {
                     if (hashCode != 501981704) {
                         if (hashCode == 587728843 && state.equals("STATE_FAILED")) {
-                            if (this$04.finishOnSuccess) {
-                                this$04.finishOnSuccess = false;
+                            if (this$04.ignoreDialogSuccess) {
+                                this$04.ignoreDialogSuccess = false;
                                 this$04.finish();
                                 break;
                             } else {
-                                View view = ((LazyView) this$04.lazyValue3.getValue()).rootView;
+                                View view = ((androidx.databinding.ViewDataBinding) this$04.lazyValue3.getValue()).getRoot();
                                 ViewUtils.showDialogView(this$04, view);
                                 break;
                             }
@@ -169,25 +177,24 @@ public final class DispatchRunnable2 implements Runnable {
                             BaseActivity.logRenderTime(this$04.renderStartTime, "enhance_render_time");
                             break;
                     }
-                    if (this$04.finishOnSuccess) {
-                        this$04.finishOnSuccess = false;
-                        this$04.getRenderManager().onRenderFinished(this$04.extraString);
+                    if (this$04.ignoreDialogSuccess) {
+                        this$04.ignoreDialogSuccess = false;
+                        new FileHelper(this$04).notifyFileSaved(this$04.extraString);
                         ViewUtils.goToResult(this$04, false);
                         break;
                     } else {
-                        LottieAnimationView lotAnimation = ((DialogPermissionBinding) this$04.getBinding()).lotAnimation;
-                        lotAnimation.l = false;
-                        lotAnimation.h.j();
-                        View view2 = ((LazyView2) this$04.lazyValue5.getValue()).contentView;
+                        LottieAnimationView lotAnimation = ((DialogPermissionBinding) this$04.getBinding()).lottie;
+                        lotAnimation.pauseAnimation();
+                        View view2 = ((androidx.databinding.ViewDataBinding) this$04.lazyValue5.getValue()).getRoot();
                         ViewUtils.showDialogView(this$04, view2);
                         break;
                     }
                 }
                 break;
             case 6:
-                TextFontListener textFontListener = (TextFontListener) obj2;
+                ResourcesCompat.FontCallback textFontListener = (ResourcesCompat.FontCallback) obj2;
                 Typeface typeface = (Typeface) obj;
-                textFontListener.applyTypeface(typeface);
+                textFontListener.onFontRetrieved(typeface);
                 break;
             case 7:
                 TextureOutputHolder this$05 = (TextureOutputHolder) obj2;
@@ -213,7 +220,7 @@ public final class DispatchRunnable2 implements Runnable {
                 TTAppEventLogger.i((TTAppEventLogger) obj2, (TTAppEventLogger.FlushReason) obj);
                 break;
             case 9:
-                TimeLimiter.a((TimeLimiter) obj2, (StartStopToken) obj);
+                LibraryLambdas.run(TimeLimiter.class, "track$lambda$0", null, (TimeLimiter) obj2, (StartStopToken) obj);
                 break;
             case 10:
                 Runnable runnable = (Runnable) obj2;
@@ -229,8 +236,8 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             case 12:
                 VideoCropActivity this$06 = (VideoCropActivity) obj2;
-                LazyHolder bannerAd = this$06.bannerAd;
-                LinearLayoutCompat bannerContainer = ((CropVideoBinding2) obj).bannerContainer;
+                LazyBannerHolder bannerAd = this$06.bannerAd;
+                LinearLayoutCompat bannerContainer = ((CropVideoBinding2) obj).layoutAds;
                 int height3 = bannerContainer.getHeight();
                 Integer valueOf = height3 > 0 ? Integer.valueOf(height3) : null;
                 if (valueOf == null) {
@@ -250,7 +257,7 @@ public final class DispatchRunnable2 implements Runnable {
                     maxHeight = 1;
                 }
                 ((MultiBannerAd) bannerAd.getValue()).setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(maxHeight),
-                        BannerAdType.INLINE.getValue(), 1, null));
+                        BannerAdType.INLINE.getValue()));
                 ViewGroup.LayoutParams layoutParams2 = bannerContainer.getLayoutParams();
                 layoutParams2.height = valueOf.intValue();
                 bannerContainer.setLayoutParams(layoutParams2);
@@ -258,8 +265,8 @@ public final class DispatchRunnable2 implements Runnable {
                 View childAt3 = bannerContainer.getChildAt(0);
                 BannerView bannerView = childAt3 instanceof BannerView ? (BannerView) childAt3 : null;
                 if (bannerView == null) {
-                    bannerView = new BannerView(this$06, null, 2, null);
-                    bannerView.setLayoutParams(new FrameLayoutParams(-1, -1));
+                    bannerView = new BannerView(this$06);
+                    bannerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                     bannerContainer.removeAllViews();
                     bannerContainer.addView(bannerView);
                 }
@@ -267,29 +274,29 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             case 13:
                 ListenerHost eventListener = (ListenerHost) obj2;
-                TrackSelectionInfo trackSelection = (TrackSelectionInfo) obj;
+                VideoSize trackSelection = (VideoSize) obj;
                 PlayerListenerHolder playerListenerHolder = eventListener.holder;
-                int i10 = MathUtil.scale;
+                int i10 = Util.SDK_INT;
                 PlayerInstance player = playerListenerHolder.player;
                 player.currentSelection = trackSelection;
                 player.listenerSet.queueEvent(25, new ListenerInvocation(trackSelection));
                 break;
             case 14:
                 final ListenerHost eventListener2 = (ListenerHost) obj2;
-                final SyncToken syncToken = (SyncToken) obj;
+                final DecoderCounters syncToken = (DecoderCounters) obj;
                 synchronized (syncToken) {
                 }
                 PlayerListenerHolder playerListenerHolder2 = eventListener2.holder;
-                int i11 = MathUtil.scale;
+                int i11 = Util.SDK_INT;
                 EventCollector analyticsCollector = playerListenerHolder2.player.eventCollector;
-                EventTimestamp eventTime = analyticsCollector.createEventTime((PeriodId) analyticsCollector.periodTracker.currentPeriod);
+                AnalyticsListener.EventTime eventTime = analyticsCollector.createEventTime((MediaSource.MediaPeriodId) analyticsCollector.periodTracker.currentPeriod);
                 analyticsCollector.sendEvent(eventTime, 1020, new DispatchEvent(eventTime, 11, syncToken));
                 break;
             case 15:
-                WorkForegroundRunnable.a((WorkForegroundRunnable) obj2, (SettableFuture) obj);
+                LibraryLambdas.run(WorkForegroundRunnable.class, "lambda$run$0", (WorkForegroundRunnable) obj2, (SettableFuture) obj);
                 break;
             case 16:
-                WorkerWrapper.a((WorkerWrapper) obj2, (WorkFuture) obj);
+                LibraryLambdas.run(WorkerWrapper.class, "lambda$runWorker$0", (WorkerWrapper) obj2, (ListenableFuture) obj);
                 break;
             case 17:
                 com.applovin.impl.adview.a.a((com.applovin.impl.adview.a) obj2, (MotionEvent) obj);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTransformationMethod implements TransformationMethod {
 
@@ -35,8 +36,8 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         }
 
         // Load state 1: emoji data loaded and ready to process
-        if (formatted != null && EmojiCompat.getInstance().getLoadState() == 1) {
-            EmojiCompat emojiCompat = EmojiCompat.getInstance();
+        if (formatted != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat emojiCompat = EmojiCompat.get();
             formatted = emojiCompat.process(formatted, 0, formatted.length());
         }
 

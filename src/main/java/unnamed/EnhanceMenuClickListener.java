@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.obrinex.cropvideo.screen.enhance.EnhanceVideoActivity;
 
+import kotlin.Lazy;
+import kotlin.collections.ArrayDeque;
+
 /**
  * One listener class handles every enhance-screen button, and action selects the behavior. Each
  * branch checks the binding's activity for null, so clicks arriving after it is cleared do
@@ -24,7 +27,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
         EnhanceVideoBinding enhanceVideoBinding = this.binding;
         switch (this.action) {
             case 1:
-                ScreenActivity screenActivity = enhanceVideoBinding.activity;
+                EnhanceVideoActivity screenActivity = enhanceVideoBinding.activity;
                 if (screenActivity != null) {
                     // Back is delegated to the activity, so its own back handling decides what
                     // happens.
@@ -43,7 +46,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                         return;
                     }
                     // When canSave is false, the click is ignored without logging anything.
-                    if (enhanceVideoActivity.canSave()) {
+                    if (enhanceVideoActivity.hasEdits()) {
                         enhanceVideoActivity.logEvent("EnhanceScr_Save_Clicked");
                         // an open edit panel must be confirmed before saving
                         if (((EnhanceVideoBinding) enhanceVideoActivity.getBinding()).layoutEdit.getVisibility() == 0 || ((EnhanceVideoBinding) enhanceVideoActivity.getBinding()).layoutEditHsl.getVisibility() == 0) {
@@ -51,7 +54,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                             // and "custom" for any other selection. The dialog's confirm and
                             // cancel handlers are reassigned on every save click, so the lazily
                             // created dialog always holds the latest pair.
-                            enhanceVideoActivity.logStringEvent("EnhanceScr_Dialog_Show", "show_at", ErrorThrower.areEqual(enhanceVideoActivity.selectedAdjustment, "ENHANCE_PRESET_INTENSITY") ? "preset" : "custom");
+                            enhanceVideoActivity.logStringEvent("EnhanceScr_Dialog_Show", "show_at", ErrorThrower.areEqual(enhanceVideoActivity.selectedAdjustKey, "ENHANCE_PRESET_INTENSITY") ? "preset" : "custom");
                             ((ConfirmDialog) lazy.getValue()).onConfirm = new ClickAction(enhanceVideoActivity, 5);
                             ((ConfirmDialog) lazy.getValue()).onCancel = new ClickAction(enhanceVideoActivity, 6);
                             ((ConfirmDialog) lazy.getValue()).show();
@@ -68,18 +71,18 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
             case 3:
                 EnhanceVideoActivity enhanceVideoActivity2 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity2 != null) {
-                    EditStack editStack = enhanceVideoActivity2.undoStack;
+                    ArrayDeque<EnhanceState> editStack = enhanceVideoActivity2.undoStack;
                     // An empty undo stack makes the click a no-op, and no event is logged.
                     if (!editStack.isEmpty()) {
                         enhanceVideoActivity2.logEvent("EnhanceScr_Undo_Clicked");
                         // The current state is pushed to redo before undo is popped, so a
                         // following redo can return to it.
-                        enhanceVideoActivity2.redoStack.addLast(enhanceVideoActivity2.currentState.copy());
-                        // The current showOriginal flag is carried into the restored state, so
+                        enhanceVideoActivity2.redoStack.addLast(enhanceVideoActivity2.adjustState.copy());
+                        // The current isCustom flag is carried into the restored state, so
                         // undo never changes that flag.
-                        boolean showOriginal = enhanceVideoActivity2.currentState.showOriginal;
-                        enhanceVideoActivity2.currentState = EnhanceState.copyWith((EnhanceState) editStack.removeLast(), null, null, showOriginal, 262143);
-                        enhanceVideoActivity2.applyState();
+                        boolean showOriginal = enhanceVideoActivity2.adjustState.isCustom;
+                        enhanceVideoActivity2.adjustState = EnhanceState.copyWith((EnhanceState) editStack.removeLast(), null, null, showOriginal, 262143);
+                        enhanceVideoActivity2.refreshAdjustmentViews();
                         return;
                     }
                     return;
@@ -88,15 +91,15 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
             case 4:
                 EnhanceVideoActivity enhanceVideoActivity3 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity3 != null) {
-                    EditStack editStack2 = enhanceVideoActivity3.redoStack;
-                    // Redo mirrors undo with the two stacks swapped, keeping showOriginal the same
+                    ArrayDeque<EnhanceState> editStack2 = enhanceVideoActivity3.redoStack;
+                    // Redo mirrors undo with the two stacks swapped, keeping isCustom the same
                     // way.
                     if (!editStack2.isEmpty()) {
                         enhanceVideoActivity3.logEvent("EnhanceScr_Redo_Clicked");
-                        enhanceVideoActivity3.undoStack.addLast(enhanceVideoActivity3.currentState.copy());
-                        boolean showOriginal2 = enhanceVideoActivity3.currentState.showOriginal;
-                        enhanceVideoActivity3.currentState = EnhanceState.copyWith((EnhanceState) editStack2.removeLast(), null, null, showOriginal2, 262143);
-                        enhanceVideoActivity3.applyState();
+                        enhanceVideoActivity3.undoStack.addLast(enhanceVideoActivity3.adjustState.copy());
+                        boolean showOriginal2 = enhanceVideoActivity3.adjustState.isCustom;
+                        enhanceVideoActivity3.adjustState = EnhanceState.copyWith((EnhanceState) editStack2.removeLast(), null, null, showOriginal2, 262143);
+                        enhanceVideoActivity3.refreshAdjustmentViews();
                         return;
                     }
                     return;
@@ -105,7 +108,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
             case 5:
                 EnhanceVideoActivity enhanceVideoActivity4 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity4 != null) {
-                    enhanceVideoActivity4.onPresetButtonClick();
+                    enhanceVideoActivity4.onBackToPreset();
                     return;
                 }
                 return;
@@ -116,7 +119,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                     // Cases 6 to 20 each log a label and then set selectedAdjustment before
                     // opening the panel, so the panel opens with the new selection already in
                     // place.
-                    enhanceVideoActivity5.selectedAdjustment = "ENHANCE_BRIGHTNESS";
+                    enhanceVideoActivity5.selectedAdjustKey = "ENHANCE_BRIGHTNESS";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity5);
                     return;
                 }
@@ -125,7 +128,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity6 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity6 != null) {
                     enhanceVideoActivity6.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Contrast");
-                    enhanceVideoActivity6.selectedAdjustment = "ENHANCE_CONTRAST";
+                    enhanceVideoActivity6.selectedAdjustKey = "ENHANCE_CONTRAST";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity6);
                     return;
                 }
@@ -134,7 +137,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity7 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity7 != null) {
                     enhanceVideoActivity7.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Saturation");
-                    enhanceVideoActivity7.selectedAdjustment = "ENHANCE_SATURATION";
+                    enhanceVideoActivity7.selectedAdjustKey = "ENHANCE_SATURATION";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity7);
                     return;
                 }
@@ -143,7 +146,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity8 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity8 != null) {
                     enhanceVideoActivity8.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Temperature");
-                    enhanceVideoActivity8.selectedAdjustment = "ENHANCE_TEMPERATURE";
+                    enhanceVideoActivity8.selectedAdjustKey = "ENHANCE_TEMPERATURE";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity8);
                     return;
                 }
@@ -152,7 +155,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity9 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity9 != null) {
                     enhanceVideoActivity9.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Tint");
-                    enhanceVideoActivity9.selectedAdjustment = "ENHANCE_TINT";
+                    enhanceVideoActivity9.selectedAdjustKey = "ENHANCE_TINT";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity9);
                     return;
                 }
@@ -161,7 +164,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity10 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity10 != null) {
                     enhanceVideoActivity10.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Gamma");
-                    enhanceVideoActivity10.selectedAdjustment = "ENHANCE_GAMMA";
+                    enhanceVideoActivity10.selectedAdjustKey = "ENHANCE_GAMMA";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity10);
                     return;
                 }
@@ -170,7 +173,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity11 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity11 != null) {
                     enhanceVideoActivity11.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Shadows");
-                    enhanceVideoActivity11.selectedAdjustment = "ENHANCE_SHADOWS";
+                    enhanceVideoActivity11.selectedAdjustKey = "ENHANCE_SHADOWS";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity11);
                     return;
                 }
@@ -179,7 +182,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity12 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity12 != null) {
                     enhanceVideoActivity12.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Highlights");
-                    enhanceVideoActivity12.selectedAdjustment = "ENHANCE_HIGHLIGHTS";
+                    enhanceVideoActivity12.selectedAdjustKey = "ENHANCE_HIGHLIGHTS";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity12);
                     return;
                 }
@@ -188,7 +191,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity13 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity13 != null) {
                     enhanceVideoActivity13.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Exposure");
-                    enhanceVideoActivity13.selectedAdjustment = "ENHANCE_EXPOSURE";
+                    enhanceVideoActivity13.selectedAdjustKey = "ENHANCE_EXPOSURE";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity13);
                     return;
                 }
@@ -197,7 +200,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity14 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity14 != null) {
                     enhanceVideoActivity14.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Fade");
-                    enhanceVideoActivity14.selectedAdjustment = "ENHANCE_FADE";
+                    enhanceVideoActivity14.selectedAdjustKey = "ENHANCE_FADE";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity14);
                     return;
                 }
@@ -206,7 +209,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity15 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity15 != null) {
                     enhanceVideoActivity15.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Vibrance");
-                    enhanceVideoActivity15.selectedAdjustment = "ENHANCE_VIBRANCE";
+                    enhanceVideoActivity15.selectedAdjustKey = "ENHANCE_VIBRANCE";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity15);
                     return;
                 }
@@ -217,7 +220,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                     enhanceVideoActivity16.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Softness");
                     // The logged label "Softness" differs from the stored key ENHANCE_BLUR. The
                     // analytics text and the adjustment key are set independently.
-                    enhanceVideoActivity16.selectedAdjustment = "ENHANCE_BLUR";
+                    enhanceVideoActivity16.selectedAdjustKey = "ENHANCE_BLUR";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity16);
                     return;
                 }
@@ -226,7 +229,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity17 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity17 != null) {
                     enhanceVideoActivity17.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Grain");
-                    enhanceVideoActivity17.selectedAdjustment = "ENHANCE_GRAIN";
+                    enhanceVideoActivity17.selectedAdjustKey = "ENHANCE_GRAIN";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity17);
                     return;
                 }
@@ -235,7 +238,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity18 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity18 != null) {
                     enhanceVideoActivity18.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Sharpen");
-                    enhanceVideoActivity18.selectedAdjustment = "ENHANCE_SHARPEN";
+                    enhanceVideoActivity18.selectedAdjustKey = "ENHANCE_SHARPEN";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity18);
                     return;
                 }
@@ -244,7 +247,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 EnhanceVideoActivity enhanceVideoActivity19 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity19 != null) {
                     enhanceVideoActivity19.logStringEvent("EnhanceScr_CustomAdjust_Clicked", "adjust_value", "Vignette");
-                    enhanceVideoActivity19.selectedAdjustment = "ENHANCE_VIGNETTE";
+                    enhanceVideoActivity19.selectedAdjustKey = "ENHANCE_VIGNETTE";
                     ActivityUtils.openAdjustPanel(enhanceVideoActivity19);
                     return;
                 }
@@ -261,28 +264,28 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 if (enhanceVideoActivity21 != null) {
                     // Cases 22 and 24 call the same cancel handler, and cases 23 and 25 call the
                     // same done handler.
-                    enhanceVideoActivity21.onCancelButtonClick();
+                    enhanceVideoActivity21.discardAdjustments();
                     return;
                 }
                 return;
             case 23:
                 EnhanceVideoActivity enhanceVideoActivity22 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity22 != null) {
-                    enhanceVideoActivity22.onDoneButtonClick();
+                    enhanceVideoActivity22.applyCustomAdjust();
                     return;
                 }
                 return;
             case 24:
                 EnhanceVideoActivity enhanceVideoActivity23 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity23 != null) {
-                    enhanceVideoActivity23.onCancelButtonClick();
+                    enhanceVideoActivity23.discardAdjustments();
                     return;
                 }
                 return;
             case 25:
                 EnhanceVideoActivity enhanceVideoActivity24 = enhanceVideoBinding.activity;
                 if (enhanceVideoActivity24 != null) {
-                    enhanceVideoActivity24.onDoneButtonClick();
+                    enhanceVideoActivity24.applyCustomAdjust();
                     return;
                 }
                 return;

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.TimeBar;
 
 import com.obrinex.cropvideo.screen.enhance.EnhanceVideoActivity;
 
-public final class EnhanceSliderListener implements ScrubListener {
+public final class EnhanceSliderListener implements TimeBar.OnScrubListener {
     public final EnhanceVideoActivity activity;
 
     public EnhanceSliderListener(EnhanceVideoActivity activity) {
@@ -12,18 +12,18 @@ public final class EnhanceSliderListener implements ScrubListener {
     }
 
     @Override
-    public final void onScrubMove(DefaultTimeBar defaultTimeBar, long j2) {
+    public final void onScrubMove(TimeBar defaultTimeBar, long j2) {
     }
 
     /**
      * Only the start of a scrub is logged, so one drag logs one event. Moves and stops do nothing.
      */
     @Override
-    public final void onScrubStart(DefaultTimeBar defaultTimeBar, long j2) {
+    public final void onScrubStart(TimeBar defaultTimeBar, long j2) {
         this.activity.logEvent("EnhanceScr_Slider_Clicked");
     }
 
     @Override
-    public final void onScrubStop(DefaultTimeBar defaultTimeBar, long j2, boolean z) {
+    public final void onScrubStop(TimeBar defaultTimeBar, long j2, boolean z) {
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -457,10 +458,10 @@ public final class EnhanceVideoBinding extends ViewDataBinding {
      * casts below throw ClassCastException during construction.
      */
     public EnhanceVideoBinding(View root) {
-        super(root, 0, null);
+        super(null, root, 0);
         // The size 146 must be larger than every slot index used in viewIds and in the casts
         // below. A slot index at or beyond it has no place in the array.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 146, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 146, null, viewIds);
         // Tagged views (slots 0 to 26) are located by their layout tag, not by id.
         this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         // The layout tag is cleared once the view is mapped, so it is not mistaken for a tag the
@@ -765,6 +766,24 @@ public final class EnhanceVideoBinding extends ViewDataBinding {
                 }
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     /**

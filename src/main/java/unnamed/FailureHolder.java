@@ -4,7 +4,7 @@ public final class FailureHolder {
     /**
      * One shared failure instance, reused rather than built again each time.
      */
-    public static final FailureHolder FAILURE = new FailureHolder(new FailureException("Failure occurred while trying to finish a future.", 2));
+    public static final FailureHolder FAILURE = new FailureHolder(new Throwable("Failure occurred while trying to finish a future."));
     public final Throwable exception;
 
     public FailureHolder(Throwable exception) {

@@ -18,13 +18,17 @@ import com.obrinex.cropvideo.screen.view_video.ViewVideoV2Activity;
 import com.obrinex.cropvideo.screen.voice_changer.VoiceChangeActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Click callback whose behaviour depends on actionType. 0 forwards to a FailureRecordTask on the
  * activity's UI thread. 1 handles feature tiles hosted by PreviewActivity. Every other value
  * handles tiles hosted by PreviewV2Activity or ViewVideoV2Activity. All fields are final and set
  * once, in a constructor.
  */
-public final class FeatureClickHandler implements su0 {
+public final class FeatureClickHandler implements Function1 {
     /**
      * Only 0 and 1 are matched explicitly. Any other number falls through to the V2 branch, so a
      * new type needs its own case before default.
@@ -69,7 +73,7 @@ public final class FeatureClickHandler implements su0 {
 
     @Override
     public final Object invoke(Object viewParam) {
-        // Every path returns the same h03.a value. Navigation, toasts and messages happen only as
+        // Every path returns Unit.INSTANCE. Navigation, toasts and messages happen only as
         // side effects.
         switch (actionType) {
             case 0: {
@@ -78,19 +82,19 @@ public final class FeatureClickHandler implements su0 {
                 // viewParam is forwarded untouched. The task runs later on the UI thread, so
                 // invoke() returns before it executes.
                 activity.runOnUiThread(new FailureRecordTask(record, activity, viewParam, locked, 0));
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // PreviewActivity feature grid
                 BindingViewHolder binding = (FeatureViewHolder) target;
                 FeatureItem tile = (FeatureItem) payload;
 
-                int id = tile.id;
+                int id = tile.type;
                 PreviewActivity previewActivity;
                 // Unlocked tiles dispatch on ids 1, 2, 3, 4 and 7. Id 9 has no branch on this
                 // screen.
                 if (!locked) {
-                    View root = ((ItemFeatureBinding) binding.viewBinding).rootView;
+                    View root = binding.viewBinding.getRoot();
                     Context ctx = root.getContext();
                     ctx.getClass();
                     // Unchecked cast: the item view must be inflated with a PreviewActivity
@@ -100,13 +104,13 @@ public final class FeatureClickHandler implements su0 {
 
                     // Created for every unlocked click before the id is checked, so ids with no
                     // branch below still produce it.
-                    ok0.b().h(new FeatureClickedEvent());
+                    EventBus.getDefault().post(new FeatureClickedEvent());
 
                     if (id == 1) {
-                        String videoUri = previewActivity.editSource;
-                        // Throws NullPointerException when editSource is null, before anything is
+                        String videoUri = previewActivity.fromScreen;
+                        // Throws NullPointerException when fromScreen is null, before anything is
                         // logged or started. The same holds in every branch below that reads
-                        // editSource.
+                        // fromScreen.
                         videoUri.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("ContinueEdit", videoUri);
@@ -121,7 +125,7 @@ public final class FeatureClickHandler implements su0 {
                         analytics.logEvent("ResultScr_VoiceChanger_Clicked", bundle);
 
                         VideoUtils videoUtils = previewActivity.getVideoUtils();
-                        String videoPath = previewActivity.videoPath;
+                        String videoPath = previewActivity.outputPath;
                         // Only a null check on the instance, since hasAudio is called statically
                         // on the class.
                         videoUtils.getClass();
@@ -132,17 +136,17 @@ public final class FeatureClickHandler implements su0 {
                         if (hasAudio) {
                             Intent intent = new Intent(previewActivity, VoiceChangeActivity.class);
                             intent.putExtra("EXTRA_FROM_PREVIEW", true);
-                            intent.putExtra("EXTRA_VIDEO_PATH", previewActivity.videoPath);
-                            intent.putExtra("EXTRA_VIDEO_DURATION", previewActivity.videoDuration);
+                            intent.putExtra("EXTRA_VIDEO_PATH", previewActivity.outputPath);
+                            intent.putExtra("EXTRA_VIDEO_DURATION", previewActivity.duration);
                             previewActivity.startActivity(intent);
                             // Finishing after startActivity drops the preview from the back stack,
                             // so Back in the editor does not return to it.
                             previewActivity.finish();
                         } else {
-                            previewActivity.showMessage(previewActivity.getString(R.string.message_dont_have_audio));
+                            previewActivity.launchInScope(previewActivity.getString(R.string.message_dont_have_audio));
                         }
                     } else if (id == 2) {
-                        String videoUri = previewActivity.editSource;
+                        String videoUri = previewActivity.fromScreen;
                         videoUri.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("ContinueEdit", videoUri);
@@ -153,19 +157,19 @@ public final class FeatureClickHandler implements su0 {
                         }
                         analytics.logEvent("ResultScr_Compress_Clicked", bundle);
 
-                        String videoPath = previewActivity.videoPath;
+                        String videoPath = previewActivity.outputPath;
                         // A null path skips the lookup. With no media item, duration is sent as 0
                         // and bitrate as null.
-                        MediaItem videoItem = videoPath != null ? ColorStateLists.toMediaItem(previewActivity, videoPath) : null;
+                        MediaItem videoItem = videoPath != null ? VideoUtils.toMediaItem(previewActivity, videoPath) : null;
                         CommonUtils.startCompressActivity(
-                                previewActivity, previewActivity.videoPath, previewActivity.videoWidth, previewActivity.videoHeight,
+                                previewActivity, previewActivity.outputPath, previewActivity.videoWidth, previewActivity.videoHeight,
                                 videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.bitrate) : null, null, 160
                         );
                         // Closed right after the compress screen is requested, as with the other
                         // features.
                         previewActivity.finish();
                     } else if (id == 3) {
-                        String videoUri = previewActivity.editSource;
+                        String videoUri = previewActivity.fromScreen;
                         videoUri.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("ContinueEdit", videoUri);
@@ -178,20 +182,20 @@ public final class FeatureClickHandler implements su0 {
 
                         // Durations of 1000 or less are rejected: 1000 shows the toast, 1001 opens
                         // the trimmer. When rejected, the preview stays open.
-                        if (previewActivity.videoDuration <= 1000) {
+                        if (previewActivity.duration <= 1000) {
                             Toast.makeText(previewActivity, previewActivity.getString(R.string.video_length_1_second), Toast.LENGTH_SHORT).show();
                         } else {
                             Intent intent = new Intent(previewActivity, TrimVideoActivity.class);
                             intent.putExtra("EXTRA_FROM_PREVIEW", true);
-                            intent.putExtra("EXTRA_VIDEO_PATH", previewActivity.videoPath);
+                            intent.putExtra("EXTRA_VIDEO_PATH", previewActivity.outputPath);
                             intent.putExtra("EXTRA_VIDEO_WIDTH", previewActivity.videoWidth);
                             intent.putExtra("EXTRA_VIDEO_HEIGHT", previewActivity.videoHeight);
-                            intent.putExtra("EXTRA_VIDEO_DURATION", previewActivity.videoDuration);
+                            intent.putExtra("EXTRA_VIDEO_DURATION", previewActivity.duration);
                             previewActivity.startActivity(intent);
                             previewActivity.finish();
                         }
                     } else if (id == 4) {
-                        String videoUri = previewActivity.editSource;
+                        String videoUri = previewActivity.fromScreen;
                         videoUri.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("ContinueEdit", videoUri);
@@ -203,19 +207,19 @@ public final class FeatureClickHandler implements su0 {
                         analytics.logEvent("ResultScr_Convert_Mp3_Clicked", bundle);
 
                         VideoUtils videoUtils = previewActivity.getVideoUtils();
-                        String videoPath = previewActivity.videoPath;
+                        String videoPath = previewActivity.outputPath;
                         videoUtils.getClass();
                         boolean hasAudio = VideoUtils.hasAudio(videoPath);
 
                         if (hasAudio) {
-                            String videoPathStr = previewActivity.videoPath;
+                            String videoPathStr = previewActivity.outputPath;
                             // Looked up only after audio is confirmed. The duration extra below
                             // comes from this item, not from videoDuration.
-                            MediaItem videoItem = videoPathStr != null ? ColorStateLists.toMediaItem(previewActivity, videoPathStr) : null;
+                            MediaItem videoItem = videoPathStr != null ? VideoUtils.toMediaItem(previewActivity, videoPathStr) : null;
 
                             Intent intent = new Intent(previewActivity, ConvertToMp3Activity.class);
                             intent.putExtra("EXTRA_FROM_PREVIEW", true);
-                            intent.putExtra("EXTRA_VIDEO_PATH", previewActivity.videoPath);
+                            intent.putExtra("EXTRA_VIDEO_PATH", previewActivity.outputPath);
                             intent.putExtra("EXTRA_VIDEO_WIDTH", previewActivity.videoWidth);
                             intent.putExtra("EXTRA_VIDEO_HEIGHT", previewActivity.videoHeight);
                             // Null when the media item lookup fails, so the receiver can get a
@@ -225,10 +229,10 @@ public final class FeatureClickHandler implements su0 {
                             previewActivity.startActivity(intent);
                             previewActivity.finish();
                         } else {
-                            previewActivity.showMessage(previewActivity.getString(R.string.message_dont_have_audio));
+                            previewActivity.launchInScope(previewActivity.getString(R.string.message_dont_have_audio));
                         }
                     } else if (id == 7) {
-                        String videoUri = previewActivity.editSource;
+                        String videoUri = previewActivity.fromScreen;
                         videoUri.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("ContinueEdit", videoUri);
@@ -241,7 +245,7 @@ public final class FeatureClickHandler implements su0 {
 
                         Intent intent = new Intent(previewActivity, VideoCropActivity.class);
                         AdChecker adChecker = previewActivity.getAdChecker();
-                        String videoPath = previewActivity.videoPath;
+                        String videoPath = previewActivity.outputPath;
                         // Throws NullPointerException on a null videoPath before the rotation is
                         // read. adChecker is only null-checked, since getRotation is static.
                         videoPath.getClass();
@@ -250,18 +254,18 @@ public final class FeatureClickHandler implements su0 {
                         // file on every click.
                         int videoRotation = AdChecker.getRotation(videoPath);
                         intent.putExtra("EXTRA_FROM_PREVIEW", true);
-                        intent.putExtra("EXTRA_VIDEO_PATH", previewActivity.videoPath);
+                        intent.putExtra("EXTRA_VIDEO_PATH", previewActivity.outputPath);
                         intent.putExtra("EXTRA_VIDEO_WIDTH", previewActivity.videoWidth);
                         intent.putExtra("EXTRA_VIDEO_HEIGHT", previewActivity.videoHeight);
                         intent.putExtra("EXTRA_VIDEO_ROTATION", videoRotation);
-                        intent.putExtra("EXTRA_VIDEO_DURATION", previewActivity.videoDuration);
+                        intent.putExtra("EXTRA_VIDEO_DURATION", previewActivity.duration);
                         previewActivity.startActivity(intent);
                         previewActivity.finish();
                     }
                 } else {
                     // Locked tiles: only id 10 reacts. Every other locked id does nothing and
                     // creates no FeatureClickedEvent.
-                    View root = ((ItemFeatureBinding) binding.viewBinding).rootView;
+                    View root = binding.viewBinding.getRoot();
                     Context ctx = root.getContext();
                     ctx.getClass();
                     previewActivity = (PreviewActivity) ctx;
@@ -279,17 +283,17 @@ public final class FeatureClickHandler implements su0 {
                         AppUtils.launchCompanionApp(previewActivity);
                     }
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // PreviewV2Activity + ViewVideoV2Activity logic
                 BindingViewHolder binding = (FeatureV2ViewHolder) target;
                 FeatureItem tile = (FeatureItem) payload;
 
-                int id = tile.id;
+                int id = tile.type;
                 PreviewV2Activity previewV2Activity;
                 if (!locked) {
-                    View root = ((ItemFeatureV2Binding) binding.viewBinding).rootView;
+                    View root = binding.viewBinding.getRoot();
                     Context ctx = root.getContext();
                     // Checked cast: a context of another type yields null and skips this block,
                     // unlike the unchecked cast for actionType 1.
@@ -297,11 +301,11 @@ public final class FeatureClickHandler implements su0 {
                     PreviewV2Activity activity = previewV2Activity;
 
                     if (activity != null) {
-                        ok0.b().h(new FeatureClickedEvent());
+                        EventBus.getDefault().post(new FeatureClickedEvent());
 
                         // Same flow as the PreviewActivity grid, with id 9 added.
                         if (id == 1) {
-                            String videoUri = activity.editSource;
+                            String videoUri = activity.fromScreen;
                             videoUri.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putString("ContinueEdit", videoUri);
@@ -325,10 +329,10 @@ public final class FeatureClickHandler implements su0 {
                                 activity.startActivity(intent);
                                 activity.finish();
                             } else {
-                                activity.showMessage(activity.getString(R.string.message_dont_have_audio));
+                                activity.launchInScope(activity.getString(R.string.message_dont_have_audio));
                             }
                         } else if (id == 2) {
-                            String videoUri = activity.editSource;
+                            String videoUri = activity.fromScreen;
                             videoUri.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putString("ContinueEdit", videoUri);
@@ -340,14 +344,14 @@ public final class FeatureClickHandler implements su0 {
                             analytics.logEvent("ResultScr_Compress_Clicked", bundle);
 
                             String videoPath = activity.videoPath;
-                            MediaItem videoItem = videoPath != null ? ColorStateLists.toMediaItem(activity, videoPath) : null;
+                            MediaItem videoItem = videoPath != null ? VideoUtils.toMediaItem(activity, videoPath) : null;
                             CommonUtils.startCompressActivity(
                                     activity, activity.videoPath, activity.videoWidth, activity.videoHeight,
                                     videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.bitrate) : null, null, 160
                             );
                             activity.finish();
                         } else if (id == 3) {
-                            String videoUri = activity.editSource;
+                            String videoUri = activity.fromScreen;
                             videoUri.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putString("ContinueEdit", videoUri);
@@ -372,7 +376,7 @@ public final class FeatureClickHandler implements su0 {
                                 activity.finish();
                             }
                         } else if (id == 4) {
-                            String videoUri = activity.editSource;
+                            String videoUri = activity.fromScreen;
                             videoUri.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putString("ContinueEdit", videoUri);
@@ -390,7 +394,7 @@ public final class FeatureClickHandler implements su0 {
 
                             if (hasAudio) {
                                 String videoPathStr = activity.videoPath;
-                                MediaItem videoItem = videoPathStr != null ? ColorStateLists.toMediaItem(activity, videoPathStr) : null;
+                                MediaItem videoItem = videoPathStr != null ? VideoUtils.toMediaItem(activity, videoPathStr) : null;
 
                                 Intent intent = new Intent(activity, ConvertToMp3Activity.class);
                                 intent.putExtra("EXTRA_FROM_PREVIEW", true);
@@ -402,10 +406,10 @@ public final class FeatureClickHandler implements su0 {
                                 activity.startActivity(intent);
                                 activity.finish();
                             } else {
-                                activity.showMessage(activity.getString(R.string.message_dont_have_audio));
+                                activity.launchInScope(activity.getString(R.string.message_dont_have_audio));
                             }
                         } else if (id == 7) {
-                            String videoUri = activity.editSource;
+                            String videoUri = activity.fromScreen;
                             videoUri.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putString("ContinueEdit", videoUri);
@@ -446,7 +450,7 @@ public final class FeatureClickHandler implements su0 {
 
                     // Runs after the PreviewV2Activity block, not instead of it. The same context
                     // is checked again, this time against ViewVideoV2Activity.
-                    root = ((ItemFeatureV2Binding) binding.viewBinding).rootView;
+                    root = binding.viewBinding.getRoot();
                     ctx = root.getContext();
                     ViewVideoV2Activity viewVideoActivity = (ctx instanceof ViewVideoV2Activity) ? (ViewVideoV2Activity) ctx : null;
 
@@ -471,11 +475,11 @@ public final class FeatureClickHandler implements su0 {
                         // Logged for every click on this host before the id branch, including ids
                         // that then do nothing.
                         AnalyticsHolder.logFeature("ResultPlayerRM_Features_Clicked", "features", feature);
-                        ok0.b().h(new FeatureClickedEvent());
+                        EventBus.getDefault().post(new FeatureClickedEvent());
 
                         if (id == 1) {
-                            // These events pass the fixed value "ViewVideo" instead of editSource,
-                            // so this host does not need editSource set.
+                            // These events pass the fixed value "ViewVideo" instead of fromScreen,
+                            // so this host does not need fromScreen set.
                             AnalyticsHolder.logFeature("ResultScr_VoiceChanger_Clicked", "ContinueEdit", "ViewVideo");
 
                             VideoUtils videoUtils = viewVideoActivity.getVideoUtils();
@@ -491,7 +495,7 @@ public final class FeatureClickHandler implements su0 {
                                 viewVideoActivity.startActivity(intent);
                                 viewVideoActivity.finish();
                             } else {
-                                viewVideoActivity.showMessage(viewVideoActivity.getString(R.string.message_dont_have_audio));
+                                viewVideoActivity.launchInScope(viewVideoActivity.getString(R.string.message_dont_have_audio));
                             }
                         } else if (id == 2) {
                             AnalyticsHolder.logFeature("ResultScr_Compress_Clicked", "ContinueEdit", "ViewVideo");
@@ -499,7 +503,7 @@ public final class FeatureClickHandler implements su0 {
                             String videoPath = viewVideoActivity.videoPath;
                             // Same fallback as the preview screens: with no media item, duration
                             // is 0 and bitrate is null.
-                            MediaItem videoItem = videoPath != null ? ColorStateLists.toMediaItem(viewVideoActivity, videoPath) : null;
+                            MediaItem videoItem = videoPath != null ? VideoUtils.toMediaItem(viewVideoActivity, videoPath) : null;
                             CommonUtils.startCompressActivity(
                                     viewVideoActivity, viewVideoActivity.videoPath, viewVideoActivity.videoWidth, viewVideoActivity.videoHeight,
                                     videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.bitrate) : null, null, 160
@@ -532,7 +536,7 @@ public final class FeatureClickHandler implements su0 {
 
                             if (hasAudio) {
                                 String videoPathStr = viewVideoActivity.videoPath;
-                                MediaItem videoItem = videoPathStr != null ? ColorStateLists.toMediaItem(viewVideoActivity, videoPathStr) : null;
+                                MediaItem videoItem = videoPathStr != null ? VideoUtils.toMediaItem(viewVideoActivity, videoPathStr) : null;
 
                                 Intent intent = new Intent(viewVideoActivity, ConvertToMp3Activity.class);
                                 intent.putExtra("EXTRA_FROM_PREVIEW", true);
@@ -544,7 +548,7 @@ public final class FeatureClickHandler implements su0 {
                                 viewVideoActivity.startActivity(intent);
                                 viewVideoActivity.finish();
                             } else {
-                                viewVideoActivity.showMessage(viewVideoActivity.getString(R.string.message_dont_have_audio));
+                                viewVideoActivity.launchInScope(viewVideoActivity.getString(R.string.message_dont_have_audio));
                             }
                         } else if (id == 7) {
                             AnalyticsHolder.logFeature("ResultScr_Crop_Clicked", "ContinueEdit", "ViewVideo");
@@ -580,7 +584,7 @@ public final class FeatureClickHandler implements su0 {
                     PreviewV2Activity activity;
                     ViewVideoV2Activity viewVideoActivity;
 
-                    View root = ((ItemFeatureV2Binding) binding.viewBinding).rootView;
+                    View root = binding.viewBinding.getRoot();
                     Context ctx = root.getContext();
                     // Locked V2 tiles: each host is checked separately, and only id 10 launches
                     // the companion app. Other ids do nothing.
@@ -597,7 +601,7 @@ public final class FeatureClickHandler implements su0 {
                         AppUtils.launchCompanionApp(activity);
                     }
 
-                    root = ((ItemFeatureV2Binding) binding.viewBinding).rootView;
+                    root = binding.viewBinding.getRoot();
                     ctx = root.getContext();
                     viewVideoActivity = (ctx instanceof ViewVideoV2Activity) ? (ViewVideoV2Activity) ctx : null;
 
@@ -614,7 +618,7 @@ public final class FeatureClickHandler implements su0 {
                         AppUtils.launchCompanionApp(viewVideoActivity);
                     }
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             }
         }
     }

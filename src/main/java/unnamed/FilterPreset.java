@@ -31,7 +31,7 @@ public final class FilterPreset {
     @Override
     public int hashCode() {
         int result = id.hashCode() * 31;
-        result = ObjectHelpers.combineHash(nameRes, result, 31);
+        result = (result + Integer.hashCode(nameRes)) * 31;
         return adjustments.hashCode() + result;
     }
 

@@ -11,6 +11,8 @@ import android.view.Surface;
 
 import com.obrinex.cropvideo.opengl.GLVideoView;
 
+import kotlin.ranges.RangesKt;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -60,6 +62,8 @@ public final class FilterRenderer implements GLSurfaceView.Renderer, SurfaceText
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final GLVideoView view;
+    /** Receives each new video Surface (GLVideoView hands it to its player). */
+    public MultiActionHandler params;
 
     public FilterRenderer(GLVideoView view) {
         this.view = view;
@@ -73,7 +77,7 @@ public final class FilterRenderer implements GLSurfaceView.Renderer, SurfaceText
 
     /** Maps a -100..100 slider value to a signed square curve in [-1.0, 1.0]. */
     public static float toCurve(int value) {
-        float v = IapPurchaser.clamp(value / 100f, -1f, 1f);
+        float v = RangesKt.coerceIn(value / 100f, -1f, 1f);
         return v * Math.abs(v);
     }
 
@@ -111,11 +115,11 @@ public final class FilterRenderer implements GLSurfaceView.Renderer, SurfaceText
         effVibrance = 1.0f * toCurve(vibrance);
         // Blur is squared for gentler low settings. 50 gives 0.25, and the shader multiplies by
         // 3.5 for a tap radius of 0.875 texels.
-        float bf = IapPurchaser.clamp(blur, 0, 100) / 100f;
+        float bf = RangesKt.coerceIn(blur, 0, 100) / 100f;
         effBlur = bf * bf;
-        effSharpen = IapPurchaser.clamp(sharpen, 0, 100) / 100f;
-        effVignette = 0.9817477f * (IapPurchaser.clamp(vignette, 0, 100) / 100f);
-        effGrain = IapPurchaser.clamp(grain, 0, 100) / 100f;
+        effSharpen = RangesKt.coerceIn(sharpen, 0, 100) / 100f;
+        effVignette = 0.9817477f * (RangesKt.coerceIn(vignette, 0, 100) / 100f);
+        effGrain = RangesKt.coerceIn(grain, 0, 100) / 100f;
 
         // Exactly 24 floats are expected: 8 bands times (hue, saturation, lightness), in the band
         // order of targetHues in the shader. Null or any other length turns HSL off and leaves the

@@ -12,17 +12,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.list_video_v2.ListVideoV2Activity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
 
 public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public OnFolderClickListener listener;
+    /** Called with the tapped folder's position. */
+    public Function1 onItemClick;
 
-    // 0 uses item_folder with FolderViewHolder, any other value item_folder_v2 with VideoFolderViewHolder
+    // 0 uses item_folder with FolderViewHolder, any other value item_folder_v2 with FolderViewHolder
     public final int mode;
 
     public Context context;
@@ -37,14 +44,14 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 0:
                 View view = LayoutInflater.from(context).inflate(R.layout.item_folder, parent, false);
                 int id;
-                if ((CardView) ViewFinder.find(R.id.card_view, view) != null) {
-                    if ((AppCompatImageView) ViewFinder.find(R.id.imgGo, view) != null) {
-                        AppCompatImageView thumbView = (AppCompatImageView) ViewFinder.find(R.id.img_thumb, view);
+                if ((CardView) view.findViewById(R.id.card_view) != null) {
+                    if ((AppCompatImageView) view.findViewById(R.id.imgGo) != null) {
+                        AppCompatImageView thumbView = (AppCompatImageView) view.findViewById(R.id.img_thumb);
                         if (thumbView != null) {
                             RelativeLayout rootView = (RelativeLayout) view;
-                            AppCompatTextView nameView = (AppCompatTextView) ViewFinder.find(R.id.txt_name, view);
+                            AppCompatTextView nameView = (AppCompatTextView) view.findViewById(R.id.txt_name);
                             if (nameView != null) {
-                                AppCompatTextView numberView = (AppCompatTextView) ViewFinder.find(R.id.txt_number, view);
+                                AppCompatTextView numberView = (AppCompatTextView) view.findViewById(R.id.txt_number);
                                 if (numberView != null) {
                                     FolderItemBinding binding = new FolderItemBinding(rootView, thumbView, nameView, numberView, 8, false);
                                     return new FolderViewHolder(this, binding);
@@ -62,22 +69,21 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     id = R.id.card_view;
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                break;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             default:
                 View view2 = LayoutInflater.from((ListVideoV2Activity) context).inflate(R.layout.item_folder_v2, parent, false);
                 int id2;
-                if ((CardView) ViewFinder.find(R.id.card_view, view2) != null) {
-                    if ((AppCompatImageView) ViewFinder.find(R.id.imgGo, view2) != null) {
-                        AppCompatImageView thumb = (AppCompatImageView) ViewFinder.find(R.id.img_thumb, view2);
+                if ((CardView) view2.findViewById(R.id.card_view) != null) {
+                    if ((AppCompatImageView) view2.findViewById(R.id.imgGo) != null) {
+                        AppCompatImageView thumb = (AppCompatImageView) view2.findViewById(R.id.img_thumb);
                         if (thumb != null) {
                             CardView cardView = (CardView) view2;
-                            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.find(R.id.txt_name, view2);
+                            AppCompatTextView nameText = (AppCompatTextView) view2.findViewById(R.id.txt_name);
                             if (nameText != null) {
-                                AppCompatTextView numberText = (AppCompatTextView) ViewFinder.find(R.id.txt_number, view2);
+                                AppCompatTextView numberText = (AppCompatTextView) view2.findViewById(R.id.txt_number);
                                 if (numberText != null) {
-                                    VideoFolderItemBinding binding2 = new VideoFolderItemBinding(cardView, thumb, nameText, numberText, 8);
-                                    return new VideoFolderViewHolder(this, binding2);
+                                    FolderItemBinding binding2 = new FolderItemBinding(cardView, thumb, nameText, numberText, 8, false);
+                                    return new FolderViewHolder(this, binding2);
                                 }
                                 id2 = R.id.txt_number;
                             } else {
@@ -92,11 +98,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     id2 = R.id.card_view;
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(view2.getResources().getResourceName(id2)));
-                break;
+                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(id2)));
         }
-
-        return null;
 
     }
 
@@ -113,10 +116,10 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 Context ctx = folderViewHolder.adapter.context;
 
-                ImageRequestManager rm = com.bumptech.glide.a.b(ctx).c(ctx);
+                RequestManager rm = Glide.with(ctx);
 
-                ImageRequest loadedRequest = rm.load(
-                        ((MediaFile) folderInfo3
+                RequestBuilder loadedRequest = rm.load(
+                        ((MediaItem) folderInfo3
                                 .mediaItems
                                 .get(0))
                                 .uri
@@ -126,7 +129,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 loadedRequest.into(imageView);
 
-                if (!FileUtils.isSamePath(Environment.getExternalStorageDirectory().getPath(), folderInfo3.path)) {
+                if (!Objects.equals(Environment.getExternalStorageDirectory().getPath(), folderInfo3.path)) {
                     pathProcessing = folderInfo3.name;
                 } else {
                     pathProcessing = "Root folder";
@@ -146,22 +149,22 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 break;
             default:
-                VideoFolderViewHolder videoFolderViewHolder = (VideoFolderViewHolder) holder;
+                FolderViewHolder videoFolderViewHolder = (FolderViewHolder) holder;
 
                 FolderInfo folderInfo4 = (FolderInfo) ((ArrayList) folders).get(position);
 
-                VideoFolderItemBinding binding = videoFolderViewHolder.binding;
+                FolderItemBinding binding = videoFolderViewHolder.binding;
 
                 ArrayList items = folderInfo4.mediaItems;
                 if (!items.isEmpty()) {
                     ListVideoV2Activity ctx2 = (ListVideoV2Activity) videoFolderViewHolder.adapter.context;
-                    ImageRequestManager rm2 = com.bumptech.glide.a.b(ctx2).c(ctx2);
-                    ImageRequest loadedRequest2 = rm2.load(((MediaFile) items.get(0)).uri);
+                    RequestManager rm2 = Glide.with(ctx2);
+                    RequestBuilder loadedRequest2 = rm2.load(((MediaItem) items.get(0)).uri);
                     AppCompatImageView thumb = (AppCompatImageView) binding.thumb;
                     loadedRequest2.into(thumb);
                 }
 
-                if (!FileUtils.isSamePath(Environment.getExternalStorageDirectory().getPath(), folderInfo4.path)) {
+                if (!Objects.equals(Environment.getExternalStorageDirectory().getPath(), folderInfo4.path)) {
                     pathProcessing = folderInfo4.name;
                 } else {
                     pathProcessing = "Root folder";

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import com.android.installreferrer.api.InstallReferrerClient;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
@@ -27,14 +41,14 @@ import java.util.Collections;
  * invokeSuspend.
  */
 public final class FrameLoadAction
-        extends us2
-        implements gv0 {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public final Object captured;
     public final int state;
     public Object receiver;
 
-    public FrameLoadAction(Object receiver, Object captured, pz completion, int state) {
+    public FrameLoadAction(Object receiver, Object captured, Continuation completion, int state) {
         super(2, completion);
         this.state = state;
         this.receiver = receiver;
@@ -44,14 +58,14 @@ public final class FrameLoadAction
     /**
      * Leaves receiver null. Only create fills it, from its value argument.
      */
-    public FrameLoadAction(Object captured, pz completion, int state) {
+    public FrameLoadAction(Object captured, Continuation completion, int state) {
         super(2, completion);
         this.state = state;
         this.captured = captured;
     }
 
     @Override
-    public final pz create(Object value, pz completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // States 0, 2, 15, 18, 19, 21 and the default take the call's value as the receiver. The
         // others keep their receiver and ignore the value.
         switch (state) {
@@ -88,9 +102,9 @@ public final class FrameLoadAction
             case 12:
                 return new FrameLoadAction((LoginCallbackHolder) receiver, (Throwable) captured, completion, 12);
             case 13:
-                return new FrameLoadAction((ParallelScope) receiver, (DataHolder) captured, completion, 13);
+                return new FrameLoadAction((ParallelScope) receiver, (Ref.ObjectRef) captured, completion, 13);
             case 14:
-                return new FrameLoadAction((SuspendFunction1) receiver, (IntValue) captured, completion, 14);
+                return new FrameLoadAction((Function1) receiver, (Ref.IntRef) captured, completion, 14);
             case 15: {
                 FrameLoadAction action = new FrameLoadAction((jb1) captured, completion, 15);
                 action.receiver = value;
@@ -130,8 +144,8 @@ public final class FrameLoadAction
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        h03 unit = h03.a;
-        // This group discards the body's result and always returns h03.a.
+        Unit unit = Unit.INSTANCE;
+        // This group discards the body's result and always returns Unit.INSTANCE.
         switch (state) {
             case 0:
             case 1:
@@ -146,7 +160,7 @@ public final class FrameLoadAction
             case 19:
             case 20:
             case 22: {
-                ((FrameLoadAction) create((v00) value, (pz) completion)).invokeSuspend(unit);
+                ((FrameLoadAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             // These states pass the body's result through, which may be null or a binding.
@@ -156,47 +170,47 @@ public final class FrameLoadAction
             case 9:
             case 16:
             case 17:
-                return ((FrameLoadAction) create((v00) value, (pz) completion)).invokeSuspend(unit);
+                return ((FrameLoadAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             // Always returns null whatever the body does.
             case 6:
             case 7: {
-                ((FrameLoadAction) create((v00) value, (pz) completion)).invokeSuspend(unit);
+                ((FrameLoadAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return null;
             }
             case 18: {
-                ((FrameLoadAction) create((v00) value, (pz) completion)).invokeSuspend(unit);
+                ((FrameLoadAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 throw null;
             }
             // States 21 and the default take eq2 or zq5 values rather than a scope.
             case 21:
-                return ((FrameLoadAction) create((eq2) value, (pz) completion)).invokeSuspend(unit);
+                return ((FrameLoadAction) create((eq2) value, (Continuation) completion)).invokeSuspend(unit);
             default:
-                return ((FrameLoadAction) create((zq5) value, (pz) completion)).invokeSuspend(unit);
+                return ((FrameLoadAction) create((zq5) value, (Continuation) completion)).invokeSuspend(unit);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         boolean matched = false;
-        h03 outcome = null;
+        Unit outcome = null;
         switch (state) {
             case 0: {
-                h03 unit = h03.a;
-                f51.p(result);
+                Unit unit = Unit.INSTANCE;
+                ResultKt.throwOnFailure(result);
                 InstallReferrerHandler handler = (InstallReferrerHandler) this.captured;
-                m41 client = handler.referrerClient;
+                InstallReferrerClient client = handler.referrerClient;
                 // Without a referrer client nothing is read.
                 if (client != null) {
                     Object attempt;
                     // Any throwable here is caught and recorded to Crashlytics, not rethrown.
                     try {
-                        if (client.c()) {
-                            String referrer = ((Bundle) client.b().b).getString("install_referrer");
+                        if (client.isReady()) {
+                            String referrer = client.getInstallReferrer().getInstallReferrer();
                             if (referrer != null) {
                                 String decoded = URLDecoder.decode(referrer, "UTF-8");
                                 // An empty decoded referrer is never posted.
                                 if (decoded.length() != 0 && InstallReferrerHandler.shouldPostReferrer(handler, decoded)) {
-                                    ((SharedPreferences) ((ys2) handler.prefs).getValue()).edit()
+                                    ((SharedPreferences) handler.prefs.getValue()).edit()
                                             .putBoolean("key_install_referrer_posted", true).apply();
                                     // The posted flag is written before this call, so a throw here
                                     // still leaves it set.
@@ -217,26 +231,26 @@ public final class FrameLoadAction
                 return unit;
             }
             case 1: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 String message = (String) receiver;
                 // Null and empty messages are skipped. Duration 0 is Toast.LENGTH_SHORT.
                 if (!TextUtils.isEmpty(message)) {
                     Toast.makeText((BaseActivity) this.captured, message, 0).show();
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                v00 scope = (v00) this.receiver;
-                f51.p(result);
+                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ResultKt.throwOnFailure(result);
                 OnboardActivity activity = (OnboardActivity) this.captured;
                 // The ad is shown at most once, guarded by hasShownInterstitial. The pending
                 // timeout job is cancelled before the ad shows.
                 if (activity.getInterstitialAd().isLoaded()) {
-                    tb6.g(scope);
+                    CoroutineScopeKt.cancel(scope, null);
                     if (!activity.hasShownInterstitial) {
-                        y61 job = activity.adTimeoutJob;
+                        Job job = activity.adTimeoutJob;
                         if (job != null) {
-                            job.b(null);
+                            job.cancel(null);
                         }
                         activity.getInterstitialAd().maybeShowAd(activity, new AdCallback(1, activity));
                         View nextButton = ((ActivityOnboardBinding) activity.getBinding()).nextButton;
@@ -246,11 +260,11 @@ public final class FrameLoadAction
                 } else if (activity.getInterstitialAd().isError() || activity.needsAdLoad) {
                     activity.routeOnCompleted();
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                h03 unit = h03.a;
-                f51.p(result);
+                Unit unit = Unit.INSTANCE;
+                ResultKt.throwOnFailure(result);
                 boolean cached = AdsCacheManager.hasCachedAd();
                 AdInitializer initializer = (AdInitializer) receiver;
                 // A cached ad takes priority. Otherwise the listener receives the failure text.
@@ -262,13 +276,13 @@ public final class FrameLoadAction
                 return unit;
             }
             case 4: {
-                h03 unit = h03.a;
-                f51.p(result);
+                Unit unit = Unit.INSTANCE;
+                ResultKt.throwOnFailure(result);
                 boolean cached = AdsCacheManager.hasCachedAd();
                 AdVerifier verifier = (AdVerifier) receiver;
                 if (cached) {
                     Context context = verifier.getContext();
-                    // A null context or listener returns null instead of h03.a, and invoke passes
+                    // A null context or listener returns null instead of Unit.INSTANCE, and invoke passes
                     // that through.
                     if (context == null) {
                         return outcome;
@@ -285,14 +299,14 @@ public final class FrameLoadAction
                 return outcome;
             }
             case 5: {
-                h03 unit = h03.a;
-                f51.p(result);
+                Unit unit = Unit.INSTANCE;
+                ResultKt.throwOnFailure(result);
                 boolean cached = AdsCacheManager.hasCachedAd();
                 AdRequester requester = (AdRequester) receiver;
                 if (cached) {
                     CachedAdCallback callback = new CachedAdCallback(2, requester);
                     Context context = requester.context;
-                    // A null context skips the ad but still returns h03.a. Only a null listener
+                    // A null context skips the ad but still returns Unit.INSTANCE. Only a null listener
                     // yields null.
                     if (context != null) {
                         AdsCacheManager.showCachedAds(context, callback);
@@ -308,7 +322,7 @@ public final class FrameLoadAction
                 return outcome;
             }
             case 6: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 AppConfig config = ((TokenRequestHandler) receiver).appConfig;
                 qd2 errorBody = ((nd2) captured).c;
                 if (errorBody != null) {
@@ -317,31 +331,31 @@ public final class FrameLoadAction
                 return null;
             }
             case 7: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 AppConfig config = ((TokenRequestHandler) receiver).appConfig;
                 ((Throwable) captured).getMessage();
                 return null;
             }
             case 8:
-                f51.p(result);
-                // Returns h03.a only when b is set, else null.
-                return (k71) ((yp5) receiver).b != null ? h03.a : outcome;
+                ResultKt.throwOnFailure(result);
+                // Returns Unit.INSTANCE only when b is set, else null.
+                return (k71) ((yp5) receiver).b != null ? Unit.INSTANCE : outcome;
             case 9: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 MessageCallback callback = ((AdConfigChecker) receiver).callback;
                 // Returns null when no callback is set.
                 if (callback != null) {
                     callback.onMessage((String) captured);
-                    outcome = h03.a;
+                    outcome = Unit.INSTANCE;
                 }
                 return outcome;
             }
             case 10:
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 ((LoginCallbackHolder) receiver).onError(((Exception) captured).toString());
-                return h03.a;
+                return Unit.INSTANCE;
             case 11: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 LoginCallbackHolder holder = (LoginCallbackHolder) receiver;
                 nd2 response = (nd2) captured;
                 int code = response.a.c;
@@ -349,79 +363,79 @@ public final class FrameLoadAction
                 // For example, "Error code: 404, " followed by the body, or nothing when there is
                 // no body.
                 holder.onError("Error code: " + code + ", " + (errorBody != null ? errorBody.o() : ""));
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 LoginCallbackHolder holder = (LoginCallbackHolder) receiver;
                 String message = ((Throwable) captured).getMessage();
                 // A null message becomes an empty string.
                 holder.onError(message == null ? "" : message);
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 ParallelScope scope = (ParallelScope) receiver;
-                Object lock = scope.lock;
-                DataHolder holder = (DataHolder) captured;
-                // The retriever is built and stored under scope.lock, so other users of retriever
+                Object lock = scope.retrieverLock;
+                Ref.ObjectRef holder = (Ref.ObjectRef) captured;
+                // The retriever is built and stored under scope.retrieverLock, so other users of retriever
                 // must hold the same lock. If setDataSource throws, the old retriever stays.
                 synchronized (lock) {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(scope.getContext(), (Uri) holder.uri);
+                    retriever.setDataSource(scope.context, (Uri) holder.element);
                     scope.retriever = retriever;
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                f51.p(result);
-                SuspendFunction1 function = (SuspendFunction1) receiver;
-                int value = ((IntValue) captured).value;
+                ResultKt.throwOnFailure(result);
+                Function1 function = (Function1) receiver;
+                int value = ((Ref.IntRef) captured).element;
                 // Boxes the int before the call, since invoke takes an Object.
                 function.invoke(new Integer(value));
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                f51.p(result);
-                v00 scope = (v00) receiver;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) receiver;
                 jb1 lifecycleScope = (jb1) captured;
-                gb1 lifecycle = lifecycleScope.a;
+                Lifecycle lifecycle = lifecycleScope.a;
                 // Enum order: only states at or after INITIALIZED register the scope as observer.
                 // Otherwise b(null) is called on the context job under nn.l, if there is one.
-                if (((tb1) lifecycle).d.compareTo(eb1.INITIALIZED) >= 0) {
-                    lifecycle.a(lifecycleScope);
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    lifecycle.addObserver(lifecycleScope);
                 } else {
-                    p61 job = (p61) scope.G().O(nn.l);
+                    Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                     if (job != null) {
-                        job.b(null);
+                        job.cancel(null);
                     }
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 ListVideoActivity activity = (ListVideoActivity) receiver;
                 ArrayList videos = activity.videos;
                 videos.add((VideoItem) captured);
                 // The new item is last, so a list of 5 notifies index 4.
                 activity.getAdapter().notifyItemInserted(videos.size() - 1);
-                z43 binding = activity.getBinding();
+                ViewDataBinding binding = activity.getBinding();
                 ActivityListVideoBinding listBinding = (ActivityListVideoBinding) binding;
                 View emptyView = listBinding.emptyView;
                 // 8 is View.GONE and 0 is View.VISIBLE. This swaps the empty view for the list.
                 emptyView.setVisibility(8);
                 View contentView = listBinding.contentView;
                 contentView.setVisibility(0);
-                // Returns the binding, not h03.a, and invoke passes it on.
+                // Returns the binding, not Unit.INSTANCE, and invoke passes it on.
                 return binding;
             }
             case 17: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 ListVideoV2Activity activity = (ListVideoV2Activity) receiver;
                 ArrayList videos = activity.videos;
                 videos.add((VideoItem) captured);
                 activity.getAdapter().notifyItemInserted(videos.size() - 1);
-                z43 binding = activity.getBinding();
+                ViewDataBinding binding = activity.getBinding();
                 ActivityListVideoV2Binding listBinding = (ActivityListVideoV2Binding) binding;
                 View emptyView = listBinding.emptyView;
                 emptyView.setVisibility(8);
@@ -430,41 +444,41 @@ public final class FrameLoadAction
                 return binding;
             }
             case 18: {
-                f51.p(result);
-                v00 scope = (v00) receiver;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) receiver;
                 throw null;
             }
             case 19: {
-                v00 scope = (v00) receiver;
-                f51.p(result);
+                CoroutineScope scope = (CoroutineScope) receiver;
+                ResultKt.throwOnFailure(result);
                 PaywallActivity activity = (PaywallActivity) captured;
                 // Same ad flow as state 2, but it falls back to onBackPressed and leaves the
                 // buttons as they are.
                 if (activity.getInterstitialAd().isLoaded()) {
-                    tb6.g(scope);
+                    CoroutineScopeKt.cancel(scope, null);
                     if (!activity.hasShownInterstitial) {
-                        y61 job = activity.adTimeoutJob;
+                        Job job = activity.adTimeoutJob;
                         if (job != null) {
-                            job.b(null);
+                            job.cancel(null);
                         }
                         activity.getInterstitialAd().maybeShowAd(activity, new ActivityCallback(activity, 7));
                     }
                 } else if (activity.getInterstitialAd().isError() || activity.needsAdLoad) {
                     activity.onBackPressed();
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 String command = (String) receiver;
                 RenderService service = (RenderService) captured;
                 // FFmpegKit argument order is completion, log, then statistics callbacks. The call
                 // returns at once and the session runs in the background.
                 FFmpegKit.executeAsync(command, new RenderCallback(service, 1), new ErrorLogger(3), new RenderCallback(service, 2));
-                return h03.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 eq2 previous = (eq2) receiver;
                 eq2 current = (eq2) captured;
                 // Yields true only for the very same instance that is neither u30 nor ro0, else
@@ -472,17 +486,17 @@ public final class FrameLoadAction
                 return !(current instanceof u30) && !(current instanceof ro0) && previous == current ? true : matched;
             }
             case 22: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 String command = (String) receiver;
                 ErrorLogger completeCallback = new ErrorLogger(23);
                 VoiceChangeActivity activity = (VoiceChangeActivity) captured;
                 // The completion goes to ErrorLogger(23), logs go to the activity and statistics
                 // go to ErrorLogger(24).
                 FFmpegKit.executeAsync(command, completeCallback, new VoiceChangeCallback(activity), new ErrorLogger(24));
-                return h03.a;
+                return Unit.INSTANCE;
             }
             default: {
-                f51.p(result);
+                ResultKt.throwOnFailure(result);
                 ok6 builder = (wq5) ((zq5) receiver).r();
                 Collections.unmodifiableMap(((zq5) builder.b).A());
                 vq5 attribute = (vq5) captured;

@@ -18,13 +18,13 @@ public final class HideViewTask implements Runnable {
         switch (mode) {
             case 0: {
                 int DEFAULT_INT = ListVideoActivity.DEFAULT_INT;
-                binding.overlayView.setVisibility(8);
+                binding.dimView.setVisibility(8);
                 return;
             }
 
             default: {
                 int DEFAULT_INT = ListVideoActivity.DEFAULT_INT;
-                binding.overlayView.setVisibility(8);
+                binding.dimView.setVisibility(8);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class IndexedValue {
         if (this.index != indexedValue.index) {
             return false;
         }
-        return FileUtils.areEqual(this.value, indexedValue.value);
+        return java.util.Objects.equals(this.value, indexedValue.value);
     }
 
     @Override

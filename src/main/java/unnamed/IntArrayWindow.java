@@ -88,7 +88,7 @@ public final class IntArrayWindow extends AbstractList implements RandomAccess, 
     }
 
     public Object get(int index) {
-        IndexChecks.checkElementIndex(index, this.end - this.start);
+        java.util.Objects.checkIndex(index, this.end - this.start);
         return this.values[this.start + index];
     }
 
@@ -167,7 +167,7 @@ public final class IntArrayWindow extends AbstractList implements RandomAccess, 
     }
 
     public Object set(int index, Object element) {
-        IndexChecks.checkElementIndex(index, this.end - this.start);
+        java.util.Objects.checkIndex(index, this.end - this.start);
         index = this.start + index;
         int[] values = this.values;
         int prev = values[index];
@@ -184,7 +184,7 @@ public final class IntArrayWindow extends AbstractList implements RandomAccess, 
     }
 
     public List subList(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.end - this.start);
+        java.util.Objects.checkFromToIndex(fromIndex, toIndex, this.end - this.start);
         if (fromIndex == toIndex) {
             List empty = Collections.emptyList();
             return empty;

@@ -12,8 +12,15 @@ import com.obrinex.cropvideo.screen.list_video_v2.ListVideoV2Activity;
 import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.core.app.ActivityCompat;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Selection and click handlers of ListVideoV2Activity, chosen by actionId
-public final class LibraryClickAction implements Invokable {
+public final class LibraryClickAction implements Function1<Object, Object> {
 
     public final int actionId;
     public final ListVideoV2Activity activity;
@@ -25,7 +32,7 @@ public final class LibraryClickAction implements Invokable {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ListVideoV2Activity me = this.activity;
 
         switch (this.actionId) {
@@ -34,19 +41,19 @@ public final class LibraryClickAction implements Invokable {
                 int i = ListVideoV2Activity.defaultMode;
 
                 ListVideoBinding binding = (ListVideoBinding) me.getBinding();
-                AppCompatTextView appCompatTextView = binding.nextButton;
+                AppCompatTextView appCompatTextView = binding.exportButton;
                 appCompatTextView.setBackground(me.getDrawable(R.drawable.bg_edit_export_disable));
                 appCompatTextView.setTextColor(me.getColor(R.color.color_BCBCBC));
-                me.selectedItem = null;
+                me.selectedVideo = null;
 
                 // Only proceed if the index is within bounds
                 if (index < me.videoList.size()) {
                     FolderInfo folder = (FolderInfo) me.videoList.get(index);
                     String name = folder.name;
-                    if (Checks.areEqual(Environment.getExternalStorageDirectory().getPath(), folder.path)) {
+                    if (Objects.equals(Environment.getExternalStorageDirectory().getPath(), folder.path)) {
                         name = "Root folder";
                     }
-                    ((ListVideoBinding) me.getBinding()).folderNameText.setText(name);
+                    ((ListVideoBinding) me.getBinding()).folderName.setText(name);
                     me.collapseFolderPanel();
                     me.loadFolder(folder.path);
                 }
@@ -55,13 +62,13 @@ public final class LibraryClickAction implements Invokable {
             case 1:
                 View giftView = (View) obj;
                 int i2 = ListVideoV2Activity.defaultMode;
-                me.showGiftOffer("Library_gift");
+                me.showOfferDialog("Library_gift");
                 return result;
 
             case 2:
                 View folderView = (View) obj;
                 int i3 = ListVideoV2Activity.defaultMode;
-                Bundle bundle = AppExtKt.bundleOf(folderView);
+                Bundle bundle = new Bundle();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
                     Checks.throwUninitialized("firebaseAnalytics");
@@ -87,7 +94,7 @@ public final class LibraryClickAction implements Invokable {
             case 3:
                 View nextView = (View) obj;
                 int i5 = ListVideoV2Activity.defaultMode;
-                VideoItem item = me.selectedItem;
+                MediaItem item = me.selectedVideo;
                 if (item != null) {
                     if (me.editMode == 4 || me.editMode == 1) {
                         if (!item.hasAudio) {
@@ -103,13 +110,13 @@ public final class LibraryClickAction implements Invokable {
                         if (openCount != 1) {
                             if (openCount != 2) {
                                 if (!me.offerDialogShown && me.isOfferEligible()) {
-                                    CommonUtils.showInterstitialThen(me, new ActionCallback(me, 6));
+                                    CommonUtils.showInterstitialAd(me, new ListVideoSupplier(me, 6));
                                 } else {
                                     me.offerDialogShown = false;
                                     me.openSelectedVideo();
                                 }
                             } else if (me.isOfferEligible()) {
-                                CommonUtils.showInterstitialThen(me, new ActionCallback(me, 5));
+                                CommonUtils.showInterstitialAd(me, new ListVideoSupplier(me, 5));
                             } else {
                                 me.openSelectedVideo();
                             }
@@ -138,8 +145,8 @@ public final class LibraryClickAction implements Invokable {
             default:
                 View configView = (View) obj;
                 int i7 = ListVideoV2Activity.defaultMode;
-                ScreenConfig config = me.getScreenConfig();
-                Checks.open(me, config.target, 2);
+                PermissionHelper config = me.getPermissionHelper();
+                ActivityCompat.requestPermissions(me, config.mediaPermissions, 2);
                 return result;
         }
     }

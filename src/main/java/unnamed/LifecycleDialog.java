@@ -9,20 +9,28 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import com.obrinex.cropvideo.R;
 
 public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStateRegistryOwner {
-    public final SavedStateController savedStateController;
+    public final SavedStateRegistryController savedStateController;
     public LifecycleRegistry lifecycleRegistry;
     public final OnBackPressedDispatcher onBackPressedDispatcher;
 
     public LifecycleDialog(Context context, int resId) {
         super(context, resId);
         context.getClass();
-        SavedStateController controller = new SavedStateController(this);
+        SavedStateRegistryController controller = SavedStateRegistryController.create(this);
         this.savedStateController = controller;
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(
-                new DispatcherFactory(9, this));
+                () -> callSuperOnBackPressed(this));
         this.onBackPressedDispatcher = dispatcher;
     }
 
@@ -60,7 +68,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
 
     @Override
     public final SavedStateRegistry getSavedStateRegistry() {
-        return (SavedStateRegistry) savedStateController.registry;
+        return savedStateController.getSavedStateRegistry();
     }
 
     @Override
@@ -86,8 +94,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
             dispatcher.getClass();
             OnBackPressedDispatcher backDispatcher = this.onBackPressedDispatcher;
             backDispatcher.getClass();
-            backDispatcher.e = dispatcher;
-            backDispatcher.d(backDispatcher.g);
+            backDispatcher.setOnBackInvokedDispatcher(dispatcher);
         }
         this.savedStateController.performRestore(bundle);
         LifecycleRegistry registry = this.lifecycleRegistry;
@@ -95,7 +102,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
             registry = new LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
-        registry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -114,7 +121,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
             registry = new LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
-        registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
@@ -124,7 +131,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
             registry = new LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
-        registry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         this.lifecycleRegistry = null;
         super.onStop();
     }

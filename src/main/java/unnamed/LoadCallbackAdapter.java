@@ -2,7 +2,10 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public final class LoadCallbackAdapter implements RequestListener
 {
@@ -14,22 +17,24 @@ public final class LoadCallbackAdapter implements RequestListener
     }
 
     @Override
-    public final void onLoadFailed(GlideException e, Target target)
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource)
     {
         target.getClass();
 
         callback.invoke();
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, int dataSource, Object target)
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource)
     {
         Drawable drawable = (Drawable)resource;
 
         target.getClass();
 
-        if(dataSource == 0) throw null;
+        if(dataSource == null) throw null;
 
         callback.invoke();
+        return false;
     }
 }

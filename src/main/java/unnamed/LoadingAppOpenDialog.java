@@ -10,7 +10,7 @@ import com.obrinex.cropvideo.R;
 
 public final class LoadingAppOpenDialog extends BaseDialog
 {
-    public HostActivity context;
+    public BaseActivity context;
 
     public LoadingAppOpenDialog(final ContextThemeWrapper contextThemeWrapper, final int n) {
         super(contextThemeWrapper, n);
@@ -25,6 +25,6 @@ public final class LoadingAppOpenDialog extends BaseDialog
             this.setContentView((FrameLayout)inflate);
             return;
         }
-        ErrorLogger.reportMissingView("rootView");
+        throw new NullPointerException("Missing required view: rootView");
     }
 }

@@ -10,11 +10,16 @@ import com.obrinex.cropvideo.screen.my_video.MyVideosActivity;
 import com.obrinex.cropvideo.screen.setting.SettingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles MainActivity events: kind 0 to 8 are view clicks, and any other kind takes a Boolean
  * result.
  */
-public final class MainClickHandler implements ViewHolderFactory {
+public final class MainClickHandler implements Function1<Object, Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -38,7 +43,7 @@ public final class MainClickHandler implements ViewHolderFactory {
             }
             case 8: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
+                if (!mainActivity.isDoubleClick()) {
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     // A null analytics instance aborts the click in every case. If fail returns,
@@ -49,14 +54,14 @@ public final class MainClickHandler implements ViewHolderFactory {
                     }
                     firebaseAnalytics.logEvent("MainScr_Setting_Clicked", bundle);
                     // Settings here and the paywall in case 4 open directly, with no media request
-                    // and no change to pendingFeature.
+                    // and no change to mediaRequestCode.
                     mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 }
                 return unit;
             }
             case 7: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
+                if (!mainActivity.isDoubleClick()) {
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
@@ -64,19 +69,19 @@ public final class MainClickHandler implements ViewHolderFactory {
                         throw null;
                     }
                     firebaseAnalytics.logEvent("MainScr_Voicechanger_Clicked", bundle);
-                    // In every media case, pendingFeature gets the same code passed to
+                    // In every media case, mediaRequestCode gets the same code passed to
                     // requestMediaAccess, and it is set before that call.
-                    mainActivity.pendingFeature = Integer.valueOf(1);
+                    mainActivity.mediaRequestCode = Integer.valueOf(1);
                     mainActivity.requestMediaAccess(1);
                 }
                 return unit;
             }
             case 6: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
+                if (!mainActivity.isDoubleClick()) {
                     // Cases 5 and 6 mirror each other. With the flag on, 6 requests crop (7) and 5
                     // requests trim (3); with it off the two swap, events included.
-                    if (mainActivity.useTrimCropLabels.getValue()) {
+                    if ((Boolean) mainActivity.useTrimCropLabels.getValue()) {
                         Bundle bundle = new Bundle();
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
@@ -84,7 +89,7 @@ public final class MainClickHandler implements ViewHolderFactory {
                             throw null;
                         }
                         firebaseAnalytics.logEvent("MainScr_Crop_Clicked", bundle);
-                        mainActivity.pendingFeature = Integer.valueOf(7);
+                        mainActivity.mediaRequestCode = Integer.valueOf(7);
                         mainActivity.requestMediaAccess(7);
                     } else {
                         Bundle bundle = new Bundle();
@@ -94,7 +99,7 @@ public final class MainClickHandler implements ViewHolderFactory {
                             throw null;
                         }
                         firebaseAnalytics.logEvent("MainScr_Trim_Clicked", bundle);
-                        mainActivity.pendingFeature = Integer.valueOf(3);
+                        mainActivity.mediaRequestCode = Integer.valueOf(3);
                         mainActivity.requestMediaAccess(3);
                     }
                 }
@@ -102,8 +107,8 @@ public final class MainClickHandler implements ViewHolderFactory {
             }
             case 5: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
-                    if (mainActivity.useTrimCropLabels.getValue()) {
+                if (!mainActivity.isDoubleClick()) {
+                    if ((Boolean) mainActivity.useTrimCropLabels.getValue()) {
                         Bundle bundle = new Bundle();
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
@@ -111,7 +116,7 @@ public final class MainClickHandler implements ViewHolderFactory {
                             throw null;
                         }
                         firebaseAnalytics.logEvent("MainScr_Trim_Clicked", bundle);
-                        mainActivity.pendingFeature = Integer.valueOf(3);
+                        mainActivity.mediaRequestCode = Integer.valueOf(3);
                         mainActivity.requestMediaAccess(3);
                     } else {
                         Bundle bundle = new Bundle();
@@ -121,7 +126,7 @@ public final class MainClickHandler implements ViewHolderFactory {
                             throw null;
                         }
                         firebaseAnalytics.logEvent("MainScr_Crop_Clicked", bundle);
-                        mainActivity.pendingFeature = Integer.valueOf(7);
+                        mainActivity.mediaRequestCode = Integer.valueOf(7);
                         mainActivity.requestMediaAccess(7);
                     }
                 }
@@ -129,7 +134,7 @@ public final class MainClickHandler implements ViewHolderFactory {
             }
             case 4: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
+                if (!mainActivity.isDoubleClick()) {
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
@@ -143,10 +148,10 @@ public final class MainClickHandler implements ViewHolderFactory {
             }
             case 3: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
+                if (!mainActivity.isDoubleClick()) {
                     // Set before logging here, but like the other cases it still precedes
                     // requestMediaAccess(4).
-                    mainActivity.pendingFeature = Integer.valueOf(4);
+                    mainActivity.mediaRequestCode = Integer.valueOf(4);
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
@@ -160,7 +165,7 @@ public final class MainClickHandler implements ViewHolderFactory {
             }
             case 2: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
+                if (!mainActivity.isDoubleClick()) {
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
@@ -170,18 +175,18 @@ public final class MainClickHandler implements ViewHolderFactory {
                     firebaseAnalytics.logEvent("MainScr_Collection_Clicked", bundle);
                     // Code 8 is stored on both branches, including the one that opens
                     // MyVideosActivity directly.
-                    mainActivity.pendingFeature = Integer.valueOf(8);
+                    mainActivity.mediaRequestCode = Integer.valueOf(8);
                     // Below Android 14 the storage permission has to be granted before opening the collection
-                    if (!mainActivity.getPermissionHelper().hasStoragePermission() && Build.VERSION.SDK_INT < 34) {
+                    if (!mainActivity.getPermissionHelper().isStorageGranted() && Build.VERSION.SDK_INT < 34) {
                         // Without the permission below API 34, the dialog is shown and the screen
                         // is not opened from here.
                         StoragePermissionDialog dialog = new StoragePermissionDialog(0);
-                        dialog.callback = new MainDialogCallback(mainActivity, 1);
-                        gt0 fragmentManager = mainActivity.s();
+                        dialog.onConfirm = new MainDialogCallback(mainActivity, 1);
+                        FragmentManager fragmentManager = mainActivity.s();
                         // getClass() throws NullPointerException if s() returned null, before the
                         // dialog uses it.
                         fragmentManager.getClass();
-                        dialog.T(fragmentManager, "showStorage");
+                        dialog.show(fragmentManager, "showStorage");
                     } else {
                         mainActivity.startActivity(new Intent(mainActivity, MyVideosActivity.class));
                     }
@@ -190,7 +195,7 @@ public final class MainClickHandler implements ViewHolderFactory {
             }
             case 1: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
+                if (!mainActivity.isDoubleClick()) {
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
@@ -198,14 +203,14 @@ public final class MainClickHandler implements ViewHolderFactory {
                         throw null;
                     }
                     firebaseAnalytics.logEvent("MainScr_EnhanceVideo_Clicked", bundle);
-                    mainActivity.pendingFeature = Integer.valueOf(9);
+                    mainActivity.mediaRequestCode = Integer.valueOf(9);
                     mainActivity.requestMediaAccess(9);
                 }
                 return unit;
             }
             case 0: {
                 View view = (View)object;
-                if (!mainActivity.isClickBlocked()) {
+                if (!mainActivity.isDoubleClick()) {
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
@@ -213,7 +218,7 @@ public final class MainClickHandler implements ViewHolderFactory {
                         throw null;
                     }
                     firebaseAnalytics.logEvent("MainScr_Compress_Clicked", bundle);
-                    mainActivity.pendingFeature = Integer.valueOf(2);
+                    mainActivity.mediaRequestCode = Integer.valueOf(2);
                     mainActivity.requestMediaAccess(2);
                 }
                 return unit;

@@ -26,6 +26,6 @@ public final class MethodLookup
         this.declaringName = declaringName;
         this.parameterTypes = methodParams;
         // Fields are assigned first because the task receives this and may run at once.
-        executor.executorService.submit(new DispatchRunnable(14, this));
+        executor.executorService.submit(new TaskRunnable2(14, this));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -53,9 +55,9 @@ public abstract class MiscUtils {
 
     public abstract DecodeResult decodeBuffer(SampleBuffer inputBuffer, ByteBuffer byteBuffer);
 
-    public static UrlSource createSource(int length, ResponseParser parser) {
+    public static PooledSource createSource(int length, ResponseParser parser) {
         BufferSource source = new BufferSource(length);
-        return new UrlSource(source, parser, pool);
+        return new PooledSource(source, parser, pool);
     }
 
     /**
@@ -69,8 +71,7 @@ public abstract class MiscUtils {
             if (test == null) {
                 int len = String.valueOf(i).length();
                 // The capacity is the index's digit count plus the 9 characters of "at index ".
-                ErrorLogger.reportError(StringFormatter.appendIndex(i, "at index ", new StringBuilder(len + 9)));
-                break;
+                throw new NullPointerException(new StringBuilder(len + 9).append("at index ").append(i).toString());
             }
             i++;
         }
@@ -149,7 +150,7 @@ public abstract class MiscUtils {
         CacheKey item = new CacheKey(i2, value, str);
         // When full, a new item is admitted only if it is at least the head in both slot and
         // timestamp. An item already present, by equals, is never added twice.
-        if ((queue.size() != k || ((CacheKey) queue.peek()).slot <= i2 && ((CacheKey) queue.peek()).timestamp <= value) && !queue.contains(item)) {
+        if ((queue.size() != k || ((CacheKey) queue.peek()).type <= i2 && ((CacheKey) queue.peek()).id <= value) && !queue.contains(item)) {
             queue.add(item);
             if (queue.size() > k) {
                 queue.poll();
@@ -186,7 +187,7 @@ public abstract class MiscUtils {
 
     public static void checkNotNull(Object obj, String str) {
         if (obj == null) {
-            ErrorLogger.reportError(str);
+            throw new NullPointerException(str);
         }
     }
 
@@ -263,7 +264,7 @@ public abstract class MiscUtils {
         synchronized (MiscUtils.class) {
             if (executor == null) {
                 String device = PlatformInfo.device;
-                executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(1, "ExoPlayer:BackgroundExecutor"));
+                executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("ExoPlayer:BackgroundExecutor", 1, null));
             }
             return executor;
         }
@@ -284,13 +285,13 @@ public abstract class MiscUtils {
         switch (str.length()) {
             case 2: {
                 Locale locale = Locale.US;
-                Integer parsed = StringMatchers.toIntOrNull(string);
+                Integer parsed = StringsKt.toIntOrNull(string);
                 format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(parsed != null ? parsed.intValue() : 0)}, 1));
                 break;
             }
             case 3: {
                 Locale locale2 = Locale.US;
-                Integer parsed2 = StringMatchers.toIntOrNull(string);
+                Integer parsed2 = StringsKt.toIntOrNull(string);
                 format = String.format(locale2, "%03d", Arrays.copyOf(new Object[]{Integer.valueOf(parsed2 != null ? parsed2.intValue() : 0)}, 1));
                 break;
             }
@@ -325,11 +326,11 @@ public abstract class MiscUtils {
     }
 
     public static final int parseDuration(EditText editText, EditText editText2, EditText editText3) {
-        Integer minutes = StringMatchers.toIntOrNull(editText.getText().toString());
+        Integer minutes = StringsKt.toIntOrNull(editText.getText().toString());
         int minuteValue = minutes != null ? minutes.intValue() : 0;
-        Integer seconds = StringMatchers.toIntOrNull(editText2.getText().toString());
+        Integer seconds = StringsKt.toIntOrNull(editText2.getText().toString());
         int secondValue = seconds != null ? seconds.intValue() : 0;
-        Integer millis = StringMatchers.toIntOrNull(editText3.getText().toString());
+        Integer millis = StringsKt.toIntOrNull(editText3.getText().toString());
         // Inverse of setTimeFields: 2, 5, 250 gives 125250. Blank or non-numeric fields count as
         // 0.
         return ((minuteValue * 60) + secondValue) * 1000 + (millis != null ? millis.intValue() : 0);
@@ -342,7 +343,7 @@ public abstract class MiscUtils {
         bundle.putString("err_case", str2);
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("TimeControl_Error", bundle);
+            firebaseAnalytics.logEvent("TimeControl_Error", bundle);
         } else {
             // Without an analytics instance this throws, after the toast has already been shown.
             ErrorThrower.throwUninitialized("firebaseAnalytics");
@@ -351,14 +352,14 @@ public abstract class MiscUtils {
     }
 
     public static final void updateBannerVisibility(ConvertToMp3Activity convertToMp3Activity) {
-        if (!Prefs.getBoolean(convertToMp3Activity, "PREFS_PURCHASED")) {
-            LinearLayoutCompat adView = ((ConvertMp3Binding) convertToMp3Activity.getBinding()).adContainer;
+        if (!PrefsUtil.getBoolean(convertToMp3Activity, "PREFS_PURCHASED")) {
+            LinearLayoutCompat adView = ((ActivityTrimVideoBinding) convertToMp3Activity.getBinding()).bannerContainer;
             adView.getClass();
             Assertions.showView(adView);
-            ((ConvertMp3Binding) convertToMp3Activity.getBinding()).adContainer.post(new ActivityTask(convertToMp3Activity, 2));
+            ((ActivityTrimVideoBinding) convertToMp3Activity.getBinding()).bannerContainer.post(new ActivityTask(convertToMp3Activity, 2));
             return;
         }
-        LinearLayoutCompat adView = ((ConvertMp3Binding) convertToMp3Activity.getBinding()).adContainer;
+        LinearLayoutCompat adView = ((ActivityTrimVideoBinding) convertToMp3Activity.getBinding()).bannerContainer;
         adView.getClass();
         Assertions.hideView(adView);
     }
@@ -366,7 +367,7 @@ public abstract class MiscUtils {
     public static final void updateViewVisibility(VideoCropActivity videoCropActivity) {
         final CropVideoBinding2 binding = (CropVideoBinding2) videoCropActivity.getBinding();
         View bottomView = binding.viewBottomAd;
-        boolean purchased = Prefs.getBoolean(videoCropActivity, "PREFS_PURCHASED");
+        boolean purchased = PrefsUtil.getBoolean(videoCropActivity, "PREFS_PURCHASED");
         View adView = binding.layoutAds;
         if (!purchased) {
             adView.getClass();
@@ -383,7 +384,7 @@ public abstract class MiscUtils {
     }
 
     public static final void maybeLoadAd(VideoCropActivity videoCropActivity) {
-        if (!Prefs.getBoolean(videoCropActivity, "PREFS_PURCHASED") && videoCropActivity.getApplicationContext() instanceof CropVideoApplication) {
+        if (!PrefsUtil.getBoolean(videoCropActivity, "PREFS_PURCHASED") && videoCropActivity.getApplicationContext() instanceof CropVideoApplication) {
             Context applicationContext = videoCropActivity.getApplicationContext();
             applicationContext.getClass();
             CropVideoApplication application = (CropVideoApplication) applicationContext;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.Unit;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +42,7 @@ import org.json.JSONObject;
  * to the type that branch expects, so a mismatched pair fails with ClassCastException when
  * invoked.
  */
-public final class MultiActionHandler implements SuspendFunction1 {
+public final class MultiActionHandler implements Function1<Object, Object> {
     public final int action;
     public final Object target;
 
@@ -58,11 +63,10 @@ public final class MultiActionHandler implements SuspendFunction1 {
             case 0:
                 // An element that is the collection itself prints as "(this Collection)" rather
                 // than recursing into its own string form.
-                return obj == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 1:
                 OnboardActivity onboardActivity = (OnboardActivity) target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int defaultIndex = OnboardActivity.DEFAULT_INDEX;
                 // False routes onboarding to completion. True only sets the foreground flag, which
                 // requires the Application to be a CropVideoApplication.
                 if (!booleanValue) {
@@ -74,7 +78,7 @@ public final class MultiActionHandler implements SuspendFunction1 {
                 return unit;
             case 2:
                 PermissionFragment permissionFragment = (PermissionFragment) target;
-                Bundle bundleOf = AnalyticsBundles.bundleOf((View) obj);
+                Bundle bundleOf = BundleFactory.createBundle((View) obj);
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 // If analytics is not initialized, this throws before the continue callback or the
                 // dismiss runs. Otherwise the order is log, optional callback, then dismiss.
@@ -87,7 +91,7 @@ public final class MultiActionHandler implements SuspendFunction1 {
                     permissionFragment.dismiss();
                     return unit;
                 }
-                PropertyChecks.throwUninitialized("firebaseAnalytics");
+                ErrorThrower.throwUninitialized("firebaseAnalytics");
                 throw null;
             case 3:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) target;
@@ -155,7 +159,7 @@ public final class MultiActionHandler implements SuspendFunction1 {
                 return unit;
             case 6:
                 TrimTimeDialogFragment trimTimeDialogFragment = (TrimTimeDialogFragment) target;
-                Bundle bundleOf2 = AnalyticsBundles.bundleOf((View) obj);
+                Bundle bundleOf2 = BundleFactory.createBundle((View) obj);
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                 // Analytics must be initialized, or nothing below runs.
                 if (firebaseAnalytics2 != null) {
@@ -223,12 +227,12 @@ public final class MultiActionHandler implements SuspendFunction1 {
                                 if (background == null) {
                                     // A missing background, type or seek bar throws after the
                                     // arrow has already moved, leaving the stored times unchanged.
-                                    PropertyChecks.throwUninitialized("background");
+                                    ErrorThrower.throwUninitialized("background");
                                     throw null;
                                 }
                                 TrimType type = trimRangeView.type;
                                 if (type == null) {
-                                    PropertyChecks.throwUninitialized("type");
+                                    ErrorThrower.throwUninitialized("type");
                                     throw null;
                                 }
                                 background.update(type);
@@ -241,7 +245,7 @@ public final class MultiActionHandler implements SuspendFunction1 {
                                 }
                                 VideoSeekBar videoSeekBar = trimRangeView.videoSeekBar;
                                 if (videoSeekBar == null) {
-                                    PropertyChecks.throwUninitialized("videoSeekBar");
+                                    ErrorThrower.throwUninitialized("videoSeekBar");
                                     throw null;
                                 }
                                 int startTime = trimRangeView.startTime;
@@ -265,12 +269,12 @@ public final class MultiActionHandler implements SuspendFunction1 {
                                 trimRangeView2.getArrowRight().moveTo(position, trimRangeView2.getArrowLeft());
                                 TrimBackground background = trimRangeView2.background;
                                 if (background == null) {
-                                    PropertyChecks.throwUninitialized("background");
+                                    ErrorThrower.throwUninitialized("background");
                                     throw null;
                                 }
                                 TrimType type = trimRangeView2.type;
                                 if (type == null) {
-                                    PropertyChecks.throwUninitialized("type");
+                                    ErrorThrower.throwUninitialized("type");
                                     throw null;
                                 }
                                 background.update(type);
@@ -283,7 +287,7 @@ public final class MultiActionHandler implements SuspendFunction1 {
                                 }
                                 VideoSeekBar videoSeekBar = trimRangeView2.videoSeekBar;
                                 if (videoSeekBar == null) {
-                                    PropertyChecks.throwUninitialized("videoSeekBar");
+                                    ErrorThrower.throwUninitialized("videoSeekBar");
                                     throw null;
                                 }
                                 int endTime = trimRangeView2.endTime;
@@ -298,25 +302,19 @@ public final class MultiActionHandler implements SuspendFunction1 {
                     }
                     return unit;
                 }
-                PropertyChecks.throwUninitialized("firebaseAnalytics");
+                ErrorThrower.throwUninitialized("firebaseAnalytics");
                 throw null;
             case 7:
                 GLVideoView gLVideoView = (GLVideoView) target;
                 // A null surface throws before anything changes. The surface is stored even when
                 // no player exists.
                 Surface surface = (Surface) obj;
-                int defaultState = GLVideoView.DEFAULT_STATE;
                 surface.getClass();
                 gLVideoView.surface = surface;
-                VideoPlayer videoPlayer = gLVideoView.player;
+                ExoPlayer videoPlayer = gLVideoView.player;
                 if (videoPlayer != null) {
-                    // The player must be an ExoPlayerImpl. The steps run as release, stop, attach
-                    // surface, then reset the size to -1 × -1.
-                    ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) videoPlayer;
-                    exoPlayerImpl.release();
-                    exoPlayerImpl.stop();
-                    exoPlayerImpl.setVideoSurface(surface);
-                    exoPlayerImpl.setVideoSize(-1, -1);
+                    // The new surface goes to the player, which drops the old output itself.
+                    videoPlayer.setVideoSurface(surface);
                 }
                 return unit;
             case 8:
@@ -338,14 +336,14 @@ public final class MultiActionHandler implements SuspendFunction1 {
                 // list adds nothing. A null token throws. A missing purchaseTime becomes 0, and an
                 // empty orderId is stored as null.
                 for (Purchase purchase : list) {
-                    String originalJson = purchase.a;
-                    JSONObject jSONObject = purchase.c;
+                    String originalJson = purchase.getOriginalJson();
+                    JSONObject jSONObject = purchaseJson(purchase);
                     originalJson.getClass();
-                    String purchaseToken = purchase.b();
+                    String purchaseToken = purchase.getPurchaseToken();
                     purchaseToken.getClass();
                     long optLong = jSONObject.optLong("purchaseTime");
-                    int state = purchase.a();
-                    ArrayList products = purchase.c();
+                    int state = purchase.getPurchaseState();
+                    ArrayList products = new ArrayList(purchase.getProducts());
                     String optString = jSONObject.optString("orderId");
                     if (TextUtils.isEmpty(optString)) {
                         optString = null;
@@ -356,7 +354,16 @@ public final class MultiActionHandler implements SuspendFunction1 {
             default:
                 // Any action other than 0–9 lands here, with target used as the Context and obj as
                 // the StartupParams.
-                return WorkManagerInitializer.initialize((Context) target, (StartupParams) obj);
+                return WorkManagerInitializer.initialize((Context) target, (org.koin.core.KoinApplication) obj);
+        }
+    }
+
+    /** The purchase's JSON, as the billing library parses it; an unreadable one reads as empty. */
+    private static JSONObject purchaseJson(Purchase purchase) {
+        try {
+            return new JSONObject(purchase.getOriginalJson());
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
         }
     }
 }

@@ -344,7 +344,7 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
 
     @Override
     public final void onPurchasesUpdated(BillingResponse result, List purchases) {
-        FailureRecord manager = (FailureRecord) this.target;
+        IapClient manager = (IapClient) this.target;
         Integer code;
         if (result != null) {
             code = result.responseCode;

@@ -18,6 +18,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Handler whose behaviour is picked by kind; target holds the object that branch works on, and
  * each branch casts it to its own type.
@@ -26,7 +32,7 @@ public final class MultiHandler extends Handler {
  public final int kind;
  public Object target;
 
- public MultiHandler(ContextJob contextJob) {
+ public MultiHandler(CoroutineContext contextJob) {
   // Always posts to the main thread, whichever thread builds it, so session updates arrive on the
   // main looper.
   super(Looper.getMainLooper());
@@ -153,32 +159,32 @@ public final class MultiHandler extends Handler {
    case 2:
     // Fails fast with a NullPointerException on a null message.
     message.getClass();
-    int defaultState = ConvertToMp3Activity.DEFAULT_STATE;
-    long position = ((VideoPlayer) ((ConvertToMp3Activity) this.target).getPlayer()).getCurrentPosition();
+    int defaultState = ConvertToMp3Activity.stable;
+    long position = (((ConvertToMp3Activity) this.target).getPlayer()).getCurrentPosition();
     // Not visible means whole-track playback: at the end the player rewinds to 0, pauses and stops
     // the progress thread.
     if (!((ConvertToMp3Activity) this.target).isVideoVisible()) {
-     if (position >= ((VideoPlayer) ((ConvertToMp3Activity) this.target).getPlayer()).getDuration()) {
-      ((VideoPlayer) ((ConvertToMp3Activity) this.target).getPlayer()).seekTo(0L);
-      ((VideoPlayer) ((ConvertToMp3Activity) this.target).getPlayer()).setPlayWhenReady(false);
+     if (position >= (((ConvertToMp3Activity) this.target).getPlayer()).getDuration()) {
+      (((ConvertToMp3Activity) this.target).getPlayer()).seekTo(0L);
+      (((ConvertToMp3Activity) this.target).getPlayer()).setPlayWhenReady(false);
       ((ConvertToMp3Activity) this.target).isPlaying = false;
       Thread endedThread = ((ConvertToMp3Activity) this.target).progressThread;
       if (endedThread != null) {
        endedThread.interrupt();
       }
-      ((ConvertToMp3Binding) ((ConvertToMp3Activity) this.target).getBinding()).timeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format(0));
-      ((ConvertToMp3Binding) ((ConvertToMp3Activity) this.target).getBinding()).playButton.setVisibility(0);
+      ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).currentTimeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format(0));
+      ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).playButton.setVisibility(0);
       return;
      }
-     ((ConvertToMp3Binding) ((ConvertToMp3Activity) this.target).getBinding()).timeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format((int) position));
+     ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).currentTimeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format((int) position));
      return;
     } else if (position >= ((ConvertToMp3Activity) this.target).currentPosition) {
-     ((VideoPlayer) ((ConvertToMp3Activity) this.target).getPlayer()).seekTo(((ConvertToMp3Activity) this.target).seekPosition);
-     ((ConvertToMp3Binding) ((ConvertToMp3Activity) this.target).getBinding()).timelineView.setCurrentPosition(((ConvertToMp3Activity) this.target).seekPosition);
-     ((ConvertToMp3Binding) ((ConvertToMp3Activity) this.target).getBinding()).timeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format(0));
-     ((VideoPlayer) ((ConvertToMp3Activity) this.target).getPlayer()).setPlayWhenReady(false);
+     (((ConvertToMp3Activity) this.target).getPlayer()).seekTo(((ConvertToMp3Activity) this.target).seekPosition);
+     ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).videoSeekBar.setCurrentPosition(((ConvertToMp3Activity) this.target).seekPosition);
+     ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).currentTimeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format(0));
+     (((ConvertToMp3Activity) this.target).getPlayer()).setPlayWhenReady(false);
      ((ConvertToMp3Activity) this.target).isPlaying = false;
-     ((ConvertToMp3Binding) ((ConvertToMp3Activity) this.target).getBinding()).playButton.setVisibility(0);
+     ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).playButton.setVisibility(0);
      Thread rangeEndThread = ((ConvertToMp3Activity) this.target).progressThread;
      if (rangeEndThread != null) {
       rangeEndThread.interrupt();
@@ -186,8 +192,8 @@ public final class MultiHandler extends Handler {
      }
      return;
     } else {
-     ((ConvertToMp3Binding) ((ConvertToMp3Activity) this.target).getBinding()).timelineView.setCurrentPosition(position);
-     ((ConvertToMp3Binding) ((ConvertToMp3Activity) this.target).getBinding()).timeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format((int) (position - ((ConvertToMp3Activity) this.target).seekPosition)));
+     ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).videoSeekBar.setCurrentPosition(position);
+     ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).currentTimeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format((int) (position - ((ConvertToMp3Activity) this.target).seekPosition)));
      return;
     }
    case 3:
@@ -205,48 +211,48 @@ public final class MultiHandler extends Handler {
       sessionData = sessionExtra;
      }
      Log.d("SessionLifecycleClient", "Session update received.");
-     CoroutineLauncher.launch(CoroutineScopes.scopeOf((ContextJob) this.target), null, new CoroutineBlock(sessionData, null, 13), 3);
+     BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionUpdateBlock(sessionData, null, 13));
     }
     return;
    case 4:
     message.getClass();
     // The default Handler runs first; the progress update below follows in the same call.
     super.handleMessage(message);
-    long trimPosition = ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).getCurrentPosition();
-    if (!TrimVideoUtils.isTrimSelected((TrimVideoActivity) this.target)) {
-     if (trimPosition >= ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).getDuration()) {
-      ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).seekTo(0L);
-      ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).setPlayWhenReady(false);
+    long trimPosition = (((TrimVideoActivity) this.target).getPlayer()).getCurrentPosition();
+    if (!TrimVideoHelper.isTrimMode((TrimVideoActivity) this.target)) {
+     if (trimPosition >= (((TrimVideoActivity) this.target).getPlayer()).getDuration()) {
+      (((TrimVideoActivity) this.target).getPlayer()).seekTo(0L);
+      (((TrimVideoActivity) this.target).getPlayer()).setPlayWhenReady(false);
       ((TrimVideoActivity) this.target).cancelled = false;
       Thread endedWorker = ((TrimVideoActivity) this.target).worker;
       if (endedWorker != null) {
        endedWorker.interrupt();
       }
-      ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).timeText.setText(((TrimVideoActivity) this.target).getTimeFormatter().format(0));
-      AppCompatImageView playButton = ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).playButton;
+      ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).tvCurrentTime.setText(((TrimVideoActivity) this.target).getTimeFormatter().format(0));
+      AppCompatImageView playButton = ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).playButton;
       playButton.getClass();
       ViewUtils.show(playButton);
       return;
      } else if (trimPosition <= ((TrimVideoActivity) this.target).trimStartMs) {
-      ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).timeText.setText(((TrimVideoActivity) this.target).getTimeFormatter().format((int) trimPosition));
+      ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).tvCurrentTime.setText(((TrimVideoActivity) this.target).getTimeFormatter().format((int) trimPosition));
       return;
      } else if (trimPosition < ((TrimVideoActivity) this.target).videoDuration && ((TrimVideoActivity) this.target).trimStartMs + 1 <= trimPosition) {
-      ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).seekTo(((TrimVideoActivity) this.target).videoDuration);
+      (((TrimVideoActivity) this.target).getPlayer()).seekTo(((TrimVideoActivity) this.target).videoDuration);
       return;
      } else {
-      if (((TrimVideoActivity) this.target).videoDuration == ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).getDuration()) {
-       ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).seekTo(0L);
-       ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).timeText.setText(((TrimVideoActivity) this.target).getTimeFormatter().format(0));
+      if (((TrimVideoActivity) this.target).videoDuration == (((TrimVideoActivity) this.target).getPlayer()).getDuration()) {
+       (((TrimVideoActivity) this.target).getPlayer()).seekTo(0L);
+       ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).tvCurrentTime.setText(((TrimVideoActivity) this.target).getTimeFormatter().format(0));
       }
-      ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).timeText.setText(((TrimVideoActivity) this.target).getTimeFormatter().format((int) trimPosition - (int) (((TrimVideoActivity) this.target).videoDuration - ((TrimVideoActivity) this.target).trimStartMs)));
+      ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).tvCurrentTime.setText(((TrimVideoActivity) this.target).getTimeFormatter().format((int) trimPosition - (int) (((TrimVideoActivity) this.target).videoDuration - ((TrimVideoActivity) this.target).trimStartMs)));
      }
     } else if (trimPosition >= ((TrimVideoActivity) this.target).videoDuration) {
-     ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).seekTo(((TrimVideoActivity) this.target).trimStartMs);
-     ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).timelineView.setCurrentPosition(((TrimVideoActivity) this.target).trimStartMs);
-     ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).timeText.setText(((TrimVideoActivity) this.target).getTimeFormatter().format(0));
-     ((VideoPlayer) ((TrimVideoActivity) this.target).getPlayer()).setPlayWhenReady(false);
+     (((TrimVideoActivity) this.target).getPlayer()).seekTo(((TrimVideoActivity) this.target).trimStartMs);
+     ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).videoSeekBar.setCurrentPosition(((TrimVideoActivity) this.target).trimStartMs);
+     ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).tvCurrentTime.setText(((TrimVideoActivity) this.target).getTimeFormatter().format(0));
+     (((TrimVideoActivity) this.target).getPlayer()).setPlayWhenReady(false);
      ((TrimVideoActivity) this.target).cancelled = false;
-     AppCompatImageView trimPlayButton = ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).playButton;
+     AppCompatImageView trimPlayButton = ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).playButton;
      trimPlayButton.getClass();
      ViewUtils.show(trimPlayButton);
      // The worker is interrupted last, after the UI already shows the stopped state.
@@ -257,11 +263,11 @@ public final class MultiHandler extends Handler {
      }
      return;
     } else {
-     ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).timelineView.setCurrentPosition(trimPosition);
+     ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).videoSeekBar.setCurrentPosition(trimPosition);
      TimeFormatter trimFormatter = ((TrimVideoActivity) this.target).getTimeFormatter();
      // time elapsed since the trim start, never below zero
      int elapsed = (int) trimPosition - (int) ((TrimVideoActivity) this.target).trimStartMs;
-     ((TrimVideoBinding) ((TrimVideoActivity) this.target).getBinding()).timeText.setText(trimFormatter.format(elapsed >= 0 ? elapsed : 0));
+     ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).tvCurrentTime.setText(trimFormatter.format(elapsed >= 0 ? elapsed : 0));
      return;
     }
    default:

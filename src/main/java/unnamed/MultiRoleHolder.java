@@ -314,7 +314,7 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
          KotlinChecks.throwUninitialized("firebaseAnalytics");
          throw null;
       }
-      analytics.a("Eco_Dialog_Purchase", bundle);
+      analytics.logEvent("Eco_Dialog_Purchase", bundle);
       dialog.logEvent("Subs_" + (productId.length() != 0 ? productId : emptyLabel));
       // Runs after both analytics events have been sent.
       dialog.onPurchased(productId);
@@ -1031,14 +1031,14 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
             ConvertToMp3Activity activity;
             Intent intent = new Intent(activity = (ConvertToMp3Activity) this.target, PaywallActivity.class);
             intent.putExtra("EXTRA_IAP_SCREEN", "InterCrossConvertMp3");
-            activity.paywallLauncher.i(intent);
+            activity.paywallLauncher.launch(intent);
             return;
          }
          case 20: {
             VideoCropActivity activity;
             Intent intent = new Intent(activity = (VideoCropActivity) this.target, PaywallActivity.class);
             intent.putExtra("EXTRA_IAP_SCREEN", "InterCrossCrop");
-            activity.paywallLauncher.i(intent);
+            activity.paywallLauncher.launch(intent);
             return;
          }
          default: {

@@ -30,7 +30,7 @@ public final class NamedThreadFactory implements ThreadFactory
     @Override
     public final Thread newThread(Runnable target)
     {
-        WrappingRunnable wrapped = new WrappingRunnable(this, 16, target);
+        Runnable wrapped = () -> { android.os.Process.setThreadPriority(priority); if (policy != null) StrictMode.setThreadPolicy(policy); target.run(); };
         // The default factory supplies a non-daemon thread; only its name is changed here.
         final Thread defaultThread = NamedThreadFactory.DEFAULT_FACTORY.newThread(wrapped);
         final Locale locale = Locale.ROOT;

@@ -21,6 +21,11 @@ import org.json.JSONObject;
  * lists are emptied and refilled by applyOfferConfig.
  */
 public abstract class OfferConfigCache {
+    /**
+     * Save-click counts (per process) at which the editors skip the interstitial before rendering.
+     * Nothing fills it yet, so no count is skipped.
+     */
+    public static final ArrayList skippedAdCounts = new ArrayList();
     public static final ArrayList allOfferProducts = new ArrayList();
     public static final ArrayList shieldInput = new ArrayList();
     public static final ArrayList tooltipInput = new ArrayList();
@@ -35,6 +40,8 @@ public abstract class OfferConfigCache {
     public static final ArrayList allStickers = new ArrayList();
     public static final ArrayList pList = new ArrayList();
     public static final ArrayList blockedPresetFilters = new ArrayList();
+    /** Render counts ("count_success_show") at which Next in the library opens the paywall for users who have not bought. */
+    public static final ArrayList staleProducts = new ArrayList();
 
     /**
      * The list is read from prefs once. A non-empty list is returned as it stands, but an empty
@@ -75,10 +82,10 @@ public abstract class OfferConfigCache {
                 // stored.
                 PrefsUtil.put(context, "PREFS_JSON_IAP_CONFIG_OFFER", json);
                 JSONObject root = new JSONObject(json);
-                JsonMapper mapper = new JsonMapper(1);
+                com.google.gson.Gson mapper = new com.google.gson.Gson();
                 Type type = TypeToken.getParameterized(List.class, PaywallUiConfig.class).getType();
                 // A missing "paywall" key throws here, before any list is cleared.
-                List<PaywallUiConfig> list = (List) mapper.parse(root.getString("paywall"), TypeToken.get(type));
+                List<PaywallUiConfig> list = (List) mapper.fromJson(root.getString("paywall"), TypeToken.get(type));
                 Objects.requireNonNull(list);
                 // allOfferProducts is never cleared, so it grows across calls. The contains checks
                 // keep it free of duplicates as far as IapConfig equality allows.

@@ -52,12 +52,12 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
     public final void onInflate(ViewStub stub, View inflatedView) {
         switch (this.layoutIndex) {
             case 0: {
-                int id = BillingOffer4Binding.BINDING_ID;
-                BillingOffer4Binding offer4Binding = (BillingOffer4Binding) DataBinding.MAPPER.bind(R.layout.layout_dialog_billing_offer_4, inflatedView);
+                int id = LayoutDialogBillingOffer4Binding.BINDING_ID;
+                LayoutDialogBillingOffer4Binding offer4Binding = (LayoutDialogBillingOffer4Binding) DataBinding.MAPPER.getDataBinder(null, inflatedView, R.layout.layout_dialog_billing_offer_4);
                 // getClass() dereferences the binding, so a null result fails here with a
                 // NullPointerException instead of being stored.
                 offer4Binding.getClass();
-                PaywallBinding paywallBinding = offer4Binding;
+                PlanViewState paywallBinding = offer4Binding;
                 // offerLayout is set before setupBilling() in every branch that calls it.
                 this.controller.offerLayout = paywallBinding;
 
@@ -67,15 +67,15 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
                 // The binding is read back from the field after setupBilling() instead of reusing
                 // the local. A null ends in ErrorThrower.fail, and the following throw null stops
                 // the branch even if fail returns.
-                PaywallBinding paywallBinding1 = this.controller.offerLayout;
+                PlanViewState paywallBinding1 = this.controller.offerLayout;
                 if (paywallBinding1 == null) {
                     ErrorThrower.fail("paywallBinding");
                     throw null;
                 }
 
-                // This cast requires the field to still hold a BillingOffer4Binding. Any other
+                // This cast requires the field to still hold a LayoutDialogBillingOffer4Binding. Any other
                 // type throws a ClassCastException.
-                BillingOffer4Binding paywall4Binding = (BillingOffer4Binding) paywallBinding1;
+                LayoutDialogBillingOffer4Binding paywall4Binding = (LayoutDialogBillingOffer4Binding) paywallBinding1;
 
                 ColorTinter tint = new ColorTinter();
 
@@ -86,7 +86,7 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
 
                 AppCompatImageView imgBackground = paywall4Binding.imgBackground;
                 imgBackground.getClass();
-                ImageLoader.load(R.drawable.img_bg_offer_4, imgBackground);
+                imgBackground.setImageResource(R.drawable.img_bg_offer_4);
 
                 this.controller.bindClickListeners();
 
@@ -106,13 +106,13 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
 
                     Assertions.setVisible(giftContentLayout);
 
-                    paywall4Binding.lottieGiftContent.e();
+                    paywall4Binding.lottieGiftContent.playAnimation();
 
                 } else {
                     // The show event is logged only on the path where the flag is false.
                     this.controller.logEvent("DialogSale4_Gift_Show");
 
-                    paywall4Binding.lottieGiftBox.e();
+                    paywall4Binding.lottieGiftBox.playAnimation();
 
                     // The runnable runs 3200 ms (3.2 s) after posting. It gets the controller,
                     // this binding and tag 1.
@@ -122,8 +122,8 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
             }
 
             case 1: {
-                int paywall1Id = BillingOffer1Binding.BINDING_ID;
-                BillingOffer1Binding billingOffer1Binding = (BillingOffer1Binding) DataBinding.MAPPER.bind(R.layout.layout_dialog_billing_offer_1, inflatedView);
+                int paywall1Id = LayoutDialogBillingOffer1Binding.BINDING_ID;
+                LayoutDialogBillingOffer1Binding billingOffer1Binding = (LayoutDialogBillingOffer1Binding) DataBinding.MAPPER.getDataBinder(null, inflatedView, R.layout.layout_dialog_billing_offer_1);
                 billingOffer1Binding.getClass();
 
                 this.controller.offerLayout = billingOffer1Binding;
@@ -131,10 +131,10 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
                 Activity activity1 = this.controller.activity;
                 this.controller.setupBilling();
 
-                PaywallBinding offerLayout = this.controller.offerLayout;
+                PlanViewState offerLayout = this.controller.offerLayout;
                 // Same read-back rule as case 0. A null field fails with "paywallBinding".
                 if (offerLayout != null) {
-                    BillingOffer1Binding paywallBinding = (BillingOffer1Binding) offerLayout;
+                    LayoutDialogBillingOffer1Binding paywallBinding = (LayoutDialogBillingOffer1Binding) offerLayout;
 
                     new ColorTinter().apply(activity1, paywallBinding.tvTinted, R.color.color_white_70);
 
@@ -158,8 +158,8 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
                 return;
             }
             case 2: {
-                int paywall5Id = BillingOffer5Binding.BINDING_ID;
-                BillingOffer5Binding offer5Binding = (BillingOffer5Binding) DataBinding.MAPPER.bind(R.layout.layout_dialog_billing_offer_5, inflatedView);
+                int paywall5Id = LayoutDialogBillingOffer5Binding.BINDING_ID;
+                LayoutDialogBillingOffer5Binding offer5Binding = (LayoutDialogBillingOffer5Binding) DataBinding.MAPPER.getDataBinder(null, inflatedView, R.layout.layout_dialog_billing_offer_5);
                 offer5Binding.getClass();
 
                 this.controller.offerLayout = offer5Binding;
@@ -177,7 +177,7 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
                 // imgBackground through the application context and reports to this listener.
                 AnimationEndListener target = new AnimationEndListener(1, offer5Binding, slideInDown, this.controller);
 
-                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imgBackground.getContext().getApplicationContext()).as(Drawable.class).load((Integer) R.drawable.img_bg_offer_5).x(new LoadCallbackAdapter(target)).k()).e()).into(imgBackground);
+                com.bumptech.glide.Glide.with(imgBackground.getContext().getApplicationContext()).as(Drawable.class).load((Integer) R.drawable.img_bg_offer_5).listener(new LoadCallbackAdapter(target)).into(imgBackground);
 
                 // This branch uses the local binding directly. It calls neither setupBilling() nor
                 // the offerLayout read-back.
@@ -187,16 +187,16 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
                 return;
             }
             case 3: {
-                int paywall2Id = BillingOffer2Binding.BINDING_ID;
-                BillingOffer2Binding paywallBinding = (BillingOffer2Binding) DataBinding.MAPPER.bind(R.layout.layout_dialog_billing_offer_2, inflatedView);
+                int paywall2Id = LayoutDialogBillingOffer2Binding.BINDING_ID;
+                LayoutDialogBillingOffer2Binding paywallBinding = (LayoutDialogBillingOffer2Binding) DataBinding.MAPPER.getDataBinder(null, inflatedView, R.layout.layout_dialog_billing_offer_2);
                 paywallBinding.getClass();
 
                 this.controller.offerLayout = paywallBinding;
                 this.controller.setupBilling();
 
-                PaywallBinding offerLayout2 = this.controller.offerLayout;
+                PlanViewState offerLayout2 = this.controller.offerLayout;
                 if (offerLayout2 != null) {
-                    BillingOffer2Binding offerBinding = (BillingOffer2Binding) offerLayout2;
+                    LayoutDialogBillingOffer2Binding offerBinding = (LayoutDialogBillingOffer2Binding) offerLayout2;
 
                     // The tint color is resolved through the controller's Activity.
                     new ColorTinter().apply(this.controller.activity, offerBinding.tvTinted, R.color.color_6B5C53);
@@ -303,14 +303,14 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
                                                                                                                             // subset of the found views in constructor order,
                                                                                                                             // and that order must match the constructor's
                                                                                                                             // parameters.
-                                                                                                                            this.controller.offerLayout = new BillingOffer3Binding(constraintLayout, bottomLineX, imgCloseX, lnrError, pb1X, pb2X, textView20X, textView21X, tvDesAndPrice1X, tvErrorX, tvPercent1X, tvTimeExpireX, tvTimeMinuteX, tvTimeSecondX, tvTryAgainX, tvTxtPrivacy1X, tvTxtPrivacy2X, view2X);
+                                                                                                                            this.controller.offerLayout = new LayoutDialogBillingOffer3Binding(constraintLayout, bottomLineX, imgCloseX, lnrError, pb1X, pb2X, textView20X, textView21X, tvDesAndPrice1X, tvErrorX, tvPercent1X, tvTimeExpireX, tvTimeMinuteX, tvTimeSecondX, tvTryAgainX, tvTxtPrivacy1X, tvTxtPrivacy2X, view2X);
                                                                                                                             this.controller.setupBilling();
 
                                                                                                                             // Same read-back rule as the other branches. A null
                                                                                                                             // field fails with "paywallBinding".
-                                                                                                                            PaywallBinding offerLayout4 = this.controller.offerLayout;
+                                                                                                                            PlanViewState offerLayout4 = this.controller.offerLayout;
                                                                                                                             if (offerLayout4 != null) {
-                                                                                                                                BillingOffer3Binding paywallScpecial3Binding = (BillingOffer3Binding) offerLayout4;
+                                                                                                                                LayoutDialogBillingOffer3Binding paywallScpecial3Binding = (LayoutDialogBillingOffer3Binding) offerLayout4;
                                                                                                                                 // The tinted text comes from the newly built
                                                                                                                                 // binding. The color is resolved through the
                                                                                                                                 // controller's Activity.
@@ -355,7 +355,7 @@ public final class OfferInflateListener implements ViewStub.OnInflateListener {
                 String msg = "Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(idBottomLineX));
                 // A missing view is logged, not thrown, so the dialog stays open without billing
                 // or click handlers for this layout.
-                ErrorLogger.logError(msg);
+                android.util.Log.e("OfferInflate", msg);
                 return;
             }
         }

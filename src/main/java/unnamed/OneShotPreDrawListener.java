@@ -16,8 +16,7 @@ public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawL
 
     public static void installOneShot(View view, Runnable r) {
         if (view == null) {
-            ErrorLogger.fail("view == null");
-            return;
+            throw new NullPointerException("view == null");
         }
         OneShotPreDrawListener listener = new OneShotPreDrawListener(view, r);
         view.getViewTreeObserver().addOnPreDrawListener(listener);

@@ -39,12 +39,7 @@ public final class OverlayUpdateRequest {
         int tokenLength = String.valueOf(sessionToken).length();
         int appIdLength = String.valueOf(appId).length();
         StringBuilder sb = new StringBuilder(tokenLength + 49 + appIdLength + 1);
-        StringFormatter.appendAll(sb,
-                "OverlayDisplayUpdateRequest{sessionToken=",
-                sessionToken,
-                ", appId=",
-                appId
-        );
+        sb.append("OverlayDisplayUpdateRequest{sessionToken=").append(sessionToken).append(", appId=").append(appId);
         sb.append("}");
         return sb.toString();
     }

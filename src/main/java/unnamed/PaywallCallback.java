@@ -14,19 +14,19 @@ public final class PaywallCallback implements PlanLoadCallback {
 
     public final int callbackType;
     public final PaywallActivity activity;
-    public final Action successAction;
+    public final Initializer successAction;
     public final PaywallBindingA binding;
     public final InitState loadedFlag;
     public final InitState showFlag;
-    public final AnimationEndListener onReady;
+    public final Initializer onReady;
 
     public PaywallCallback(
             PaywallActivity activity,
-            Action successAction,
+            Initializer successAction,
             PaywallBindingA binding,
             InitState loadedFlag,
             InitState showFlag,
-            AnimationEndListener onReady,
+            Initializer onReady,
             int i
     ) {
         this.callbackType = i;
@@ -42,11 +42,11 @@ public final class PaywallCallback implements PlanLoadCallback {
     public final void onSuccess(PlanInfo planInfo) {
         switch (this.callbackType) {
             case 0: {
-                this.activity.primaryOffer = planInfo;
+                this.activity.firstPlan = planInfo;
                 this.successAction.invoke();
                 AppCompatTextView tvPriceWeek = this.binding.priceView;
                 tvPriceWeek.getClass();
-                Assertions.bindPriceView(tvPriceWeek, this.activity);
+                tvPriceWeek.setText((String) planInfo.price);
                 CommonUtils.showPrimaryPlan(this.activity, this.binding);
                 // loadedFlag is set before showFlag is checked, and onReady runs from here only
                 // when showFlag is already done.
@@ -58,7 +58,7 @@ public final class PaywallCallback implements PlanLoadCallback {
                 break;
             }
             default: {
-                this.activity.secondaryOffer = planInfo;
+                this.activity.secondPlan = planInfo;
                 this.successAction.invoke();
                 CommonUtils.showSecondaryPlan(this.activity, this.binding);
                 InitState initState = this.loadedFlag;
@@ -79,12 +79,12 @@ public final class PaywallCallback implements PlanLoadCallback {
             case 0:
                 Log.d("devtag", "onErrorLoadPriceFail: pw8 1");
                 final PaywallActivity activity = this.activity;
-                activity.showErrorLayout();
+                activity.showLayoutError();
                 break;
             default:
                 Log.d("devtag", "onErrorLoadPriceFail: pw8 2");
                 final PaywallActivity activity2 = this.activity;
-                activity2.showErrorLayout();
+                activity2.showLayoutError();
                 break;
         }
     }

@@ -6,25 +6,28 @@ import android.widget.TextView;
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click handler for the paywall. Mode 0 selects the first plan, mode 1 the second, and any other
  * mode toggles the extra plans section.
  */
-public final class PaywallClickHandler implements OneArgFunction {
+public final class PaywallClickHandler implements Function1<Object, Object> {
     public final PaywallActivity activity;
-    public final ScrollTargetBinding presenter;
+    public final PaywallBindingA presenter;
     public final int mode;
 
     /**
      * This constructor always uses mode 2, the expand and collapse toggle.
      */
-    public PaywallClickHandler(ScrollTargetBinding presenter, PaywallActivity activity) {
+    public PaywallClickHandler(PaywallBindingA presenter, PaywallActivity activity) {
         this.mode = 2;
         this.presenter = presenter;
         this.activity = activity;
     }
 
-    public PaywallClickHandler(PaywallActivity activity, ScrollTargetBinding presenter, int mode) {
+    public PaywallClickHandler(PaywallActivity activity, PaywallBindingA presenter, int mode) {
         this.activity = activity;
         this.presenter = presenter;
         this.mode = mode;
@@ -35,9 +38,9 @@ public final class PaywallClickHandler implements OneArgFunction {
      */
     @Override public final Object invoke(Object value) {
         int mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PaywallActivity activity = this.activity;
-        ScrollTargetBinding presenter = this.presenter;
+        PaywallBindingA presenter = this.presenter;
         View view = (View) value;
         switch (mode) {
             case 0:
@@ -83,7 +86,7 @@ public final class PaywallClickHandler implements OneArgFunction {
                     toggleText.setText(activity.getString(R.string.show_less_plan));
                     arrow.setScaleY(1.0f);
                     // PaywallScrollAction is posted to run 400 ms after expanding starts.
-                    HandlerUtils.postDelayed(400L, new PaywallScrollAction(activity, presenter, 0));
+                    Assertions.postDelayed(400L, new PaywallScrollAction(activity, presenter, 0));
                 }
                 return unit;
         }

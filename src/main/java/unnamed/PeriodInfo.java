@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaLibraryInfo;
+
 import java.util.Objects;
 
 public final class PeriodInfo {
@@ -10,12 +13,12 @@ public final class PeriodInfo {
     public int windowIndex;
 
     public long durationUs;
-    public AdPlaybackInfo adPlaybackState;
+    public AdPlaybackState adPlaybackState;
 
     public boolean isPlaceholder;
 
     static {
-        String tag = LibraryInfo.TAG;
+        String tag = MediaLibraryInfo.TAG;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
         Integer.toString(2, 36);
@@ -24,11 +27,11 @@ public final class PeriodInfo {
     }
 
     public PeriodInfo() {
-        adPlaybackState = AdPlaybackInfo.NONE;
+        adPlaybackState = AdPlaybackState.NONE;
     }
 
     public final void setPeriod(Object uid, Object id, int windowIndex, long durationUs, boolean isPlaceholder) {
-        AdPlaybackInfo emptyState = AdPlaybackInfo.NONE;
+        AdPlaybackState emptyState = AdPlaybackState.NONE;
         this.uid = uid;
         this.id = id;
         this.windowIndex = windowIndex;
@@ -38,7 +41,7 @@ public final class PeriodInfo {
     }
 
     public final long getAdDurationUs(int adGroupIndex, int adIndex) {
-        AdGroupInfo adGroup = adPlaybackState.getAdGroup(adGroupIndex);
+        AdPlaybackState.AdGroup adGroup = adPlaybackState.getAdGroup(adGroupIndex);
         if (adGroup.count != -1) {
             return adGroup.durationsUs[adIndex];
         }

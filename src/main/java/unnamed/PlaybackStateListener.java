@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.media3.common.Player;
 
 import com.obrinex.cropvideo.screen.convertmp3.ConvertToMp3Activity;
 import com.obrinex.cropvideo.screen.trim_video.TrimVideoActivity;
@@ -10,7 +11,7 @@ import com.obrinex.cropvideo.screen.trim_video.TrimVideoActivity;
 /**
  * A {@link PlayerListener} which will check playback state changes.
  */
-public final class PlaybackStateListener implements PlayerListener {
+public final class PlaybackStateListener implements Player.Listener {
 
     public final BaseBindingActivity host;
     public final int screenType;
@@ -21,23 +22,23 @@ public final class PlaybackStateListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int playbackState, boolean playWhenReady) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         int i;
         switch (screenType) {
             case 0: {
                 ConvertToMp3Activity host = (ConvertToMp3Activity) this.host;
                 if (playbackState == 3) {
-                    i = ConvertToMp3Activity.DEFAULT_STATE;
-                    if (!((MediaPlayerImpl) host.getPlayer()).isPlaying()) {
-                        ImageView imgPlayer = ((ConvertBinding) host.getBinding()).imagePlay;
+                    i = ConvertToMp3Activity.stable;
+                    if (!host.getPlayer().isPlaying()) {
+                        ImageView imgPlayer = ((ActivityTrimVideoBinding) host.getBinding()).stopButton;
                         Assertions.show(imgPlayer);
                     }
                 } else if (playbackState == 4) {
-                    i = ConvertToMp3Activity.DEFAULT_STATE;
+                    i = ConvertToMp3Activity.stable;
                     if (!host.isVideoVisible()) {
-                        ((MediaPlayerImpl) host.getPlayer()).seekTo(0L);
-                        ((ConvertBinding) host.getBinding()).textTime.setText(host.getTimeFormatter().formatDuration(0));
-                        ((MediaPlayerImpl) host.getPlayer()).setPlayWhenReady(false);
+                        host.getPlayer().seekTo(0L);
+                        ((ActivityTrimVideoBinding) host.getBinding()).currentTimeText.setText(host.getTimeFormatter().formatDuration(0));
+                        host.getPlayer().setPlayWhenReady(false);
                         Thread thread = host.progressThread;
                         if (thread == null || thread.isInterrupted()) {
                             return;
@@ -52,15 +53,15 @@ public final class PlaybackStateListener implements PlayerListener {
             }
             default: {
                 if (playbackState == 3) {
-                    if (!((MediaPlayerImpl) ((TrimVideoActivity) host).getPlayer()).isPlaying()) {
-                        AppCompatImageView imgPlayer = ((TrimBinding) ((TrimVideoActivity) host).getBinding()).imagePlay;
+                    if (!((TrimVideoActivity) host).getPlayer().isPlaying()) {
+                        AppCompatImageView imgPlayer = ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) host).getBinding()).playButton;
                         Assertions.show(imgPlayer);
                     }
                 } else if (playbackState == 4) {
-                    if (!ActivityUtils.isClosing((TrimVideoActivity) host)) {
-                        ((MediaPlayerImpl) ((TrimVideoActivity) host).getPlayer()).seekTo(0L);
-                        ((TrimBinding) ((TrimVideoActivity) host).getBinding()).textTime.setText((CharSequence) ((TrimVideoActivity) host).getTimeFormatter().formatDuration(0));
-                        ((MediaPlayerImpl) ((TrimVideoActivity) host).getPlayer()).setPlayWhenReady(false);
+                    if (!((TrimVideoActivity) host).isFinishing()) {
+                        ((TrimVideoActivity) host).getPlayer().seekTo(0L);
+                        ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) host).getBinding()).tvCurrentTime.setText((CharSequence) ((TrimVideoActivity) host).getTimeFormatter().formatDuration(0));
+                        ((TrimVideoActivity) host).getPlayer().setPlayWhenReady(false);
                         ((TrimVideoActivity) host).cancelled = false;
                         Thread thread = ((TrimVideoActivity) host).worker;
                         if (thread != null && !thread.isInterrupted()) {
@@ -69,7 +70,7 @@ public final class PlaybackStateListener implements PlayerListener {
                                 thread2.interrupt();
                             }
                         }
-                        AppCompatImageView imgPlayer = ((TrimBinding) ((TrimVideoActivity) host).getBinding()).imagePlay;
+                        AppCompatImageView imgPlayer = ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) host).getBinding()).playButton;
                         Assertions.show(imgPlayer);
                     }
                 }

@@ -5,13 +5,15 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.obrinex.cropvideo.R;
 
 public final class PremiumDialog extends BaseDialog {
     public final Activity activity;
-    public final DismissListener dismissListener;
+    public final Initializer dismissListener;
 
-    public PremiumDialog(Activity activity, DismissListener dismissListener) {
+    public PremiumDialog(Activity activity, Initializer dismissListener) {
         super(activity);
         this.activity = activity;
         this.dismissListener = dismissListener;
@@ -19,13 +21,13 @@ public final class PremiumDialog extends BaseDialog {
         if (window != null) {
             // The width is 94 percent of the stored parent width, e.g. 1000 gives 940; a missing
             // pref gives 0. -2 is WRAP_CONTENT.
-            window.setLayout((Prefs.getPrefs().getInt("PREFS_WIDTH_VIEW_PARENT", 0) * 94) / 100, -2);
+            window.setLayout((PrefsUtil.getInt(activity, 0, "PREFS_WIDTH_VIEW_PARENT") * 94) / 100, -2);
         }
         Window window2 = getWindow();
         if (window2 != null) {
             window2.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        PremiumBinding premiumBinding = (PremiumBinding) getBinding();
+        DialogPremiumBinding premiumBinding = (DialogPremiumBinding) getBinding();
         View premiumBanner = premiumBinding.premiumBanner;
         // 8 is View.GONE. The banner is hidden here and again in onBind.
         premiumBanner.setVisibility(8);
@@ -44,12 +46,12 @@ public final class PremiumDialog extends BaseDialog {
 
     @Override
     public final void setupViews() {
-        ((PremiumBinding) getBinding()).btnClose.setOnClickListener(new ClickListener(13, this));
+        ((DialogPremiumBinding) getBinding()).btnClose.setOnClickListener(new ClickListener(13, this));
     }
 
     @Override
     public final void onBind(ViewDataBinding viewDataBinding) {
-        PremiumBinding premiumBinding = (PremiumBinding) viewDataBinding;
+        DialogPremiumBinding premiumBinding = (DialogPremiumBinding) viewDataBinding;
         View premiumBanner = premiumBinding.premiumBanner;
         premiumBanner.setVisibility(8);
         // With this set, back presses and outside touches don't close the dialog.

@@ -14,7 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.cropvideo.R;
+import com.bumptech.glide.Glide;
 import com.obrinex.cropvideo.screen.enhance.EnhanceVideoActivity;
+
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +30,7 @@ public final class PresetAdapter extends RecyclerView.Adapter {
 
     public final EnhanceVideoActivity activity;
 
-    public final List<PresetItem> presets;
+    public final List<FilterPreset> presets;
 
     public final String thumbnailPath;
 
@@ -39,9 +42,9 @@ public final class PresetAdapter extends RecyclerView.Adapter {
 
     public boolean customVisible;
 
-    public boolean lockSelection;
+    public boolean premiumUnlocked;
 
-    public PresetAdapter(EnhanceVideoActivity activity, List<PresetItem> presets,
+    public PresetAdapter(EnhanceVideoActivity activity, List<FilterPreset> presets,
                          String thumbnailPath, PresetCallback onPresetSelected,
                          PresetCallback onCustomClick, PresetCallback presetCallback) {
         this.activity = activity;
@@ -62,20 +65,20 @@ public final class PresetAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PresetViewHolder viewHolder = (PresetViewHolder) holder;
-        PresetItem preset = (PresetItem) presets.get(position);
+        FilterPreset preset = (FilterPreset) presets.get(position);
         PresetAdapter adapter = viewHolder.adapter;
         String thumbnail = adapter.thumbnailPath;
         EnhanceVideoActivity context = adapter.activity;
         ItemPresetBinding binding = viewHolder.binding;
-        String key = preset.key;
+        String key = preset.id;
         boolean showPro;
-        // Only filter presets can carry the pro badge. While lockSelection is set, the badge is
+        // Only filter presets can carry the pro badge. While premiumUnlocked is set, the badge is
         // hidden on every card.
         if (!key.equals("original") && !key.equals("custom")) {
-            ArrayList cachedIndices = ProPresetStore.cachedProIndices;
-            ArrayList proIndices = ProPresetStore.getProIndices(context);
+            ArrayList cachedIndices = OfferConfigCache.blockedPresetFilters;
+            ArrayList proIndices = OfferConfigCache.loadBlockedPresetFilters(context);
             // The list is indexed without the leading "original" entry
-            showPro = proIndices.contains(position - 1) && !adapter.lockSelection;
+            showPro = proIndices.contains(position - 1) && !adapter.premiumUnlocked;
         } else {
             showPro = false;
         }
@@ -101,14 +104,14 @@ public final class PresetAdapter extends RecyclerView.Adapter {
             imgThumbnail.setBackground(null);
             // A null or empty path falls back to the placeholder drawable.
             if (thumbnail != null && thumbnail.length() != 0) {
-                ImageLoader.loadFromPath(thumbnail, imgThumbnail);
+                Glide.with(imgThumbnail).load(thumbnail).into(imgThumbnail);
             } else {
-                ImageLoader.loadFromResource(R.drawable.bg_content_place_holder, imgThumbnail);
+                Glide.with(imgThumbnail).load(R.drawable.bg_content_place_holder).into(imgThumbnail);
             }
             // "original" gets no color filter, so it shows the unfiltered frame that the other
             // presets are compared against.
             imgThumbnail.setColorFilter(!key.equals("original") && !key.equals("custom")
-                    ? ColorFilterUtils.createColorFilter(preset.filter) : null);
+                    ? FilterColors.createColorFilter(preset.adjustments) : null);
         }
         boolean isCustom = key.equals("custom");
         View viewDot = (View) binding.viewDot;
@@ -157,27 +160,27 @@ public final class PresetAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_preset, parent, false);
         int missingId = R.id.cardThumbnail;
-        if ((CardView) ViewBindingUtils.findChildViewById(R.id.cardThumbnail, view) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.cardThumbnail) != null) {
             missingId = R.id.imgCheck;
-            AppCompatImageView imgCheck = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.imgCheck, view);
+            AppCompatImageView imgCheck = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgCheck);
             if (imgCheck != null) {
                 missingId = R.id.imgPro;
-                AppCompatImageView imgPro = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.imgPro, view);
+                AppCompatImageView imgPro = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgPro);
                 if (imgPro != null) {
                     missingId = R.id.imgThumbnail;
-                    AppCompatImageView imgThumbnail = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.imgThumbnail, view);
+                    AppCompatImageView imgThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgThumbnail);
                     if (imgThumbnail != null) {
                         missingId = R.id.line;
-                        View line = ViewBindingUtils.findChildViewById(R.id.line, view);
+                        View line = ViewBindings.findChildViewById(view, R.id.line);
                         if (line != null) {
                             missingId = R.id.tvName;
-                            AppCompatTextView tvName = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.tvName, view);
+                            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvName);
                             if (tvName != null) {
                                 missingId = R.id.viewDot;
-                                View viewDot = ViewBindingUtils.findChildViewById(R.id.viewDot, view);
+                                View viewDot = ViewBindings.findChildViewById(view, R.id.viewDot);
                                 if (viewDot != null) {
                                     missingId = R.id.viewSelectedOverlay;
-                                    View viewSelectedOverlay = ViewBindingUtils.findChildViewById(R.id.viewSelectedOverlay, view);
+                                    View viewSelectedOverlay = ViewBindings.findChildViewById(view, R.id.viewSelectedOverlay);
                                     if (viewSelectedOverlay != null) {
                                         ItemPresetBinding binding = new ItemPresetBinding((ConstraintLayout) view, imgCheck, imgPro,
                                                 imgThumbnail, line, tvName, viewDot, viewSelectedOverlay);
@@ -190,7 +193,7 @@ public final class PresetAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Checks.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

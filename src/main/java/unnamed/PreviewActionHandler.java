@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
-public final class PreviewActionHandler implements Invokable {
+public final class PreviewActionHandler implements Function1 {
     public final int actionId;
     public final PreviewV2Activity activity;
 
@@ -27,15 +30,15 @@ public final class PreviewActionHandler implements Invokable {
     public final Object invoke(Object p1) {
         int action = this.actionId;
         Bundle bundle;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PreviewV2Activity activity = this.activity;
         View it = (View)p1;
         Intent intent;
         FirebaseAnalytics analytics;
         switch(action) {
             case 0:
-                action = PreviewV2Activity.state;
-                bundle = AnalyticsBundles.fromView(it);
+                action = PreviewV2Activity.STATE_NONE;
+                bundle = BundleFactory.fromView(it);
                 analytics = AnalyticsHolder.firebaseAnalytics;
                 if (analytics == null) {
                     ErrorThrower.throwUninitializedProperty("firebaseAnalytics");
@@ -55,13 +58,13 @@ public final class PreviewActionHandler implements Invokable {
 
                 return unit;
             case 1:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 activity.showImproveVideoMail(new PreviewActionTask(activity, 10));
 
                 return unit;
             case 2:
-                action = PreviewV2Activity.state;
-                bundle = AnalyticsBundles.fromView(it);
+                action = PreviewV2Activity.STATE_NONE;
+                bundle = BundleFactory.fromView(it);
                 analytics = AnalyticsHolder.firebaseAnalytics;
                 if (analytics == null) {
                     ErrorThrower.throwUninitializedProperty("firebaseAnalytics");
@@ -80,7 +83,7 @@ public final class PreviewActionHandler implements Invokable {
                         intent.addFlags(3);
                         intent.addFlags(268468224);
                         intent.putExtra("android.provider.extra.INITIAL_URI", uri);
-                        activity.openFolderLauncher.launch(intent);
+                        activity.resultLauncher.launch(intent);
                     }
                 } else {
                     activity.launchInScope(activity.getString(R.string.error));
@@ -88,7 +91,7 @@ public final class PreviewActionHandler implements Invokable {
 
                 return unit;
             case 3:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
                 activity.logStringEvent("ResultScr_CreateNew_Clicked", "UI_type", "");
                 if (activity.fromMyVideo) {
@@ -105,7 +108,7 @@ public final class PreviewActionHandler implements Invokable {
 
                     Class cls = PrefsUtil.getPreferences(activity).getBoolean("enable_list_video_v2_ui", false) ? ListVideoV2Activity.class : ListVideoActivity.class;
                     intent = new Intent(activity, cls);
-                    action = PreviewV2Activity.state;
+                    action = PreviewV2Activity.STATE_NONE;
                     intent.setFlags(268468224);
                     intent.putExtra("EXTRA_FROM_PREVIEW", true);
                     intent.putExtra("EXTRA_VALUE_EDIT", valueEditType);
@@ -115,7 +118,7 @@ public final class PreviewActionHandler implements Invokable {
 
                 return unit;
             case 4:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
                 activity.logStringEvent("ResultScr_Filter_Clicked", "UI_type", "");
                 intent = new Intent(activity, EnhanceVideoActivity.class);
@@ -127,56 +130,56 @@ public final class PreviewActionHandler implements Invokable {
 
                 return unit;
             case 5:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
-                activity.onPlayClicked();
+                activity.playVideo();
 
                 return unit;
             case 6:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
-                activity.onPlayClicked();
+                activity.playVideo();
 
                 return unit;
             case 7:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
                 activity.showImproveVideoMail(new PreviewActionTask(activity, 5));
 
                 return unit;
             case 8:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
                 activity.showImproveVideoMail(new PreviewActionTask(activity, 6));
 
                 return unit;
             case 9:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
                 activity.showImproveVideoMail(new PreviewActionTask(activity, 4));
 
                 return unit;
             case 10:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
                 activity.showImproveVideoMail(new PreviewActionTask(activity, 7));
 
                 return unit;
             case 11:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
                 activity.showImproveVideoMail(new PreviewActionTask(activity, 11));
 
                 return unit;
             case 12:
-                action = PreviewV2Activity.state;
+                action = PreviewV2Activity.STATE_NONE;
                 it.getClass();
                 activity.showImproveVideoMail(new PreviewActionTask(activity, 8));
 
                 return unit;
             default:
-                action = PreviewV2Activity.state;
-                bundle = AnalyticsBundles.fromView(it);
+                action = PreviewV2Activity.STATE_NONE;
+                bundle = BundleFactory.fromView(it);
                 analytics = AnalyticsHolder.firebaseAnalytics;
                 if (analytics == null) {
                     ErrorThrower.throwUninitializedProperty("firebaseAnalytics");
@@ -184,13 +187,13 @@ public final class PreviewActionHandler implements Invokable {
                 }
 
                 analytics.logEvent("ResultScr_PlayAudio_Clicked", bundle);
-                if (((VideoPlayer)activity.getPlayer()).isPlaying()) {
+                if (activity.getPlayer().isPlaying()) {
                     activity.stopPlayback();
                 } else {
-                    VideoPlayer player = (VideoPlayer)activity.getPlayer();
+                    ExoPlayer player = activity.getPlayer();
                     player.setPlayWhenReady(true);
                     ActivityPreviewBinding binding = (ActivityPreviewBinding)activity.getBinding();
-                    binding.playAudioIcon.setImageResource(R.drawable.ic_pause_music);
+                    binding.imgPlayPause.setImageResource(R.drawable.ic_pause_music);
                 }
 
                 return unit;

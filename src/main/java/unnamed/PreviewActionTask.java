@@ -5,6 +5,10 @@ import android.widget.FrameLayout;
 import com.obrinex.cropvideo.screen.preview.PreviewV2Activity;
 import com.obrinex.libads.multi.MultiBannerAd;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.Unit;
+
 public final class PreviewActionTask implements Initializer {
     public final int actionId;
     public final PreviewV2Activity activity;
@@ -21,7 +25,7 @@ public final class PreviewActionTask implements Initializer {
         PreviewV2Activity previewV2Activity = this.activity;
         switch (actionId) {
             case 0:
-                return previewV2Activity.createController();
+                return previewV2Activity.getOpenCount();
             case 1: {
                 int state = PreviewV2Activity.STATE_NONE;
                 if (PrefsUtil.getBoolean(previewV2Activity, "PREFS_PURCHASED")) {
@@ -31,7 +35,7 @@ public final class PreviewActionTask implements Initializer {
             }
             case 2: {
                 int state = PreviewV2Activity.STATE_NONE;
-                return new ShareIntentFactory(previewV2Activity).create();
+                return new ExoPlayer.Builder(previewV2Activity).build();
             }
             case 3: {
                 int state = PreviewV2Activity.STATE_NONE;
@@ -41,37 +45,37 @@ public final class PreviewActionTask implements Initializer {
                 return unit;
             }
             case 4:
-                PreviewV2Activity.shareToApp$default(previewV2Activity, "com.google.android.youtube", null, "youtube_short", 6);
+                PreviewV2Activity.shareToApp(previewV2Activity, "com.google.android.youtube", null, "youtube_short", 6);
                 return unit;
             case 5:
-                PreviewV2Activity.shareToApp$default(previewV2Activity, "com.instagram.android", null, "instagram", 6);
+                PreviewV2Activity.shareToApp(previewV2Activity, "com.instagram.android", null, "instagram", 6);
                 return unit;
             case 6:
-                PreviewV2Activity.shareToApp$default(previewV2Activity, "com.facebook.katana", null, "facebook", 6);
+                PreviewV2Activity.shareToApp(previewV2Activity, "com.facebook.katana", null, "facebook", 6);
                 return unit;
             case 7: {
                 int state = PreviewV2Activity.STATE_NONE;
-                PreviewV2Activity.shareToApp$default(previewV2Activity, "", ListUtil.listOf("com.ss.android.ugc.trill"), "tiktok", 4);
+                PreviewV2Activity.shareToApp(previewV2Activity, "", java.util.Collections.singletonList("com.ss.android.ugc.trill"), "tiktok", 4);
                 return unit;
             }
             case 8: {
                 int state = PreviewV2Activity.STATE_NONE;
-                previewV2Activity.logEvent("Result_Share_Clicked", "sharing_platform", "share_more");
+                previewV2Activity.logStringEvent("Result_Share_Clicked", "sharing_platform", "share_more");
                 previewV2Activity.shareFile();
                 return unit;
             }
             case 9: {
                 int state = PreviewV2Activity.STATE_NONE;
-                return new ShareIntentBuilder(previewV2Activity).build();
+                return FeatureItem.resultTiles(true);
             }
             case 10: {
                 int state = PreviewV2Activity.STATE_NONE;
-                previewV2Activity.logEvent("Result_Share_Clicked", "sharing_platform", "share_audio");
+                previewV2Activity.logStringEvent("Result_Share_Clicked", "sharing_platform", "share_audio");
                 previewV2Activity.shareFile();
                 return unit;
             }
             case 11:
-                PreviewV2Activity.shareToApp$default(previewV2Activity, "com.instagram.android", null, "instagram_story", 2);
+                PreviewV2Activity.shareToApp(previewV2Activity, "com.instagram.android", null, "instagram_story", 2);
                 return unit;
             case 12: {
                 int state = PreviewV2Activity.STATE_NONE;

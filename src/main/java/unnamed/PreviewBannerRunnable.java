@@ -30,7 +30,7 @@ public final class PreviewBannerRunnable implements Runnable {
         PreviewV2Activity previewV2Activity = this.activity;
         switch (currentMode) {
             case 0:
-                LazyBanner2 lazyBanner2 = previewV2Activity.bannerLazy;
+                LazyBannerHolder lazyBanner2 = previewV2Activity.bannerLazy;
                 int defaultHeight = previewV2Activity.getResources().getDimensionPixelSize(R.dimen._65sdp);
                 int height = ((ActivityPreviewBinding) previewV2Activity.getBinding()).containerAdLayout.getHeight();
                 Integer measuredHeight = height;
@@ -40,7 +40,7 @@ public final class PreviewBannerRunnable implements Runnable {
                     measuredHeight = null;
                 }
                 // Banner height in units of 1/100 of _100sdp, at least 1
-                int bannerHeight = IntentUtils.roundToInt((measuredHeight != null ? measuredHeight.intValue() : defaultHeight)
+                int bannerHeight = Math.round((measuredHeight != null ? measuredHeight.intValue() : defaultHeight)
                         / (previewV2Activity.getResources().getDimension(R.dimen._100sdp) / 100.0F));
                 // For example, a 130px container with _100sdp at 200px gives 130 / 2 = 65. A
                 // result under 1 is raised to 1.
@@ -49,7 +49,7 @@ public final class PreviewBannerRunnable implements Runnable {
                 }
                 // Purchased users get the collapsible bottom type and everyone else gets inline.
                 String value = ((Boolean) previewV2Activity.purchasedLazy.getValue()).booleanValue() ? BannerAdType.COLLAPSIBLE_BOTTOM.getValue() : BannerAdType.INLINE.getValue();
-                ((MultiBannerAd) lazyBanner2.getValue()).setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(bannerHeight), value, 1, null));
+                ((MultiBannerAd) lazyBanner2.getValue()).setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(bannerHeight), value));
                 MultiBannerAd multiBannerAd = (MultiBannerAd) lazyBanner2.getValue();
                 ViewGroup containerAdLayout = ((ActivityPreviewBinding) previewV2Activity.getBinding()).containerAdLayout;
                 View childPrepared = containerAdLayout.getChildAt(0);
@@ -60,7 +60,7 @@ public final class PreviewBannerRunnable implements Runnable {
                 }
                 BannerView existedView = (BannerView) childPrepared;
                 if (existedView == null) {
-                    existedView = new BannerView(previewV2Activity, null, 2, null);
+                    existedView = new BannerView(previewV2Activity);
                     existedView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                     containerAdLayout.removeAllViews();
                     containerAdLayout.addView(existedView);
@@ -69,8 +69,8 @@ public final class PreviewBannerRunnable implements Runnable {
                 return;
             default:
                 int stateNone = PreviewV2Activity.STATE_NONE;
-                // Runs PreviewDelayedAction in mode 3 after 300 ms.
-                BaseActivity.runDelayed(300L, new PreviewDelayedAction(previewV2Activity, 3));
+                // Runs PreviewActionTask 3 (hide the ad container) after 300 ms.
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> new PreviewActionTask(previewV2Activity, 3).invoke(), 300L);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,18 +64,14 @@ public final class PreviewBinding extends ViewDataBinding {
     }
 
     public PreviewBinding(View view) {
-        super(view, 0, null);
-        Object[] mapBindings = ViewDataBinding.f(view, 23, null, VIEWS_WITH_IDS);
+        super(null, view, 0);
+        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 23, null, VIEWS_WITH_IDS);
         this.btnControlMusic = (FrameLayout) mapBindings[9];
         this.containerDialog = (FrameLayout) mapBindings[22];
         this.icPlay = (AppCompatImageView) mapBindings[10];
         this.imgBack = (AppCompatImageView) mapBindings[3];
         this.imgPro = (AppCompatImageView) mapBindings[5];
         this.layoutAds = (LinearLayoutCompat) mapBindings[20];
-        Object layoutExport = mapBindings[1];
-        if (layoutExport != null) {
-            FileUtils.bindView((View) layoutExport);
-        }
         this.layoutLoading = (RelativeLayout) mapBindings[18];
         this.layoutSave = (LinearLayoutCompat) mapBindings[4];
         this.layoutTitle = (ConstraintLayout) mapBindings[2];
@@ -91,18 +88,36 @@ public final class PreviewBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

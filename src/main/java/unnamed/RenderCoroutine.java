@@ -1,17 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.obrinex.cropvideo.service.RenderService;
 
 /**
  * Runs one render command for name and path on a coroutine. Cases 0 and 1 behave the same.
  */
-public final class RenderCoroutine extends CoroutineLambdaBase implements SuspendFunction {
+public final class RenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseId;
    public final String path;
    public final RenderService renderService;
    public final String name;
 
-   public RenderCoroutine(final RenderService renderService, final String name, final String path, final Continuation2 continuation2, int caseId) {
+   public RenderCoroutine(final RenderService renderService, final String name, final String path, final Continuation continuation2, int caseId) {
       // Arity 2 matches the scope and continuation that invoke receives.
       super(2, continuation2);
       this.caseId = caseId;
@@ -21,7 +29,7 @@ public final class RenderCoroutine extends CoroutineLambdaBase implements Suspen
    }
 
    @Override
-   public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+   public final Continuation create(final Object o, final Continuation continuation2) {
       int caseId = this.caseId;
       String path;
       RenderService service;
@@ -45,7 +53,7 @@ public final class RenderCoroutine extends CoroutineLambdaBase implements Suspen
       int caseId = this.caseId;
       Unit unit = Unit.INSTANCE;
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      Continuation2 continuation = (Continuation2)continuationArg;
+      Continuation continuation = (Continuation)continuationArg;
       // invoke runs invokeSuspend straight away on a fresh copy and returns Unit when it finishes.
       switch (caseId) {
          case 0:
@@ -67,14 +75,12 @@ public final class RenderCoroutine extends CoroutineLambdaBase implements Suspen
       switch (caseId) {
          case 0: {
             // The command runs only if this check on the incoming result returns normally.
-            FileUtils.throwOnFailure(result);
-            int flag = RenderService.defaultFlag;
+            ResultKt.throwOnFailure(result);
             service.runFfmpegCommand(name, path);
             return unit;
          }
          default: {
-            FileUtils.throwOnFailure(result);
-            int flag = RenderService.defaultFlag;
+            ResultKt.throwOnFailure(result);
             service.runFfmpegCommand(name, path);
             return unit;
          }

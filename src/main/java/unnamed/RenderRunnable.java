@@ -28,24 +28,23 @@ public final class RenderRunnable implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    int state = RenderActivity.DEFAULT_STATE;
-                    DelayedRunner.postDelayed(300L, new RenderAction(activity, 1));
+                    int state = RenderActivity.DEFAULT_MODE;
+                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(activity::hideBannerLayout, 300L);
                     return;
                 }
             default:
                 {
-                    FrameLayout adFrame = ((RenderBinding) activity.getBinding()).adFrame;
+                    FrameLayout adFrame = ((DialogPermissionBinding) activity.getBinding()).layoutContainAllAds;
                     adFrame.getClass();
                     Assertions.showView(adFrame);
-                    LinearLayoutCompat bannerLayout = ((RenderBinding) activity.getBinding()).bannerLayout;
+                    LinearLayoutCompat bannerLayout = ((DialogPermissionBinding) activity.getBinding()).layoutAds;
                     bannerLayout.getClass();
                     Assertions.showView(bannerLayout);
-                    LazyValue bannerAd = activity.bannerAd;
+                    LazyValue bannerAd = activity.bannerAdLazy;
                     ((MultiBannerAd) bannerAd.getValue())
-                            .setCodeConfig(new ConfigBannerAd(Integer.valueOf(20), null, BannerAdType.INLINE.getValue(),
-                            2, null));
+                            .setCodeConfig(new ConfigBannerAd(Integer.valueOf(20), null, BannerAdType.INLINE.getValue()));
                     MultiBannerAd value = (MultiBannerAd) bannerAd.getValue();
-                    ViewGroup container = ((RenderBinding) activity.getBinding()).bannerLayout;
+                    ViewGroup container = ((DialogPermissionBinding) activity.getBinding()).layoutAds;
                     container.getClass();
                     View childAt = container.getChildAt(0);
                     BannerView view;
@@ -56,8 +55,8 @@ public final class RenderRunnable implements Runnable {
                     }
                     // Reuse an existing banner view, otherwise create one filling the container
                     if (view == null) {
-                        view = new BannerView(activity, null, 2, null);
-                        view.setLayoutParams(new LinearParams(-1, -1));
+                        view = new BannerView(activity);
+                        view.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -1));
                         container.removeAllViews();
                         container.addView(view);
                     }

@@ -6,47 +6,68 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.cropvideo.R;
 
-public final class ResultBinding extends LazyView2 {
-   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-   public long state;
+/** Binding of dialog_render_done: the render-done dialog (done image, result text, OK). */
+public final class ResultBinding extends ViewDataBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public final FrameLayout rootLayout;
+   public final AppCompatImageView imgDone;
+   public final AppCompatTextView txtOk;
+   public final AppCompatTextView txtResult;
+   public long dirtyFlags = -1L;
 
    static {
-      VIEW_IDS.put(R.id.viewRoot, 1);
-      VIEW_IDS.put(R.id.imgDone, 2);
-      VIEW_IDS.put(R.id.txtResult, 3);
-      VIEW_IDS.put(R.id.txt_ok, 4);
+      sViewsWithIds.put(R.id.viewRoot, 1);
+      sViewsWithIds.put(R.id.imgDone, 2);
+      sViewsWithIds.put(R.id.txtResult, 3);
+      sViewsWithIds.put(R.id.txt_ok, 4);
    }
 
-   public ResultBinding(BindingComponent component, View root, FrameLayout viewRoot, AppCompatImageView imgDone,
-         AppCompatTextView txtResult, AppCompatTextView txtOk) {
-      super(component, root, viewRoot, imgDone, txtResult, txtOk);
+   public ResultBinding(Object component, View root, FrameLayout rootLayout, AppCompatImageView imgDone,
+         AppCompatTextView txtOk, AppCompatTextView txtResult) {
+      super(component, root, 0);
+      this.rootLayout = rootLayout;
+      this.imgDone = imgDone;
+      this.txtOk = txtOk;
+      this.txtResult = txtResult;
    }
 
    @Override
-   public final void resetState() {
+   protected final void executeBindings() {
       synchronized (this) {
-         this.state = 0L;
+         this.dirtyFlags = 0L;
          return;
       }
    }
 
    @Override
-   public final boolean isFinished() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
-         if (this.state == 0L) {
+         if (this.dirtyFlags == 0L) {
             return false;
          }
       }
       return true;
    }
 
-   public final void markFinished() {
+   @Override
+   public final void invalidateAll() {
       synchronized (this) {
-         this.state = 1L;
+         this.dirtyFlags = 1L;
       }
       requestRebind();
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 
+import androidx.core.math.MathUtils;
+
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.trim_video.videoseekbar.TimeBarView;
 import com.obrinex.cropvideo.screen.trim_video.videoseekbar.VideoSeekBar;
@@ -13,14 +15,14 @@ public final class RightHandle
     public final float bitmapWidth;
     public final float padding;
     public float offset;
-    public final TrimTimelineView timeline;
+    public final TrimSeekBarView timeline;
     public final int width;
     public final float handleWidth;
     public final RectF handleRect;
     public final RectF rangeRect;
     public Bitmap handleBitmap;
     
-    public RightHandle(final TrimTimelineView timeline, final HandleConfig config, final float padding) {
+    public RightHandle(final TrimSeekBarView timeline, final SeekBarType config, final float padding) {
         this.timeline = timeline;
         this.padding = padding;
         final int width = timeline.getWidth();
@@ -46,23 +48,23 @@ public final class RightHandle
         if (minRight > maxRight) {
             minRight = maxRight;
         }
-        final float newRight = IntRanges.clampFloat(targetX, minRight, maxRight);
+        final float newRight = MathUtils.clamp(targetX, minRight, maxRight);
         this.handleRect.right = newRight;
         final RectF handleRect = this.handleRect;
         handleRect.left = handleRect.right - this.bitmapWidth;
         this.rangeRect.left = this.handleRect.left - this.handleWidth / 2;
         this.rangeRect.right = this.handleRect.right;
-        final TrimTimelineView timeline = this.timeline;
+        final TrimSeekBarView timeline = this.timeline;
         final VideoSeekBar videoSeekBar = timeline.videoSeekBar;
         final float trackWidth = (float)(timeline.getWidth() - (int)timeline.getArrowLeft().bitmapWidth - (int)timeline.getArrowRight().bitmapWidth);
-        final float inset = timeline.handleInset;
+        final float inset = timeline.edgePadding;
         final float rightHandleLeft = timeline.getArrowRight().handleRect.left;
         final float leftBitmapWidth = timeline.getArrowLeft().bitmapWidth;
         final float fraction = (rightHandleLeft - (int)leftBitmapWidth - inset) / (trackWidth - inset * 2.0f);
         final int duration = timeline.duration;
-        final int endTime = IntRanges.clampInt((int)(fraction * duration), 0, duration);
+        final int endTime = MathUtils.clamp((int)(fraction * duration), 0, duration);
         timeline.endTime = endTime;
-        final TimeBarView timeBarView = timeline.timeBarView;
+        final TimeBarView timeBarView = timeline.timeBar;
         if (timeBarView != null) {
             timeBarView.setEndTime(endTime);
         }
@@ -70,20 +72,20 @@ public final class RightHandle
             ErrorThrower.throwUninitializedProperty("videoSeekBar");
             throw null;
         }
-        final SeekBarCallback endCallback = videoSeekBar.callback;
+        final CropScreenListener endCallback = videoSeekBar.listener;
         if (endCallback != null) {
-            endCallback.onEndTimeChanged(timeline.endTime);
+            endCallback.onRotate(timeline.endTime);
         }
-        if (timeline.seekOnChange) {
-            final SeekBarCallback seekCallback = videoSeekBar.callback;
+        if (timeline.seekWhileDragging) {
+            final CropScreenListener seekCallback = videoSeekBar.listener;
             if (seekCallback != null) {
                 seekCallback.onSeek(timeline.endTime);
             }
         }
-        if (timeline.seekOnChange) {
-            final TrimRangeListener speedChangeListener = timeline.rangeListener;
+        if (timeline.seekWhileDragging) {
+            final CropScreenListener speedChangeListener = videoSeekBar.listener;
             if (speedChangeListener != null) {
-                speedChangeListener.onEndChanged(timeline.endTime);
+                speedChangeListener.onSpeedChanged(timeline.endTime);
             }
         }
         timeline.invalidate();

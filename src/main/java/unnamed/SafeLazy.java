@@ -2,13 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SafeLazy implements Lazy, Serializable {
+import kotlin.UNINITIALIZED_VALUE;
+
+public final class SafeLazy implements LazyValue, Serializable {
 	public Initializer initializer;
 	public Object value;
 
 	@Override
 	public final Object getValue() {
-		if (value == UninitializedMarker.UNINITIALIZED) {
+		if (value == UNINITIALIZED_VALUE.INSTANCE) {
 			Initializer initializer = this.initializer;
 			initializer.getClass();
 			Object invoke = initializer.invoke();
@@ -20,7 +22,7 @@ public final class SafeLazy implements Lazy, Serializable {
 
 	@Override
 	public final String toString() {
-		if (value != UninitializedMarker.UNINITIALIZED) {
+		if (value != UNINITIALIZED_VALUE.INSTANCE) {
 			return String.valueOf(getValue());
 		}
 		return "Lazy value not initialized yet.";

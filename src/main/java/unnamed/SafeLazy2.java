@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+
+import kotlin.UNINITIALIZED_VALUE;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -13,12 +15,12 @@ public final class SafeLazy2 implements LazyValue, Serializable {
 
     public volatile Object value;
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER =
-            AtomicReferenceFieldUpdater.newUpdater(SafeLazy2.class, Object.class, "");
+            AtomicReferenceFieldUpdater.newUpdater(SafeLazy2.class, Object.class, "value");
 
     @Override
     public final Object getValue() {
         Object currentValue = this.value;
-        if (currentValue != UninitializedMarker.UNINITIALIZED) {
+        if (currentValue != UNINITIALIZED_VALUE.INSTANCE) {
             return currentValue;
         } else {
             Initializer initializer = this.initializer;
@@ -26,11 +28,11 @@ public final class SafeLazy2 implements LazyValue, Serializable {
                 Object computedValue = initializer.invoke();
                 // Attempt atomic assignment
                 do {
-                    if (VALUE_UPDATER.compareAndSet(this, UninitializedMarker.UNINITIALIZED, computedValue)) {
+                    if (VALUE_UPDATER.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, computedValue)) {
                         this.initializer = null;
                         return computedValue;
                     }
-                } while (VALUE_UPDATER.get(this) == UninitializedMarker.UNINITIALIZED);
+                } while (VALUE_UPDATER.get(this) == UNINITIALIZED_VALUE.INSTANCE);
             }
             return this.value;
         }
@@ -38,7 +40,7 @@ public final class SafeLazy2 implements LazyValue, Serializable {
 
     @Override
     public final String toString() {
-        return this.value != UninitializedMarker.UNINITIALIZED
+        return this.value != UNINITIALIZED_VALUE.INSTANCE
                 ? String.valueOf(this.getValue())
                 : "Lazy value not initialized yet.";
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class ScheduledFutureHandle implements DisposableHandle {
    public final ScheduledFuture future;
 

@@ -29,7 +29,6 @@ public final class SeekBarUpdateListener implements ValueAnimator.AnimatorUpdate
         this.seekBar.updateThumb(this.seekBar.progress);
         IndicatorSeekBar.updateIndicator(this.seekBar);
         if (this.seekBar.seekListener != null && this.seekBar.notifyEnabled) {
-            this.seekBar.seekListener.onSeeking();
             this.seekBar.notifyProgressChanged();
         }
 

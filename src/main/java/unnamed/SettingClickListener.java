@@ -17,12 +17,15 @@ import com.obrinex.cropvideo.screen.about_us.AboutUsActivity;
 import com.obrinex.cropvideo.screen.setting.SettingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One listener type serves several settings buttons, and index picks the action. Every case except
  * 4 and the default logs an analytics event first. If firebaseAnalytics is unset, the click throws
  * before anything opens.
  */
-public final class SettingClickListener implements SuspendFunction1 {
+public final class SettingClickListener implements Function1<Object, Object> {
     public final int index;
     public final SettingActivity activity;
 
@@ -182,10 +185,10 @@ public final class SettingClickListener implements SuspendFunction1 {
                     new WebView(activity);
                     webViewResult = Boolean.TRUE;
                 } catch (Throwable th) {
-                    webViewResult = new FailureResult(th);
+                    webViewResult = th;
                 }
 
-                if ((Boolean) (ResultUtils.exceptionOrNull(webViewResult) != null ? Boolean.FALSE : webViewResult)) {
+                if ((Boolean) (webViewResult instanceof Throwable ? Boolean.FALSE : webViewResult)) {
                     ConnectivityManager connectivityManager = AdsCacheManager.connectivityManager;
                     if (connectivityManager != null) {
                         Network currentNetwork = connectivityManager.getActiveNetwork();
@@ -198,7 +201,7 @@ public final class SettingClickListener implements SuspendFunction1 {
                                     || nwCapabilities.hasTransport(3) || nwCapabilities.hasTransport(2))) {
                                 // The handler is published on the EventHub before the activity is
                                 // started.
-                                EventHub.getInstance().publish(handler);
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(handler);
                                 Intent intent = new Intent(activity, EcoListAppActivity.class);
                                 intent.addFlags(268435456);
                                 activity.startActivity(intent);

@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -27,11 +44,11 @@ import java.util.Locale;
 
 /**
  * One coroutine body class shared by seven tasks. The mode picks the task and fixes the receiver
- * type. Modes 0, 1, 2, 4, 5 and 6 expect OnboardActivity, MediaRepository, DelayTarget,
+ * type. Modes 0, 1, 2, 4, 5 and 6 expect OnboardActivity, MediaRepository, BillingOfferDialog,
  * RenderActivity, RenderService and MediaPlayer, and mode 3 expects a String. Any other type fails
  * with ClassCastException in create or invokeSuspend.
  */
-public final class TaskContinuation extends SuspendLambda implements Function2 {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object receiver;
 
@@ -51,7 +68,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             case 1:
                 return new TaskContinuation((MediaRepository) this.receiver, continueAt, 1);
             case 2:
-                return new TaskContinuation((DelayTarget) this.receiver, continueAt, 2);
+                return new TaskContinuation((BillingOfferDialog) this.receiver, continueAt, 2);
             case 3:
                 // In mode 3 the receiver is the argument passed to create, not the one held here,
                 // so each call logs its own string.
@@ -101,11 +118,11 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
         String str = "";
         switch (this.mode) {
             case 0:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((OnboardActivity) this.receiver).continueOnboarding();
                 return Unit.INSTANCE;
             case 1:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Built once and shared by both loops below. The default locale decides the day
                 // and month names.
                 DateFormat format = new SimpleDateFormat("EEE, MMM dd, yyyy", Locale.getDefault());
@@ -174,7 +191,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         try {
                             throw th;
                         } finally {
-                            Closeables.closeFinally(query, th);
+                            CloseableKt.closeFinally(query, th);
                         }
                     }
                     query.close();
@@ -228,7 +245,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         try {
                             throw th;
                         } finally {
-                            Closeables.closeFinally(query2, th);
+                            CloseableKt.closeFinally(query2, th);
                         }
                     }
                     query2.close();
@@ -237,26 +254,29 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 // and re-sorted with ItemComparator(6).
                 List videoItems = MediaRepository.mapItems(mediaRepository, arrayList);
                 List audioItems = MediaRepository.mapItems(mediaRepository, arrayList3);
-                List allItems = MediaRepository.mapItems(mediaRepository, CollectionUtils.sortedWith(CollectionUtils.plus(arrayList, arrayList3), new ItemComparator(6)));
+                List allItems = MediaRepository.mapItems(mediaRepository, CollectionsKt.sortedWith(CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) arrayList3), new ItemComparator(6)));
                 return new MediaLists(allItems, videoItems, audioItems);
             case 2:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns at once, and DelayedAction runs on the main thread after 500 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(3, (DelayTarget) this.receiver), 500);
+                BillingOfferDialog purchasedDialog = (BillingOfferDialog) this.receiver;
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    purchasedDialog.dismiss();
+                    purchasedDialog.onPurchased.invoke();
+                }, 500);
                 return Unit.INSTANCE;
             case 3:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.receiver));
                 return Unit.INSTANCE;
             case 4:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RenderActivity renderActivity = (RenderActivity) this.receiver;
                 String extraString = renderActivity.extraString;
                 int i6 = 0;
                 // Yields 0 when there is no path, the metadata is absent, or the retriever throws
                 // an Exception. The retriever is released on every path.
                 if (extraString != null) {
-                    renderActivity.getMediaHelper().getClass();
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     try {
                         mediaMetadataRetriever.setDataSource(extraString);
@@ -273,27 +293,26 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 }
                 return new Integer(i6);
             case 5:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RenderService renderService = (RenderService) this.receiver;
-                int i7 = RenderService.serviceState;
                 // resolves the lazy helper; the rotation itself is read statically from the path
                 renderService.settingsLazy.getValue();
-                int rotation = VideoMetadataHelper.getRotation(renderService.inputPath);
+                int rotation = AdChecker.getRotation(renderService.inputPath);
                 renderService.inputPath.getClass();
-                IntHolder widthRef = new IntHolder();
-                widthRef.value = renderService.videoWidth;
-                IntHolder heightRef = new IntHolder();
-                heightRef.value = renderService.videoHeight;
+                Ref.IntRef widthRef = new Ref.IntRef();
+                widthRef.element = renderService.videoWidth;
+                Ref.IntRef heightRef = new Ref.IntRef();
+                heightRef.element = renderService.videoHeight;
                 // A 90 or 270 degree rotation swaps width and height, so the output follows the
                 // displayed orientation.
                 if (rotation == 90 || rotation == 270) {
-                    widthRef.value = heightRef.value;
-                    heightRef.value = renderService.videoWidth;
+                    widthRef.element = heightRef.element;
+                    heightRef.element = renderService.videoWidth;
                 }
                 // quality is in thousandths and the division truncates. A 1920x1080 source rotated
                 // 90 with quality 500 ends as 540x960.
-                widthRef.value = (widthRef.value * renderService.quality) / 1000;
-                heightRef.value = (heightRef.value * renderService.quality) / 1000;
+                widthRef.element = (widthRef.element * renderService.quality) / 1000;
+                heightRef.element = (heightRef.element * renderService.quality) / 1000;
                 // A temporary file left from an earlier run is removed before the new render
                 // starts.
                 File file = new File(renderService.getFilesDir() + "/info_temp.mp4");
@@ -306,10 +325,10 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
-                renderService.renderJob = CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.background), null, new RenderTask(renderService, widthRef, heightRef, renderService.inputPath, null), 3);
+                renderService.renderJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderTask(renderService, widthRef, heightRef, renderService.inputPath, null));
                 return Unit.INSTANCE;
             default:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Reset comes before release, and any exception from either is swallowed, so this
                 // cleanup never throws.
                 try {

@@ -52,7 +52,7 @@ public final class TimelineOverlay {
     public Rect textBounds;
     public String speedText = "Original";
 
-    public TimelineOverlay(TimelineHost host) {
+    public TimelineOverlay(TrimSeekBarView host) {
         shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint.setColor(Color.BLACK);
         shadowPaint.setAlpha(15);
@@ -131,7 +131,7 @@ public final class TimelineOverlay {
      * for trim and GIF media only. The speed mode fills and outlines the frame and adds the label
      * when it fits.
      */
-    public void draw(Canvas canvas, MediaType mediaType) {
+    public void draw(Canvas canvas, SeekBarType mediaType) {
         if (!drawSpeedFrame) {
             float left = (int) leftArrow.bitmapWidth;
             float right = width - left;
@@ -166,7 +166,7 @@ public final class TimelineOverlay {
                 canvas.drawLine(point.x, 0, 0, point.y, linePaint);
             }
 
-            if (mediaType == MediaType.TYPE_TRIM || mediaType == MediaType.TYPE_GIF) {
+            if (mediaType == SeekBarType.TYPE_TRIM || mediaType == SeekBarType.TYPE_GIF) {
                 RectF visibleRect = new RectF(
                         leftArrow.selectedRect.right,
                         arrowVerticalPadding,
@@ -181,7 +181,7 @@ public final class TimelineOverlay {
             // Composites the layer, with its cleared window, onto the canvas.
             canvas.restoreToCount(saveCount);
 
-            if (mediaType == MediaType.TYPE_TRIM || mediaType == MediaType.TYPE_GIF) {
+            if (mediaType == SeekBarType.TYPE_TRIM || mediaType == SeekBarType.TYPE_GIF) {
                 // Half the stroke width lifts each line outside the window edge, so a 4px stroke
                 // is offset by 2px. The lines reach half a handle width past each handle edge.
                 float borderThickness = borderPaint.getStrokeWidth();
@@ -242,7 +242,7 @@ public final class TimelineOverlay {
      * Moves the rect edges to follow the current handle positions, and must be called after the
      * handles move.
      */
-    public void updateRectBounds(MediaType mediaType) {
+    public void updateRectBounds(SeekBarType mediaType) {
         if (!drawSpeedFrame) {
             // Handle non-drawSpeedFrame case
             switch (mediaType) {

@@ -13,19 +13,56 @@ class TokenRequestHandler {
     var appId: String? = null
 
     @JvmField
-    var session: AdSession? = null
+    var sessionState: SessionState? = null
 
     @JvmField
-    var adapter: ListAppAdapter? = null
+    var adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
 
     @JvmField
-    var scope: AdScope? = null
+    var scope: kotlinx.coroutines.CoroutineScope? = null
 
     @JvmField
     var context: Context? = null
 
     @JvmField
-    var config: ListAppConfig? = null
+    var appConfig: AppConfig? = null
+
+    @JvmField
+    var callback: ActivityCallback? = null
+
+    @JvmField
+    var errorHandler: DeferredAction? = null
+
+    /** The list-apps request goes out only when this is set; empty means "report and stop". */
+    @JvmField
+    var endpoint: String = ""
+
+    @JvmField
+    var primaryColor: String = "#1A1A1A"
+
+    @JvmField
+    var closeButtonBackgroundColor: String = "#FFFFFF"
+
+    @JvmField
+    var closeIconColor: String = "#1A1A1A"
+
+    @JvmField
+    var statusBarColor: String? = null
+
+    @JvmField
+    var navigationBarColor: String? = null
+
+    @JvmField
+    var toolbarColor: String? = null
+
+    @JvmField
+    var accentColor: String? = null
+
+    @JvmField
+    var buttonTextColor: String? = null
+
+    @JvmField
+    var secondaryTextColor: String? = null
 
     @JvmField
     var title: String? = null
@@ -54,6 +91,12 @@ class TokenRequestHandler {
     @JvmField
     var listener: ListAppListener? = null
 
+ companion object {
+        /** The page's CSS colour for an app colour (see argbToRgba). */
+        @JvmStatic
+        fun resolveColor(handler: TokenRequestHandler, color: String): String? = handler.argbToRgba(color)
+    }
+
     /** Converts "#AARRGGBB" or "#RRGGBB" into a CSS "rgba(r, g, b, a)" string. */
     private fun argbToRgba(color: String): String? {
         // Only the length is checked. The first character is skipped unread, and non-hex digits
@@ -77,7 +120,7 @@ class TokenRequestHandler {
             // A six-digit color is fully opaque, e.g. "#00FF00" gives "rgba(0, 255, 0, 1.0)".
             return "rgba($red, $green, $blue, 1.0)"
         }
-        AdLog.log("argbToRgba: Invalid color format")
+        android.util.Log.w("ListApp", "argbToRgba: Invalid color format")
         return null
     }
 
@@ -95,13 +138,14 @@ class TokenRequestHandler {
             )
             when (response.code()) {
                 200 -> {
-                    // The response is expected to carry no body
-                    if (response.body() != null) {
-                        throw ClassCastException()
-                    }
+                    val body = response.body()
                     // Listener callbacks are always switched to the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        listener?.onListAppFailed("Response body is empty")
+                        if (body != null) {
+                            listener?.onListAppLoaded(body)
+                        } else {
+                            listener?.onListAppFailed("Response body is empty")
+                        }
                     }
                 }
                 401 -> {

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 
+import androidx.core.math.MathUtils;
+import androidx.media3.common.Player;
+
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.trim_video.videoseekbar.TimeBarView;
 import com.obrinex.cropvideo.screen.trim_video.videoseekbar.VideoSeekBar;
@@ -15,11 +18,11 @@ public final class TrimHandle {
 
     public float gap;
     public final float minX;
-    public final TrimRangeView seekBarView;
+    public final TrimSeekBarView seekBarView;
     public final RectF selectedRect;
     public Bitmap bitmap;
 
-    public TrimHandle(TrimRangeView seekBarView, VideoEditType type, float minX) {
+    public TrimHandle(TrimSeekBarView seekBarView, SeekBarType type, float minX) {
         this.seekBarView = seekBarView;
         this.minX = minX;
         int width = seekBarView.getWidth();
@@ -36,7 +39,7 @@ public final class TrimHandle {
     }
 
     public final void setPosition(float positionX, RightHandle rightHandle) {
-        float left = rightHandle.selectedRect.left - this.bitmapWidth - this.gap;
+        float left = rightHandle.handleRect.left - this.bitmapWidth - this.gap;
         if (left < this.minX) left = this.minX;
         positionX = MathUtils.clamp(positionX, this.minX, left);
 
@@ -46,22 +49,22 @@ public final class TrimHandle {
         this.extendedRect.left = this.selectedRect.left;
         this.extendedRect.right = this.selectedRect.right + (this.handleWidth / 2);
 
-        TrimRangeView seekBarView = this.seekBarView;
+        TrimSeekBarView seekBarView = this.seekBarView;
         VideoSeekBar videoSeekBar = seekBarView.videoSeekBar;
-        int width = seekBarView.getWidth() - ((int) seekBarView.getArrowLeft().bitmapWidth) - ((int) seekBarView.getArrowRight().edgeWidth);
-        float paddingStart = seekBarView.horizontalPadding;
+        int width = seekBarView.getWidth() - ((int) seekBarView.getArrowLeft().bitmapWidth) - ((int) seekBarView.getArrowRight().bitmapWidth);
+        float paddingStart = seekBarView.edgePadding;
         float rectLeft = seekBarView.getArrowLeft().selectedRect.right - ((int) seekBarView.getArrowLeft().bitmapWidth);
         float scrollX = rectLeft - paddingStart;
-        seekBarView.startTime = MathUtils.clampInt((int) ((scrollX / (width - (2 * paddingStart))) * seekBarView.duration), 0, seekBarView.duration);
-        TimeBarView timeBarView = seekBarView.timeBarView;
+        seekBarView.startTime = MathUtils.clamp((int) ((scrollX / (width - (2 * paddingStart))) * seekBarView.duration), 0, seekBarView.duration);
+        TimeBarView timeBarView = seekBarView.timeBar;
         if (timeBarView != null) {
             timeBarView.setStartTime(seekBarView.startTime);
         }
         if (videoSeekBar == null) ErrorThrower.throwUninitialized("videoSeekBar");
         int currentPosition = seekBarView.startTime;
-        SeekListener listener = videoSeekBar.listener;
+        CropScreenListener listener = videoSeekBar.listener;
         if (listener != null) {
-            listener.onPositionChanged(currentPosition);
+            listener.onProgress(currentPosition);
         }
         if (seekBarView.seekWhileDragging) {
             int pos = seekBarView.startTime;
@@ -71,11 +74,11 @@ public final class TrimHandle {
             }
         }
         if (seekBarView.seekWhileDragging) {
-            VideoPlayer player = seekBarView.player;
+            Player player = seekBarView.player;
             if (player != null) {
-                VideoEditType type = seekBarView.type;
+                SeekBarType type = seekBarView.type;
                 if (type == null) ErrorThrower.throwUninitialized("type");
-                if (type != VideoEditType.TYPE_TRIM && type != VideoEditType.TYPE_GIF) {
+                if (type != SeekBarType.TYPE_TRIM && type != SeekBarType.TYPE_GIF) {
                     player.seekTo(0);
                 } else {
                     player.seekTo(seekBarView.startTime);

@@ -12,12 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import java.util.List;
 import java.util.Set;
 
-public final class TrimTimeDialogFragment extends BaseDialogFragment {
+public final class TrimTimeDialogFragment extends BottomSheetDialogFragment {
 
     public int startMs;
     public int endMs;
@@ -25,8 +29,8 @@ public final class TrimTimeDialogFragment extends BaseDialogFragment {
      * This stays Integer.MAX_VALUE unless onCreate reads arg_max_ms from the arguments.
      */
     public int maxMs = Integer.MAX_VALUE;
-    public LayoutEditingTrimTimeBinding binding;
-    public TrimController controller;
+    public ActivityVideoTimeBinding binding;
+    public TrimTimeCallback controller;
     public boolean fieldsEdited;
     public EditText activeInput;
 
@@ -35,7 +39,7 @@ public final class TrimTimeDialogFragment extends BaseDialogFragment {
         // Focus is cleared while the views still exist. Binding is dropped only after
         // super.onDestroyView.
         if (binding != null) {
-            View root = binding.root;
+            View root = binding.getRoot();
             if (root != null) {
                 root.clearFocus();
             }
@@ -45,39 +49,39 @@ public final class TrimTimeDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View rootView) {
+    public final void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         Bundle params = BundleFactory.createFromView(rootView);
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         // Analytics must be set up before this dialog is shown. Otherwise the else branch throws
         // and no listeners are set.
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("TrimScr_TimeControl_Show", params);
-            final LayoutEditingTrimTimeBinding binding = this.binding;
+            final ActivityVideoTimeBinding binding = this.binding;
             // This is posted to the view's queue, so it runs after this method has returned.
             binding.startMinute.post(new InitTask(16, binding));
 
             Assertions.setClickListener(binding.closeButton, new MultiActionHandler(6, this));
 
-            if (dialog != null) {
-                dialog.setOnDismissListener(new DismissHandler(0, this));
+            if (getDialog() != null) {
+                getDialog().setOnDismissListener(new DismissHandler(0, this));
             }
             // The start and end times are each split across an hour field, a minute field and a
             // millisecond field.
             MiscUtils.setTimeFields(this, startMs, binding.startHour, binding.startMinute, binding.startMillis);
             MiscUtils.setTimeFields(this, endMs, binding.endHour, binding.endMinute, binding.endMillis);
 
-            Set startFields = CommonUtils.setOf(new AppCompatEditText[]{binding.startHour,
-                    binding.startMinute, binding.startMillis});
+            Set startFields = new HashSet<>(Arrays.asList(new AppCompatEditText[]{binding.startHour,
+                    binding.startMinute, binding.startMillis}));
 
-            Set endFields = CommonUtils.setOf(new AppCompatEditText[]{binding.endHour,
-                    binding.endMinute, binding.endMillis});
+            Set endFields = new HashSet<>(Arrays.asList(new AppCompatEditText[]{binding.endHour,
+                    binding.endMinute, binding.endMillis}));
 
-            List pairs = ListFactory.asList(new MatchPair(binding.startHour, "00"),
+            List pairs = ListFactory.asList(new MatchPair[]{new MatchPair(binding.startHour, "00"),
                     new MatchPair(binding.startMinute, "00"),
                     new MatchPair(binding.startMillis, "000"),
                     new MatchPair(binding.endHour, "00"),
                     new MatchPair(binding.endMinute, "00"),
-                    new MatchPair(binding.endMillis, "000"));
+                    new MatchPair(binding.endMillis, "000")});
 
             for (MatchPair pair : (List<MatchPair>) pairs) {
 
@@ -110,7 +114,7 @@ public final class TrimTimeDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
         // With no arguments the defaults stay: start and end are 0 and max is Integer.MAX_VALUE.
         if (bundle != null) {
             startMs = bundle.getInt("arg_start_ms", 0);
@@ -121,12 +125,12 @@ public final class TrimTimeDialogFragment extends BaseDialogFragment {
 
     @NonNull
     @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToParent is false because the dialog framework adds the returned root itself.
-        LayoutEditingTrimTimeBinding binding = (LayoutEditingTrimTimeBinding) DataBinding.inflate(inflater, com.obrinex.cropvideo.R.layout.layout_editing_trim_time, container, false);
+        ActivityVideoTimeBinding binding = (ActivityVideoTimeBinding) DataBinding.inflate(inflater, com.obrinex.cropvideo.R.layout.layout_editing_trim_time, container, false);
         this.binding = binding;
 
-        View root = binding.root;
+        View root = binding.getRoot();
         return root;
     }
 }

@@ -9,12 +9,16 @@ import android.widget.LinearLayout;
 
 import com.obrinex.cropvideo.CropVideoApplication;
 import com.obrinex.cropvideo.screen.trim_video.TrimVideoActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TrimVideoClickHandler implements SuspendFunction1 {
+public final class TrimVideoClickHandler implements Function1<Object, Unit> {
     public final TrimVideoActivity activity;
     public final int action;
 
@@ -24,14 +28,14 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TrimVideoActivity trimVideoActivity;
         switch (this.action) {
             case 0:
                 ((Boolean) obj).booleanValue();
                 trimVideoActivity = this.activity;
                 TrimVideoHelper.finishWith(trimVideoActivity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 Bundle bundle = BundleFactory.fromView((View) obj);
                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
@@ -43,20 +47,20 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                 trimVideoActivity = this.activity;
                 if (trimVideoActivity.getApplicationContext() instanceof CropVideoApplication) {
                     Context applicationContext = trimVideoActivity.getApplicationContext();
-                    int saveCount = ++((CropVideoApplication) applicationContext).saveClickCount;
-                    if (OfferConfigCache.lapsedProducts.contains(saveCount)) {
+                    int saveCount = ++((CropVideoApplication) applicationContext).resumedActivityCount;
+                    if (OfferConfigCache.skippedAdCounts.contains(saveCount)) {
                         trimVideoActivity.showInterAfterRender = false;
                     }
                 }
                 if (!PrefsUtil.getBoolean(trimVideoActivity, "PREFS_PURCHASED") && trimVideoActivity.showInterAfterRender) {
-                    LinearLayout linearLayout = ((TrimVideoBinding) trimVideoActivity.getBinding()).adLoadingLayout;
+                    LinearLayout linearLayout = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).adLoadingLayout;
                     linearLayout.getClass();
                     Assertions.show(linearLayout);
                     if (trimVideoActivity.getInterstitialAd().isLoaded() && !trimVideoActivity.paused) {
                         trimVideoActivity.getInterstitialAd().maybeShowAd(trimVideoActivity, new TrimVideoClickHandler(trimVideoActivity, 0));
                     } else {
                         FullScreenAdController adController = trimVideoActivity.cleanupHandle;
-                        if (adController != null && adController.isAvailable() && !trimVideoActivity.paused) {
+                        if (adController != null && adController.isReady() && !trimVideoActivity.paused) {
                             AdChecker adChecker = trimVideoActivity.getAdChecker();
                             AdKey adKey = trimVideoActivity.getViewModel();
                             adChecker.getClass();
@@ -75,24 +79,24 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                 } else {
                     TrimVideoHelper.finishWith(trimVideoActivity);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 ((View) obj).getClass();
                 trimVideoActivity = this.activity;
                 trimVideoActivity.onBackPressed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((View) obj).getClass();
                 trimVideoActivity = this.activity;
-                if (!((VideoPlayerImpl) trimVideoActivity.getPlayer()).isPlaying()) {
-                    VideoPlayer player = trimVideoActivity.getPlayer();
+                if (!trimVideoActivity.getPlayer().isPlaying()) {
+                    ExoPlayer player = trimVideoActivity.getPlayer();
                     long startMs = trimVideoActivity.trimStartMs;
-                    VideoPlayerImpl playerImpl = (VideoPlayerImpl) player;
+                    ExoPlayer playerImpl = player;
                     playerImpl.seekTo(startMs);
-                    ((VideoPlayerImpl) trimVideoActivity.getPlayer()).setPlayWhenReady(true);
+                    trimVideoActivity.getPlayer().setPlayWhenReady(true);
                     trimVideoActivity.cancelled = true;
-                    ((TrimVideoBinding) trimVideoActivity.getBinding()).playButton.setVisibility(4);
+                    ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).playButton.setVisibility(4);
                     Thread thread = trimVideoActivity.worker;
                     if (thread != null) {
                         thread.interrupt();
@@ -101,7 +105,7 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                     trimVideoActivity.worker = thread2;
                     thread2.start();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4: {
                 Bundle bundle = BundleFactory.fromView((View) obj);
                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
@@ -112,7 +116,7 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                 analytics.logEvent("TrimScr_Play_Clicked", bundle);
                 trimVideoActivity = this.activity;
                 TrimVideoHelper.play(trimVideoActivity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Bundle bundle = BundleFactory.fromView((View) obj);
@@ -124,7 +128,7 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                 analytics.logEvent("TrimScr_TimeControl_Clicked", bundle);
                 trimVideoActivity = this.activity;
                 if (!trimVideoActivity.getSupportFragmentManager().isStateSaved() && !trimVideoActivity.isFinishing() && !trimVideoActivity.isDestroyed()) {
-                    List fragments = trimVideoActivity.getSupportFragmentManager().fragmentStore.getFragments();
+                    List fragments = trimVideoActivity.getSupportFragmentManager().getFragments();
                     ArrayList<Object> timeDialogs = new ArrayList<>();
                     for (Object fragment : (Iterable) fragments) {
                         if (fragment instanceof TrimTimeDialogFragment) {
@@ -138,8 +142,8 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                     while (i < timeDialogCount) {
                         Object item = timeDialogs.get(i);
                         i++;
-                        BaseFragment fragment = (TrimTimeDialogFragment) item;
-                        if (ErrorThrower.areEqual(fragment.tag, "EditingTrimTimeDialog") && !fragment.removing) {
+                        TrimTimeDialogFragment fragment = (TrimTimeDialogFragment) item;
+                        if (ErrorThrower.areEqual(fragment.getTag(), "EditingTrimTimeDialog") && !fragment.isRemoving()) {
                             taggedDialogs.add(item);
                         }
                     }
@@ -151,13 +155,13 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                         Object item = taggedDialogs.get(i1);
                         i1++;
                         TrimTimeDialogFragment trimTimeDialogFragment = (TrimTimeDialogFragment) item;
-                        Dialog dialog = trimTimeDialogFragment.dialog;
+                        Dialog dialog = trimTimeDialogFragment.getDialog();
                         if (dialog == null || !dialog.isShowing()) {
                             if (!trimTimeDialogFragment.isAdded() || trimTimeDialogFragment.isHidden()) {
                                 continue;
                             }
-                            View view = trimTimeDialogFragment.view;
-                            if (view == null || view.getWindowToken() == null || trimTimeDialogFragment.view.getVisibility() != 0) {
+                            View view = trimTimeDialogFragment.getView();
+                            if (view == null || view.getWindowToken() == null || view.getVisibility() != 0) {
                                 continue;
                             }
                         }
@@ -176,19 +180,16 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                         }
                         TrimTimeDialogFragment trimTimeDialogFragment2 = (TrimTimeDialogFragment) item;
                         TrimTimeCallback trimTimeCallback = new TrimTimeCallback(18, trimVideoActivity);
-                        trimTimeDialogFragment2.callback = trimTimeCallback;
+                        trimTimeDialogFragment2.controller = trimTimeCallback;
                         boolean isExtra = !visibleDialogs.isEmpty() && i2 > 0;
                         boolean noneVisible = visibleDialogs.isEmpty();
                         if (isExtra || noneVisible) {
-                            Dialog dialog = trimTimeDialogFragment2.dialog;
-                            if (dialog instanceof SheetDialog) {
-                                SheetDialog sheetDialog = (SheetDialog) dialog;
-                                if (sheetDialog.behavior == null) {
-                                    sheetDialog.ensureBehavior();
-                                }
-                                boolean hideable = sheetDialog.behavior.hideable;
+                            Dialog dialog = trimTimeDialogFragment2.getDialog();
+                            if (dialog instanceof BottomSheetDialog) {
+                                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                                boolean hideable = sheetDialog.getBehavior().isHideable();
                             }
-                            trimTimeDialogFragment2.dismissInternal(true, false);
+                            trimTimeDialogFragment2.dismissAllowingStateLoss();
                         }
                         i2 = next;
                     }
@@ -201,17 +202,15 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                         arguments.putInt("arg_start_ms", startMs);
                         arguments.putInt("arg_end_ms", endMs);
                         arguments.putInt("arg_max_ms", maxMs);
-                        FragmentManager fm = trimTimeDialogFragment3.fragmentManager;
-                        if (fm != null && fm.isStateSaved()) {
-                            CoroutineErrors.reportError("Fragment already added and state has been saved");
-                            return null;
+                        if (trimTimeDialogFragment3.isStateSaved()) {
+                            throw new IllegalStateException("Fragment already added and state has been saved");
                         }
-                        trimTimeDialogFragment3.arguments = arguments;
-                        trimTimeDialogFragment3.callback = new TrimTimeCallback(18, trimVideoActivity);
+                        trimTimeDialogFragment3.setArguments(arguments);
+                        trimTimeDialogFragment3.controller = new TrimTimeCallback(18, trimVideoActivity);
                         trimTimeDialogFragment3.show(trimVideoActivity.getSupportFragmentManager(), "EditingTrimTimeDialog");
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 Intent intent = (Intent) obj;
@@ -229,7 +228,7 @@ public final class TrimVideoClickHandler implements SuspendFunction1 {
                 intent.putExtra("EXTRA_VIDEO_TRIM_END_TIME", trimVideoActivity3.videoDuration);
                 intent.putExtra("EXTRA_VIDEO_TRIM_BITRATE", trimVideoActivity3.maxFileSize);
                 intent.putExtra("EXTRA_VIDEO_TRIM_FRAMERATE", trimVideoActivity3.maxTrimSeconds);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

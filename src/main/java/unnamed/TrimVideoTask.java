@@ -33,11 +33,11 @@ public final class TrimVideoTask implements Runnable {
             case 0: {
                 int defaultValue = TrimVideoActivity.DEFAULT_ZERO;
                 // Runs 300 ms later.
-                HandlerUtils.runDelayed(300L, new TrimVideoDelayed(trimVideoActivity, 3));
+                BaseActivity.runDelayed(300L, new LazyValueFactory(trimVideoActivity, 3));
                 return;
             }
             case 1: {
-                ViewGroup container = ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer;
+                ViewGroup container = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer;
                 container.getClass();
                 int height = container.getHeight();
                 Integer heightValue = height;
@@ -81,15 +81,14 @@ public final class TrimVideoTask implements Runnable {
                 // At least 1, so a zero height still yields width 1.
                 int adWidth = width < 1 ? 1 : width;
                 ((MultiBannerAd) trimVideoActivity.bannerAdHolder.getValue())
-                        .setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(adWidth), BannerAdType.INLINE.getValue(),
-                        1, null));
-                ViewGroup resizedContainer = ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer;
-                ViewGroup.LayoutParams containerParams = ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer.getLayoutParams();
+                        .setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(adWidth), BannerAdType.INLINE.getValue()));
+                ViewGroup resizedContainer = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer;
+                ViewGroup.LayoutParams containerParams = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer.getLayoutParams();
                 // The container takes the chosen height, which is 0 when every fallback fails.
                 containerParams.height = bannerHeight;
                 resizedContainer.setLayoutParams(containerParams);
                 MultiBannerAd bannerAd = (MultiBannerAd) trimVideoActivity.bannerAdHolder.getValue();
-                ViewGroup adContainer = ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer;
+                ViewGroup adContainer = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer;
                 adContainer.getClass();
                 View childAt = adContainer.getChildAt(0);
                 BannerView bannerView;
@@ -101,8 +100,8 @@ public final class TrimVideoTask implements Runnable {
                     bannerView = null;
                 }
                 if (bannerView == null) {
-                    bannerView = new BannerView(trimVideoActivity, null, 2, null);
-                    bannerView.setLayoutParams(new FrameLayoutParams(-1, -1));
+                    bannerView = new BannerView(trimVideoActivity);
+                    bannerView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
                     adContainer.removeAllViews();
                     adContainer.addView(bannerView);
                 }

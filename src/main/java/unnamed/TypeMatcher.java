@@ -11,7 +11,7 @@ public final class TypeMatcher implements SuspendFunction1 {
 
     @Override
     public final Object invoke(Object object) {
-        PreviewItem item = (PreviewItem)object;
+        FeatureItem item = (FeatureItem)object;
         int stateNone = PreviewV2Activity.STATE_NONE;
         item.getClass();
         int n = item.type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * Two queries keyed on a Class: one returns a TypeAdapter, the other a boolean.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Click and selection callbacks shared by several screens; kind selects the handler.
-public final class UiEventHandler implements SuspendFunction1 {
+public final class UiEventHandler implements Function1<Object, Object> {
    public final int kind;
    public final Object target;
    public final Object payload;
@@ -77,10 +83,10 @@ public final class UiEventHandler implements SuspendFunction1 {
                throw null;
             } else {
                firebaseAnalytics.logEvent("CompressScrRM_PlaybackSpeed_Seleced", bundle);
-               ExoPlayerImpl pl = activity.player;
+               ExoPlayer pl = activity.player;
                // With no player, the choice is still logged and the popup still closes.
                if (pl != null) {
-                  pl.dispatch(new PlaybackSpeedEvent(speed));
+                  pl.setPlaybackSpeed(speed);
                }
 
                popupWindow.dismiss();
@@ -116,7 +122,7 @@ public final class UiEventHandler implements SuspendFunction1 {
             // logged as "1.249x", not "1.25x".
             String speedText = speed == 1.0F ? normalLabel : (speed == 0.25F ? "0.25x" : (speed == 0.5F ? "0.5x" : (speed == 0.75F ? "0.75x" : (speed == 1.25F ? "1.25x" : (speed == 1.5F ? "1.5x" : (speed == 2.0F ? "2x" : "" + speed + "x"))))));
             activity.logStringEvent("EnhanceSrc_PlaybackSpeed_Seleced", "play_speed", speedText);
-            ((ExoPlayerImpl)activity.getPlayerHolder()).dispatch(new PlaybackSpeedEvent(speed));
+            activity.getPlayer().setPlaybackSpeed(speed);
             popupWindow.dismiss();
             return result;
          }
@@ -129,13 +135,13 @@ public final class UiEventHandler implements SuspendFunction1 {
             Intent intent = (Intent)p1;
             intent.putExtra("EXTRA_FROM_SCREEN", "enhance_video");
             intent.putExtra("EXTRA_VALUE_EDIT", 9);
-            // The flag is true only while no interstitial has been shown on this screen.
-            intent.putExtra("EXTRA_IS_CAN_SHOW_INTER", !activity.hasInterShown);
+            // The flag is true only when this screen does not show an interstitial of its own.
+            intent.putExtra("EXTRA_IS_CAN_SHOW_INTER", !activity.shouldShowInterstitial);
             intent.putExtra("EXTRA_VIDEO_PATH", activity.videoPath);
             intent.putExtra("EXTRA_VIDEO_WIDTH", activity.videoWidth);
             intent.putExtra("EXTRA_VIDEO_HEIGHT", activity.videoHeight);
-            intent.putExtra("EXTRA_VIDEO_TRIM_BITRATE", activity.trimBitrate);
-            intent.putExtra("EXTRA_VIDEO_TRIM_FRAMERATE", activity.trimFramerate);
+            intent.putExtra("EXTRA_VIDEO_TRIM_BITRATE", activity.scaleFactor);
+            intent.putExtra("EXTRA_VIDEO_TRIM_FRAMERATE", activity.speedFactor);
             intent.putExtra("EXTRA_VIDEO_DURATION", activity.videoDuration);
             intent.putExtra("EXTRA_VIDEO_ENHANCE_BRIGHTNESS", state.brightness);
             intent.putExtra("EXTRA_VIDEO_ENHANCE_CONTRAST", state.contrast);
@@ -152,7 +158,7 @@ public final class UiEventHandler implements SuspendFunction1 {
             intent.putExtra("EXTRA_VIDEO_ENHANCE_GRAIN", state.grain);
             intent.putExtra("EXTRA_VIDEO_ENHANCE_SHARPEN", state.sharpen);
             intent.putExtra("EXTRA_VIDEO_ENHANCE_VIGNETTE", state.vignette);
-            intent.putExtra("EXTRA_VIDEO_ENHANCE_HSL", state.hsl);
+            intent.putExtra("EXTRA_VIDEO_ENHANCE_HSL", state.hslValues);
             // The whole enhance state goes to the debug log on every call.
             Log.d("devtag", "moveToRender: " + state);
             return result;
@@ -168,10 +174,10 @@ public final class UiEventHandler implements SuspendFunction1 {
             String status = activity.isMuted ? "off" : soundOnLabel;
             activity.logStringEvent("EnhanceScr_Sound_Clicked", "sound_mode", status);
             if (activity.isMuted) {
-               ((ExoPlayerImpl)activity.getPlayerHolder()).setVolume(0.0F);
+               activity.getPlayer().setVolume(0.0F);
                ivSound.setImageResource(R.drawable.ic_volume_up);
             } else {
-               ((ExoPlayerImpl)activity.getPlayerHolder()).setVolume(1.0F);
+               activity.getPlayer().setVolume(1.0F);
                ivSound.setImageResource(R.drawable.ic_volume_off);
             }
 
@@ -184,10 +190,9 @@ public final class UiEventHandler implements SuspendFunction1 {
             ((View)p1).getClass();
             // The ignore flag is stored before the animation is changed, so it persists even if a
             // later step throws.
-            SharePrefUtils.put(activity, "PREFS_IS_IGNORE_GIFT", Boolean.TRUE);
+            PrefsUtil.put(activity, "PREFS_IS_IGNORE_GIFT", Boolean.TRUE);
             LottieAnimationView lottieView = giftBinding.lottieView;
-            lottieView.l = false;
-            lottieView.h.j();
+            lottieView.playAnimation();
             ConstraintLayout rootLayout = giftBinding.rootLayout;
             rootLayout.getClass();
             Assertions.show(rootLayout);
@@ -318,7 +323,7 @@ public final class UiEventHandler implements SuspendFunction1 {
                   // is 8 when the trial row is visible and its checkbox is unchecked, and 12 in
                   // every other case, including a hidden trial row.
                   if (activity.isPaywallReady) {
-                     FailureRecord billingManager = activity.billingManager;
+                     IapClient billingManager = activity.billingManager;
                      if (billingManager == null) {
                         ErrorThrower.fail("ecoIAPEco");
                         throw null;
@@ -331,7 +336,7 @@ public final class UiEventHandler implements SuspendFunction1 {
                      // A hidden trial row always leads to the second branch, whatever the checkbox
                      // state.
                      if (trialRow.getVisibility() == 0 && !binding.trialCheckbox.isChecked()) {
-                        FailureRecord billingManager = activity.billingManager;
+                        IapClient billingManager = activity.billingManager;
                         if (billingManager == null) {
                            ErrorThrower.fail("ecoIAPEco");
                            throw null;
@@ -339,7 +344,7 @@ public final class UiEventHandler implements SuspendFunction1 {
 
                         IntRanges.startPurchaseWithMode(billingManager, activity, activity.defaultProductId, 8);
                      } else {
-                        FailureRecord billingManager = activity.billingManager;
+                        IapClient billingManager = activity.billingManager;
                         if (billingManager == null) {
                            ErrorThrower.fail("ecoIAPEco");
                            throw null;
@@ -352,7 +357,7 @@ public final class UiEventHandler implements SuspendFunction1 {
                   // For the yearly product, isSecondaryShown chooses the plain purchase call. When
                   // it is false, mode 8 is used.
                   if (activity.isSecondaryShown) {
-                     FailureRecord billingManager = activity.billingManager;
+                     IapClient billingManager = activity.billingManager;
                      if (billingManager == null) {
                         ErrorThrower.fail("ecoIAPEco");
                         throw null;
@@ -360,7 +365,7 @@ public final class UiEventHandler implements SuspendFunction1 {
 
                      IntRanges.startPurchase(billingManager, activity, activity.yearlyProductId);
                   } else {
-                     FailureRecord curPurchase = activity.billingManager;
+                     IapClient curPurchase = activity.billingManager;
                      if (curPurchase == null) {
                         ErrorThrower.fail("ecoIAPEco");
                         throw null;
@@ -414,7 +419,7 @@ public final class UiEventHandler implements SuspendFunction1 {
             float speed = (Float)p1;
             // This crop-screen speed change logs no analytics event, unlike the other speed
             // handlers.
-            activity.getPlayerHolder().player.dispatch(new PlaybackSpeedEvent(speed));
+            activity.getPlayerHolder().player.setPlaybackSpeed(speed);
             popupWindow.dismiss();
             return result;
          }
@@ -455,11 +460,11 @@ public final class UiEventHandler implements SuspendFunction1 {
                throw null;
             } else {
                firebaseAnalytics.logEvent("ResultPlayerRM_PlaybackSpeed_Selected", bundle);
-               ExoPlayerImpl pl = activity.player;
+               ExoPlayer pl = activity.player;
                // A null player is skipped, but the event is still logged and the popup still
                // closes.
                if (pl != null) {
-                  pl.dispatch(new PlaybackSpeedEvent(speed));
+                  pl.setPlaybackSpeed(speed);
                }
 
                popupWindow.dismiss();

@@ -19,13 +19,17 @@ import com.obrinex.cropvideo.screen.video_crop.VideoCropActivity;
 import com.obrinex.cropvideo.screen.video_crop.crop_view.window.CropView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks of {@link VideoCropActivity}; {@code action} selects which one runs.
  */
-public final class VideoCropActions implements SingleArgFunction {
+public final class VideoCropActions implements Function1<Object, Unit> {
     public final int action;
     public final VideoCropActivity activity;
 
@@ -37,12 +41,12 @@ public final class VideoCropActions implements SingleArgFunction {
     /**
      * Runs the callback picked by action: 0 starts the render, 1 opens the speed popup, 2 handles
      * Save, 3 goes back, and any other value fills the render Intent. Every branch returns
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int action = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VideoCropActivity videoCropActivity = this.activity;
         switch (action) {
             // The Boolean argument is only null-checked. Render starts whatever its value is.
@@ -52,7 +56,7 @@ public final class VideoCropActions implements SingleArgFunction {
                 return unit;
             case 1: {
                 View view = (View) obj;
-                int mode = VideoCropActivity.current_mode;
+                int mode = VideoCropActivity.STABILITY;
                 Bundle bundle = BundleFactory.fromView(view);
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 // Analytics must be set up before the popup opens. If the helper returns, throw
@@ -75,7 +79,7 @@ public final class VideoCropActions implements SingleArgFunction {
                 float speedVideo = videoCropActivity.getPlayerHolder().player.getPlaybackParameters().speed;
                 // The order matters: index 3 (1.0f) is the fallback used below. Changing the list
                 // means changing that index too.
-                List options = JSONUtil.listOf(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
+                List options = Arrays.asList(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
                 Iterator optionIterator = options.iterator();
                 // After the loop, selectedIndex is the position of the first option near the
                 // player speed, or -1 if none matches.
@@ -113,16 +117,16 @@ public final class VideoCropActions implements SingleArgFunction {
             }
             case 2: {
                 View view = (View) obj;
-                int mode = VideoCropActivity.current_mode;
+                int mode = VideoCropActivity.STABILITY;
                 Bundle bundle = BundleFactory.fromView(view);
                 int cropMode = videoCropActivity.getCropMode();
-                int ratio4x3 = videoCropActivity.ratio4x3Id;
-                int ratio16x9 = videoCropActivity.ratio16x9Id;
-                int ratio9x16 = videoCropActivity.ratio9x16Id;
-                int ratio1x1 = videoCropActivity.ratio1x1Id;
+                int ratio4x3 = videoCropActivity.RATIO_4_3;
+                int ratio16x9 = videoCropActivity.RATIO_16_9;
+                int ratio9x16 = videoCropActivity.RATIO_9_16;
+                int ratio1x1 = videoCropActivity.RATIO_1_1;
                 // Crop modes 2 and 3 name the ratio from selectedRatio. Other modes map the preset
                 // ids and fall back to the custom ratio name.
-                bundle.putString("Ratio", (cropMode == 2 || videoCropActivity.getCropMode() == 3) ? videoCropActivity.getRatioName(videoCropActivity.selectedRatio, true) : videoCropActivity.selectedRatioId == ratio1x1 ? "1:1" : videoCropActivity.selectedRatioId == ratio9x16 ? "9:16" : videoCropActivity.selectedRatioId == ratio16x9 ? "16:9" : videoCropActivity.selectedRatioId == ratio4x3 ? "4:3" : videoCropActivity.getCustomRatioName());
+                bundle.putString("Ratio", (cropMode == 2 || videoCropActivity.getCropMode() == 3) ? videoCropActivity.getRatioName(videoCropActivity.selectedRatio, true) : videoCropActivity.ratioMode == ratio1x1 ? "1:1" : videoCropActivity.ratioMode == ratio9x16 ? "9:16" : videoCropActivity.ratioMode == ratio16x9 ? "16:9" : videoCropActivity.ratioMode == ratio4x3 ? "4:3" : videoCropActivity.getCustomRatioName());
                 StringBuilder sb = new StringBuilder("ui_");
                 sb.append(videoCropActivity.getCropMode());
                 bundle.putString("UI_type", sb.toString());
@@ -147,7 +151,7 @@ public final class VideoCropActions implements SingleArgFunction {
                 // the crop view's landscape flag, or the input orientation when there is no crop
                 // view.
                 if (videoCropActivity.getCropMode() != 2 && videoCropActivity.getCropMode() != 3) {
-                    int selectedRatioId = videoCropActivity.selectedRatioId;
+                    int selectedRatioId = videoCropActivity.ratioMode;
                     if (selectedRatioId == ratio1x1) {
                         orientation2 = "vuong";
                     } else if (selectedRatioId == ratio16x9 || selectedRatioId == ratio4x3) {
@@ -159,19 +163,19 @@ public final class VideoCropActions implements SingleArgFunction {
                         orientation2 = (cropView != null && cropView.isLandScape) ? VideoCropActivity.getOrientation(right, bottom, 2) : orientation;
                     }
                 } else {
-                    RatioOption selectedRatio = videoCropActivity.selectedRatio;
-                    if (selectedRatio != null && selectedRatio.hasFixedSize) {
-                        orientation2 = VideoCropActivity.getOrientation(selectedRatio.width, selectedRatio.height, 0);
+                    CropEvent selectedRatio = videoCropActivity.selectedRatio;
+                    if (selectedRatio != null && selectedRatio.isFixed) {
+                        orientation2 = VideoCropActivity.getOrientation(selectedRatio.ratioWidth, selectedRatio.ratioHeight, 0);
                     } else {
                         CropView cropView = ((CropVideoBinding2) videoCropActivity.getBinding()).cropVideoView.cropView;
                         orientation2 = (cropView != null && cropView.isLandScape) ? VideoCropActivity.getOrientation(right, bottom, 2) : orientation;
                     }
                 }
                 // Logged as "<input orientation>_<output orientation>".
-                String ratioParam = ProtoUtil.concat(orientation, "_", orientation2);
+                String ratioParam = orientation + "_" + orientation2;
                 Log.d("cropdebug", "getRatioInputOutputParam: " + ratioParam);
                 bundle.putString("ratio_input_output", ratioParam);
-                EventLogger.log(bundle, "CropScr_Save_Clicked");
+                BaseActivity.logBundleEvent(bundle, "CropScr_Save_Clicked");
                 // 0 is View.VISIBLE. While the block icon shows, Save opens the paywall instead of
                 // rendering.
                 if (((CropVideoBinding2) videoCropActivity.getBinding()).imgBlockNext.getVisibility() == 0) {
@@ -200,13 +204,13 @@ public final class VideoCropActions implements SingleArgFunction {
                             // Action 0 is the callback, so the render starts from the ad flow.
                             videoCropActivity.getInterstitialAd().maybeShowAd(videoCropActivity, new VideoCropActions(videoCropActivity, 0));
                         } else {
-                            AdTask pendingTask2 = videoCropActivity.pendingTask2;
+                            FullScreenAdController pendingTask2 = videoCropActivity.pendingTask2;
                             if (pendingTask2 != null && pendingTask2.isReady() && !videoCropActivity.paused) {
-                                AdPolicy adPolicy = videoCropActivity.getAdPolicy();
-                                BaseViewModel viewModel = videoCropActivity.getViewModel();
+                                AdChecker adPolicy = videoCropActivity.getAdChecker();
+                                AdKey viewModel = videoCropActivity.getViewModel();
                                 adPolicy.getClass();
-                                if (AdPolicy.canShow(viewModel)) {
-                                    AdTask currentTask = videoCropActivity.pendingTask2;
+                                if (AdChecker.canShow(viewModel)) {
+                                    FullScreenAdController currentTask = videoCropActivity.pendingTask2;
                                     // Only an explicit false from showAd launches the render here.
                                     // A true result does not launch it from this method.
                                     if (ErrorThrower.areEqual(currentTask != null ? Boolean.valueOf(currentTask.showAd(videoCropActivity)) : null, Boolean.FALSE)) {
@@ -227,7 +231,7 @@ public final class VideoCropActions implements SingleArgFunction {
             }
             case 3: {
                 View view = (View) obj;
-                int mode = VideoCropActivity.current_mode;
+                int mode = VideoCropActivity.STABILITY;
                 view.getClass();
                 videoCropActivity.onBackPressed();
                 return unit;
@@ -236,7 +240,7 @@ public final class VideoCropActions implements SingleArgFunction {
                 // Fills the render Intent with the source video, crop rect and encode settings
                 // before it is launched.
                 Intent renderIntent = (Intent) obj;
-                int mode = VideoCropActivity.current_mode;
+                int mode = VideoCropActivity.STABILITY;
                 renderIntent.getClass();
                 renderIntent.putExtra("EXTRA_FROM_SCREEN", "CropVideo");
                 renderIntent.putExtra("EXTRA_VALUE_EDIT", 7);
@@ -265,8 +269,8 @@ public final class VideoCropActions implements SingleArgFunction {
                 int right = renderCropRect.right;
                 int bottom = renderCropRect.bottom;
                 int left = renderCropRect.left;
-                StringBuilder builder = ProtoUtil.newBuilder(rotation, "moveToRender: rect = rotation = ", "; top ", renderCropRect.top, " ; right = ");
-                ProtoUtil.appendPair(right, bottom, " ; bot = ", "; left = ", builder);
+                StringBuilder builder = new StringBuilder("moveToRender: rect = rotation = ").append(rotation).append("; top ").append(renderCropRect.top).append(" ; right = ");
+                builder.append(right).append(" ; bot = ").append(bottom).append("; left = ");
                 builder.append(left);
                 Log.d("cropdebug", builder.toString());
                 // The rect goes as four separate int extras, exactly as the crop view returned it.

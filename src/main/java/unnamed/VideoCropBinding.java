@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obrinex.cropvideo.R;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-public final class VideoCropBinding extends DataBindingBase
+public final class VideoCropBinding extends ViewDataBinding
 {
     public final AppCompatTextView skipText;
     public final CircleIndicator3 indicator;
@@ -36,8 +37,8 @@ public final class VideoCropBinding extends DataBindingBase
 
     public VideoCropBinding(View view)
     {
-        super(view, 0, null);
-        Object ar[] = DataBindingBase.mapBindings(view, 7, null, sIncludes);
+        super(null, view, 0);
+        Object ar[] = ViewDataBinding.mapBindings(null, view, 7, null, sIncludes);
         // Slot 4 is btnContinue, so skipText holds that view. skipIcon below takes slot 5,
         // txtSkip.
         AppCompatTextView skipTextView = (AppCompatTextView) ar[4];
@@ -67,7 +68,23 @@ public final class VideoCropBinding extends DataBindingBase
     }
 
     @Override
-    public final void markDirty() {synchronized(this) {dirtyFlags = 0L;}}
+    public final void executeBindings() {synchronized(this) {dirtyFlags = 0L;}}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {dirtyFlags = 2L;}
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public final boolean hasPendingBindings() {

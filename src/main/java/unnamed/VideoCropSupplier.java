@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.obrinex.cropvideo.screen.video_crop.VideoCropActivity;
 import com.obrinex.libads.multi.MultiBannerAd;
@@ -13,11 +14,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Each instance is fixed to one index, and invoke builds or performs what that index selects.
  * Indexes outside 0 to 7 fall to the resolution adapter.
  */
-public final class VideoCropSupplier implements ValueInitializer
+public final class VideoCropSupplier implements Initializer
 {
     public final int index;
     public final VideoCropActivity activity;
@@ -33,7 +36,7 @@ public final class VideoCropSupplier implements ValueInitializer
     public final Object invoke()
     {
         final int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final VideoCropActivity activity = this.activity;
         int result;
         switch (i)
@@ -41,17 +44,17 @@ public final class VideoCropSupplier implements ValueInitializer
             case 0:
                 // Only cases 0 and 2 produce an int, which is boxed at the end; every other case
                 // returns directly.
-                result = activity.getInitialValue();
+                result = PrefsUtil.getInt(activity, 0, "PREFS_SESSION_COUNT_ADS");
                 break;
             case 1:
-                int defaultMode = VideoCropActivity.DEFAULT_MODE;
+                int defaultMode = VideoCropActivity.STABILITY;
                 return (Object)new MultiInterstitialAd(activity);
             case 2:
-                defaultMode = VideoCropActivity.DEFAULT_MODE;
+                defaultMode = VideoCropActivity.STABILITY;
                 result = PrefsUtil.getInt(activity, 1, "crop_ui_type");
                 break;
             case 3:
-                defaultMode = VideoCropActivity.DEFAULT_MODE;
+                defaultMode = VideoCropActivity.STABILITY;
                 // The ad views are updated only when the purchase flag is not set.
                 if (!PrefsUtil.getBoolean(activity, "PREFS_PURCHASED"))
                 {
@@ -64,7 +67,7 @@ public final class VideoCropSupplier implements ValueInitializer
                 }
                 return (Object)unit;
             case 4:
-                defaultMode = VideoCropActivity.DEFAULT_MODE;
+                defaultMode = VideoCropActivity.STABILITY;
                 if (activity.getPlayerHolder().player.isPlaying())
                 {
                     // The pause is logged only in crop modes 2 and 3, but playback pauses in every
@@ -72,7 +75,7 @@ public final class VideoCropSupplier implements ValueInitializer
                     if (activity.getCropMode() == 2 || activity.getCropMode() == 3)
                     {
                         Bundle bundle = new Bundle();
-                        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics != null)
                             firebaseAnalytics.logEvent("CropScrRM_Pause_Clicked", bundle);
                         else
@@ -87,7 +90,7 @@ public final class VideoCropSupplier implements ValueInitializer
                 else
                 {
                     Bundle bundle = new Bundle();
-                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.analytics;
+                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null)
                     {
                         firebaseAnalytics2.logEvent("CropScr_Play_Clicked", bundle);
@@ -103,27 +106,27 @@ public final class VideoCropSupplier implements ValueInitializer
                 }
                 return (Object)unit;
             case 5:
-                defaultMode = VideoCropActivity.DEFAULT_MODE;
+                defaultMode = VideoCropActivity.STABILITY;
                 return (Object)new MultiBannerAd(activity);
             case 6:
-                defaultMode = VideoCropActivity.DEFAULT_MODE;
-                PlayerListener listener = new PlayerListener();
-                VideoPlayer player = new ShareIntentFactory(activity).build();
+                defaultMode = VideoCropActivity.STABILITY;
+                PlayerHolder listener = new PlayerHolder();
+                ExoPlayer player = new ExoPlayer.Builder(activity).build();
                 listener.player = player;
                 // Mode and listener are set before returning, so the caller gets an already wired
                 // player.
-                player.setPlaybackMode(1);
-                player.listeners.add(listener);
+                player.setRepeatMode(1);
+                player.addListener(listener);
                 Handler handler = new Handler();
                 return (Object)listener;
             case 7:
-                defaultMode = VideoCropActivity.DEFAULT_MODE;
+                defaultMode = VideoCropActivity.STABILITY;
                 List list = (List) activity.cropRatioList.getValue();
                 // Crop ratios use callback variant 1; the default branch uses variant 0 for
                 // resolutions.
                 return (Object)new CropOptionAdapter(activity, list, activity.getBlockedRatios(), new VideoCropCallback(activity,1));
             default:
-                defaultMode = VideoCropActivity.DEFAULT_MODE;
+                defaultMode = VideoCropActivity.STABILITY;
                 return (Object)new ResolutionAdapter(activity, (List)activity.resolutionList.getValue(), activity.getBlockedRatios(), new VideoCropCallback(activity,0));
         }
         return (Object)result;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 import com.obrinex.cropvideo.R;
@@ -31,6 +32,24 @@ public final class VideoPreviewBinding extends ViewDataBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
@@ -42,7 +61,8 @@ public final class VideoPreviewBinding extends ViewDataBinding {
     }
 
     public VideoPreviewBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds);
+        super(null, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds);
         ConstraintLayout container = (ConstraintLayout) bindings[2];
         AppCompatImageView imgBack = (AppCompatImageView) bindings[3];
         ImageView imgDelete = (ImageView) bindings[5];
@@ -51,7 +71,6 @@ public final class VideoPreviewBinding extends ViewDataBinding {
         LinearLayout loadingLayout = (LinearLayout) bindings[8];
         PlayerView playerView = (PlayerView) bindings[1];
         AppCompatTextView txtVideoName = (AppCompatTextView) bindings[4];
-        super(root, 0, null);
         this.container = container;
         this.imgBack = imgBack;
         this.imgDelete = imgDelete;

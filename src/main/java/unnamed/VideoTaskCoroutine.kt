@@ -19,16 +19,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
-suspend fun checkResponse(holder: ResponseHolder, callback: LoginSession) {
-    if (holder.response != null) {
-        CoroutineChecks.fail()
+suspend fun checkResponse(holder: ApiClient.Response, callback: RequestResultListener) {
+    if (holder.body() != null) {
+        throw ClassCastException()
     } else {
-        callback.reportError("Response null")
+        callback.onError("Response null")
     }
 }
 
@@ -73,12 +74,12 @@ suspend fun initVideoFrame(task: ParallelScope) {
             task.frameInterval = (task.duration / task.frameCount).let { if (it < 1) 1 else it }
             task.loadedFrameCount = 0
 
-            ViewUtils.cancel(task.frameJob, null)
-            ViewUtils.cancel(task.timeStampJob, null)
+            task.frameJob?.cancel()
+            task.timeStampJob?.cancel()
 
             // coroutineScope returns only after every child started by the frame loader finishes,
             // so onFramesLoaded runs once all frames are in.
-            coroutineScope(FrameLoadAction(task, recoveryEnabled, null, 9))
+            coroutineScope(TimelineFramesAction(task, recoveryEnabled, null, 9))
             task.seekBar?.onFramesLoaded()
         }
     } catch (e: Exception) {
@@ -143,10 +144,10 @@ suspend fun fetchSessionConfig(
 }
 
 suspend fun fetchUrl(
-    source: UrlSource,
+    source: SettingsUrlSource,
     headers: Map<String, String>,
     onSuccess: suspend (JSONObject) -> Unit,
-    errCallback: ResultCallback,
+    errCallback: suspend (String) -> Unit,
 ) {
     try {
         val url = source.settingsUrl()
@@ -189,7 +190,7 @@ suspend fun withMutex(mutex: Mutex, action: suspend CoroutineScope.() -> Unit) {
     // The lock is taken before the try, so unlock runs only when this call holds the lock.
     mutex.lock()
     try {
-        CollectFlow.run(FlowLambda(action, null, 2))
+        coroutineScope(action)
     } finally {
         mutex.unlock(null)
     }
@@ -218,7 +219,7 @@ suspend fun openPlayer(
 
     val success = withContext(
         Dispatchers.IO,
-        PlayerPrepareAction(player, this_, uri, null, 6)
+        PlayerPrepareAction(player, this_, uri, null, 6) as suspend CoroutineScope.() -> Boolean
     )
 
     if (!success) {
@@ -239,12 +240,12 @@ suspend fun openPlayer(
 }
 
 suspend fun loadSharedFlow(flowHolder: FlowHolder, action: suspend CoroutineScope.() -> Unit) {
-    ln.f(coroutineContext)
+    coroutineContext.ensureActive()
     val mutex = flowHolder.mutex
     // Locked before the try so the finally block never unlocks a mutex this call does not hold.
-    MutexLocking.lock(LockOwners.shared, mutex)
+    mutex.lock(LockOwners.shared)
     try {
-        CollectFlow.run(action)
+        coroutineScope(action)
     } finally {
         mutex.unlock(null)
     }

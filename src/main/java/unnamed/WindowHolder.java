@@ -88,9 +88,9 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
                 return;
             case 19: {
                 RenderRequest request = new RenderRequest();
-                request.primaryText = "";
-                request.secondaryText = "";
-                request.extraText = "";
+                request.inputPath = "";
+                request.startTime = "";
+                request.endTime = "";
                 // FALSE rather than null, because prepareOutputPath unboxes isAudio and a null
                 // would throw NullPointerException.
                 request.isAudio = Boolean.FALSE;
@@ -1143,7 +1143,7 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
 
     @Override
     public void onBillingServiceDisconnected() {
-        BillingEventListener listener = (BillingEventListener) ((FailureRecord) this.target).listener;
+        BillingEventListener listener = (BillingEventListener) ((IapClient) this.target).listener;
         if (listener != null) {
             listener.onBillingServiceDisconnected();
         }
@@ -1152,7 +1152,7 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
     @Override
     public void onBillingSetupFinished(cl billingResult) {
         int responseCode = billingResult.a;
-        FailureRecord billing = (FailureRecord) this.target;
+        IapClient billing = (IapClient) this.target;
         BillingEventListener listener = (BillingEventListener) billing.listener;
         // 0 is the billing OK response. Each product list is queried only when it is non-empty.
         // The last argument to ProductQueryJob (2 or 3) tells the two queries apart.
@@ -1277,7 +1277,7 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
         CompressVideoActivity activity = (CompressVideoActivity) this.target;
         Intent intent = new Intent(activity, PaywallActivity.class);
         intent.putExtra("EXTRA_IAP_SCREEN", "InterCrossCompress");
-        activity.renderResultLauncher.i(intent);
+        activity.renderResultLauncher.launch(intent);
     }
 
     public String getTrackLabel(zr0 format) {

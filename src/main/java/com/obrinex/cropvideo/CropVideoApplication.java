@@ -11,21 +11,23 @@ import androidx.work.WorkManager;
 import com.obrinex.cropvideo.util.notification.NotificationWorkerRenderRemind;
 import com.obrinex.libads.model.AdFormatConfig;
 import com.obrinex.libads.model.AdsConfig;
+import com.obrinex.libads.model.ConfigBannerAd;
 import com.obrinex.libads.utils.MultiAdConfig;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import unnamed.AdKey;
 import unnamed.AnalyticsHolder;
 import unnamed.AppOpenAdManager;
 import unnamed.ErrorThrower;
 import unnamed.InitializerFunction;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LoadingAppOpenDialog;
-import unnamed.NotificationHelper;
+import unnamed.ContextHolder;
 import unnamed.PrefsUtil;
 import unnamed.ProviderFunction;
 
@@ -57,8 +59,7 @@ public final class CropVideoApplication extends Application implements Applicati
     @Override
     public final void onCreate() {
         super.onCreate();
-        // The created instance is not stored.
-        new LoadingAppOpenDialog(this, (AdKey) this.sessionPrefs.getValue());
+        this.adsController = new AppOpenAdManager(this, (AdKey) this.sessionPrefs.getValue());
         this.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
         AdKey prefs = (AdKey) this.sessionPrefs.getValue();
         // This counts one session per process start. A first launch reads the default 0 and stores
@@ -70,29 +71,30 @@ public final class CropVideoApplication extends Application implements Applicati
         final MultiAdConfig multiAdConfig = MultiAdConfig.INSTANCE;
         Object adsConfigCompanion = AdsConfig.Companion;
         List adapterNames = AnalyticsHolder.listOf("admob");
-        AdFormatConfig App_Open = new AdFormatConfig(false,
+        // Kotlin's default-argument constructor is synthetic and cannot be called from Java, so
+        // the defaults are written out: enabled, 500 ms delay, 3 parallel, 23 s cool-off, 30 s
+        // load and 6 s show timeouts.
+        AdFormatConfig App_Open = new AdFormatConfig(true,
                 "waterfall",
-                0L,
-                0,
+                500L,
+                3,
                 adapterNames,
                 90000000L,
                 90000000L,
-                0L,
-                0L,
-                0L,
-                909,
-                null);
-        adapterNames = AnalyticsHolder.listOf("admob");
-        AdFormatConfig secondConfig = new AdFormatConfig(false,
-                "waterfall",
-                0L,
-                0,
-                adapterNames,
-                0L, 0L,
+                23000L,
                 30000L,
-                0L, 6000L, 365, null);
+                6000L);
+        adapterNames = AnalyticsHolder.listOf("admob");
+        AdFormatConfig secondConfig = new AdFormatConfig(true,
+                "waterfall",
+                500L,
+                3,
+                adapterNames,
+                9000000L, 9000000L,
+                30000L,
+                30000L, 6000L);
 
-        multiAdConfig.setLocalConfig(new AdsConfig(false, 0, App_Open, secondConfig, null, null, 51, null));
+        multiAdConfig.setLocalConfig(new AdsConfig(true, 1, App_Open, secondConfig, new ConfigBannerAd(), Collections.emptyList()));
         multiAdConfig.setSessionCountProvider(new ProviderFunction(4, this));
         // Both flags are reset on every process start, so onActivityStopped sees only this
         // session's screens.
@@ -153,7 +155,7 @@ public final class CropVideoApplication extends Application implements Applicati
             // There is no reminder until the stored open count reaches 2. A missing key reads as
             // 0.
             if (PrefsUtil.getInt(this, 0, "PREFS_COUNT_TIME_OPEN_APP") >= 2) {
-                new NotificationHelper(this);
+                new ContextHolder(this);
                 label53: {
                     String permission = (new String[]{"android.permission.POST_NOTIFICATIONS"})[0];
                     // From API 33 on, POST_NOTIFICATIONS is a runtime permission. Any result other

@@ -1,5 +1,6 @@
 package com.obrinex.cropvideo;
 
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,6 +17,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.GeneratedBindingAccess;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.cropvideo.widget.TextViewGradient2;
@@ -59,14 +64,12 @@ import unnamed.DialogDirectAnotherAppBinding;
 import unnamed.ActivityCompressVideoBinding;
 import unnamed.ActivityTrimVideoNewBinding;
 import unnamed.LayoutDialogProgressCompressBinding;
-import unnamed.ProtoLogger;
 import unnamed.FragmentCollectionAllBinding;
 import unnamed.ActivityCompressVideoV2Binding;
 import unnamed.CropVideoBinding2;
 import unnamed.ItemDateMyVideosBinding;
 import unnamed.EnhanceVideoBinding;
 import unnamed.VideoPreviewBinding;
-import unnamed.v30;
 import unnamed.ActivityVideoTimeBinding;
 import unnamed.ActivityListVideoBinding;
 import unnamed.ViewVideoV2Binding;
@@ -77,7 +80,6 @@ import unnamed.CropVideoBinding3;
 import unnamed.LayoutPaywall12Binding;
 import unnamed.Checks;
 import unnamed.ActivityMyVideoBinding;
-import unnamed.z43;
 import unnamed.ItemPreviewV2FeatureBinding;
 import unnamed.BundleFactory;
 import unnamed.DialogImproveVideoShareBinding;
@@ -86,7 +88,7 @@ import unnamed.DialogImproveVideoShareBinding;
  * Turns an inflated layout's root view into the binding object generated for that layout. Each
  * layout is picked by its resource id and then confirmed by the string tag stored on the view.
  */
-public class DataBinderMapperImpl extends v30 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local indices run densely from 1 to 52, one per layout, and 0 must stay unused because the
@@ -264,9 +266,9 @@ public class DataBinderMapperImpl extends v30 {
      * binding library's base adapters mapper.
      */
     @Override
-    public final List<v30> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 1 matches the single mapper added below.
-        ArrayList<v30> result = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -277,7 +279,7 @@ public class DataBinderMapperImpl extends v30 {
      * layout.
      */
     @Override
-    public final z43 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // SparseIntArray.get returns 0 for a key that was never put, so a layout id not listed in
         // the static block yields 0 here. It skips the switch and ends in the final null. This is
@@ -289,7 +291,7 @@ public class DataBinderMapperImpl extends v30 {
             // case.
             final Object tag = view.getTag();
             if(tag == null) {
-                ProtoLogger.error("view must have a tag");
+                Log.e("DataBinderMapperImpl", "view must have a tag");
                 return null;
             }
             // There is no default branch, because every value above 0 that the lookup can return
@@ -459,8 +461,8 @@ public class DataBinderMapperImpl extends v30 {
                 case  LAYOUT_DIALOGIMPROVEVIDEOSHARE: {
                     if ("layout/dialog_improve_video_share_0".equals(tag)) {
                         // Views are collected by their index in the layout.
-                        Object[] bindings = z43.f(view, 16, null, DialogImproveVideoShareBinding.sViewsWithIds);
-                        // The 16 passed to z43.f above matches indices 0 to 15 read here. Adding a
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 16, null, DialogImproveVideoShareBinding.sViewsWithIds);
+                        // The 16 passed to mapBindings above matches indices 0 to 15 read here. Adding a
                         // view to the layout means raising that count, and a cast to the wrong
                         // widget type throws ClassCastException at this point.
                         AppCompatImageView image3 = (AppCompatImageView) bindings[3];
@@ -484,16 +486,16 @@ public class DataBinderMapperImpl extends v30 {
                         DialogImproveVideoShareBinding binding = new DialogImproveVideoShareBinding(null, view, image3,
                                 text12, constraint11, constraint1, image2, text15, text14, constraint0);
                         // -1L sets all 64 bits of dirtyFlags. The later steps run in the same
-                        // order in every expanded case that ends with j(): set the flags, clear
-                        // tags, store the binding on the view, then call j().
+                        // order in every expanded case that ends with invalidateAll(): set the flags, clear
+                        // tags, store the binding on the view, then call invalidateAll().
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         // View.setTag(int, Object) stores the binding under the R.id.dataBinding
                         // key, which is kept apart from the plain tag that getTag() reads.
                         view.setTag(R.id.dataBinding, binding);
-                        // j() is called last, once the flags are set and the binding can be
+                        // invalidateAll() is called last, once the flags are set and the binding can be
                         // reached from the view.
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for dialog_improve_video_share is invalid. Received: "));
@@ -517,7 +519,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/dialog_render_done_0".equals(tag)) {
                         // 5 slots cover indices 0 to 4. Slots 1 and 2 are read but the constructor
                         // is given only 0, 2, 4 and 3.
-                        Object[] bindings = z43.f(view, 5, null, ResultBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 5, null, ResultBinding.sViewsWithIds);
                         FrameLayout frame0 = (FrameLayout) bindings[0];
                         AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                         AppCompatTextView text4 = (AppCompatTextView) bindings[4];
@@ -527,7 +529,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for dialog_render_done is invalid. Received: "));
@@ -537,7 +539,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/dialog_render_failed_0".equals(tag)) {
                         // 6 slots cover indices 0 to 5. Only slots 0, 4 and 5 reach the
                         // constructor.
-                        Object[] bindings = z43.f(view, 6, null, DialogRenderFailedBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 6, null, DialogRenderFailedBinding.sViewsWithIds);
                         FrameLayout frame0 = (FrameLayout) bindings[0];
                         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
                         AppCompatTextView text4 = (AppCompatTextView) bindings[4];
@@ -548,7 +550,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for dialog_render_failed is invalid. Received: "));
@@ -557,7 +559,7 @@ public class DataBinderMapperImpl extends v30 {
                 case  LAYOUT_DIALOGSAVECHANGEENHANCE: {
                     if ("layout/dialog_save_change_enhance_0".equals(tag)) {
                         // 6 slots cover indices 0 to 5. The constructor is given slots 0, 5 and 4.
-                        Object[] bindings = z43.f(view, 6, null, DialogSaveChangeEnhanceBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 6, null, DialogSaveChangeEnhanceBinding.sViewsWithIds);
                         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
                         AppCompatTextView text3 = (AppCompatTextView) bindings[3];
@@ -571,7 +573,7 @@ public class DataBinderMapperImpl extends v30 {
                         // rootLayout, as it is in the neighbouring cases.
                         binding.boundView.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for dialog_save_change_enhance is invalid. Received: "));
@@ -602,7 +604,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/fragment_onboard_one_0".equals(tag)) {
                         // 6 slots cover indices 0 to 5. The VideoView sits in slot 1 and is the
                         // last constructor argument.
-                        Object[] bindings = z43.f(view, 6, null, FragmentOnboardOneBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 6, null, FragmentOnboardOneBinding.sViewsWithIds);
                         AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                         ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
                         LinearLayoutCompat linear3 = (LinearLayoutCompat) bindings[3];
@@ -614,7 +616,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for fragment_onboard_one is invalid. Received: "));
@@ -638,7 +640,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/item_continue_edit_0".equals(tag)) {
                         // 5 slots cover indices 0 to 4. The LottieAnimationView in slot 2 comes
                         // from a library outside the platform widgets.
-                        Object[] bindings = z43.f(view, 5, null, ItemContinueEditBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 5, null, ItemContinueEditBinding.sViewsWithIds);
                         AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                         LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
@@ -649,7 +651,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for item_continue_edit is invalid. Received: "));
@@ -659,7 +661,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/item_date_my_videos_0".equals(tag)) {
                         // 3 slots cover indices 0 to 2, and all three are passed to the
                         // constructor.
-                        Object[] bindings = z43.f(view, 3, null, ItemDateMyVideosBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 3, null, ItemDateMyVideosBinding.sViewsWithIds);
                         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                         FrameLayout frame0 = (FrameLayout) bindings[0];
                         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
@@ -667,7 +669,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for item_date_my_videos is invalid. Received: "));
@@ -685,7 +687,7 @@ public class DataBinderMapperImpl extends v30 {
                         // Same layout of slots as item_continue_edit, 5 slots for indices 0 to 4,
                         // except that the root in slot 0 is a LinearLayout rather than a
                         // LinearLayoutCompat.
-                        Object[] bindings = z43.f(view, 5, null, ItemPreviewV2FeatureBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 5, null, ItemPreviewV2FeatureBinding.sViewsWithIds);
                         AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                         LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
@@ -696,7 +698,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for item_preview_v2_feature is invalid. Received: "));
@@ -705,7 +707,7 @@ public class DataBinderMapperImpl extends v30 {
                 case  LAYOUT_ITEMSHAREV2HORIZONTAL: {
                     if ("layout/item_share_v2_horizontal_0".equals(tag)) {
                         // 3 slots cover indices 0 to 2. The root LinearLayout is in slot 0.
-                        Object[] bindings = z43.f(view, 3, null, ItemShareV2HorizontalBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 3, null, ItemShareV2HorizontalBinding.sViewsWithIds);
                         LinearLayout linear0 = (LinearLayout) bindings[0];
                         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
@@ -714,7 +716,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for item_share_v2_horizontal is invalid. Received: "));
@@ -745,7 +747,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/layout_dialog_billing_offer_5_0".equals(tag)) {
                         // 14 slots cover indices 0 to 13. Slot 4 has to be a TextViewGradient6 and
                         // slot 13 a constraint Group, or the cast throws.
-                        Object[] bindings = z43.f(view, 14, null, LayoutDialogBillingOffer5Binding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 14, null, LayoutDialogBillingOffer5Binding.sViewsWithIds);
                         Group group13 = (Group) bindings[13];
                         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                         AppCompatImageView image12 = (AppCompatImageView) bindings[12];
@@ -766,7 +768,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for layout_dialog_billing_offer_5 is invalid. Received: "));
@@ -775,7 +777,7 @@ public class DataBinderMapperImpl extends v30 {
                 case  LAYOUT_LAYOUTDIALOGCANCEL: {
                     if ("layout/layout_dialog_cancel_0".equals(tag)) {
                         // 4 slots cover indices 0 to 3. Slot 1 is read but not passed on.
-                        Object[] bindings = z43.f(view, 4, null, LayoutDialogCancelBinding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 4, null, LayoutDialogCancelBinding.sViewsWithIds);
                         FrameLayout frame0 = (FrameLayout) bindings[0];
                         AppCompatTextView text2 = (AppCompatTextView) bindings[2];
                         AppCompatTextView text1 = (AppCompatTextView) bindings[1];
@@ -784,7 +786,7 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.j();
+                        binding.invalidateAll();
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for layout_dialog_cancel is invalid. Received: "));
@@ -809,7 +811,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/layout_paywall_12_0".equals(tag)) {
                         // 26 slots cover indices 0 to 25. Slot 4 must be a TextViewGradient2 here,
                         // unlike the TextViewGradient6 in billing offer 5.
-                        Object[] bindings = z43.f(view, 26, null, LayoutPaywall12Binding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 26, null, LayoutPaywall12Binding.sViewsWithIds);
                         ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
                         ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                         AppCompatImageView image3 = (AppCompatImageView) bindings[3];
@@ -847,9 +849,9 @@ public class DataBinderMapperImpl extends v30 {
                         binding.constraintLayout2.setTag(null);
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        // This case ends with k(), not j() as in the other expanded cases, and
-                        // leaves dirtyFlags at -1L.
-                        binding.k();
+                        // This case ends with a plain rebind request, not invalidateAll() as in the
+                        // other expanded cases, and leaves dirtyFlags at -1L.
+                        GeneratedBindingAccess.requestRebind(binding);
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for layout_paywall_12 is invalid. Received: "));
@@ -861,7 +863,7 @@ public class DataBinderMapperImpl extends v30 {
                         // LayoutPaywall15Binding.sIncludes instead of null. Slot 7 then comes back
                         // as a LayoutPaywall15AllFeatureBinding, not a view. 23 slots cover
                         // indices 0 to 22, and the divider at 22 is the highest index read.
-                        Object[] bindings = z43.f(view, 23, LayoutPaywall15Binding.sIncludes,
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 23, LayoutPaywall15Binding.sIncludes,
                                 LayoutPaywall15Binding.sViewsWithIds);
                         ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
                         ConstraintLayout constraint4 = (ConstraintLayout) bindings[4];
@@ -892,11 +894,11 @@ public class DataBinderMapperImpl extends v30 {
                         binding.constraintLayout1.setTag(null);
                         binding.constraintLayout4.setTag(null);
                         // Link the included layout back to this binding.
-                        z43 included = binding.allFeatureBinding;
+                        ViewDataBinding included = binding.allFeatureBinding;
                         // The back link is set only when allFeatureBinding is non-null. When it is
                         // null the step is skipped and construction goes on.
                         if (included != null) {
-                            included.i = binding;
+                            GeneratedBindingAccess.setContainedBinding(included, binding);
                         }
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         // Along with slot 0 just above, these four text fields get their tags
@@ -908,16 +910,16 @@ public class DataBinderMapperImpl extends v30 {
                         binding.textView5.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         // The -1L written just above is replaced here by 4L, binary 100, so only
-                        // bit 2 is set when h() runs. Only this write is made while holding the
+                        // bit 2 is set when the rebind is requested. Only this write is made while holding the
                         // binding's lock.
                         synchronized (binding) {
                             binding.dirtyFlags = 4L;
                         }
-                        // The included binding's j() runs before the outer h(), and only after the
+                        // The included binding's invalidateAll() runs before the outer rebind request, and only after the
                         // back link above has been set. This call reads allFeatureBinding
                         // directly, while the link step checks it for null first.
-                        binding.allFeatureBinding.j();
-                        binding.h();
+                        binding.allFeatureBinding.invalidateAll();
+                        GeneratedBindingAccess.requestRebind(binding);
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for layout_paywall_15 is invalid. Received: "));
@@ -934,7 +936,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/layout_paywall_7_0".equals(tag)) {
                         // 30 slots cover indices 0 to 29. Slot 29 is read but not passed to the
                         // constructor.
-                        Object[] bindings = z43.f(view, 30, null, LayoutPaywall7Binding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 30, null, LayoutPaywall7Binding.sViewsWithIds);
                         ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
                         ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                         AppCompatImageView image4 = (AppCompatImageView) bindings[4];
@@ -974,13 +976,13 @@ public class DataBinderMapperImpl extends v30 {
                         binding.constraintLayout2.setTag(null);
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        // Same pattern as the paywall 15 case, but the value left before h() is
+                        // Same pattern as the paywall 15 case, but the value left before the rebind request is
                         // 2L, binary 10, so only bit 1 is set. The earlier -1L, with all 64 bits
                         // set, does not survive past this block.
                         synchronized (binding) {
                             binding.dirtyFlags = 2L;
                         }
-                        binding.h();
+                        GeneratedBindingAccess.requestRebind(binding);
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for layout_paywall_7 is invalid. Received: "));
@@ -990,7 +992,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/layout_paywall_8_0".equals(tag)) {
                         // 30 slots cover indices 0 to 29, the same count as paywall 7. The two
                         // cases differ in which slots reach the constructor and in their order.
-                        Object[] bindings = z43.f(view, 30, null, LayoutPaywall8Binding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 30, null, LayoutPaywall8Binding.sViewsWithIds);
                         ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
                         ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
                         AppCompatImageView image4 = (AppCompatImageView) bindings[4];
@@ -1033,7 +1035,7 @@ public class DataBinderMapperImpl extends v30 {
                         synchronized (binding) {
                             binding.dirtyFlags = 2L;
                         }
-                        binding.h();
+                        GeneratedBindingAccess.requestRebind(binding);
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for layout_paywall_8 is invalid. Received: "));
@@ -1043,7 +1045,7 @@ public class DataBinderMapperImpl extends v30 {
                     if ("layout/layout_paywall_9_0".equals(tag)) {
                         // 24 slots cover indices 0 to 23. Only rootLayout has its tag cleared
                         // here, unlike paywall 7, 8 and 12.
-                        Object[] bindings = z43.f(view, 24, null, LayoutPaywall9Binding.sViewsWithIds);
+                        Object[] bindings = GeneratedBindingAccess.mapBindings(view, 24, null, LayoutPaywall9Binding.sViewsWithIds);
                         ConstraintLayout constraint8 = (ConstraintLayout) bindings[8];
                         AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                         AppCompatImageView image1 = (AppCompatImageView) bindings[1];
@@ -1074,13 +1076,13 @@ public class DataBinderMapperImpl extends v30 {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        // Here the value left before h() is 1L, so only bit 0 is set. The three
-                        // paywall cases that use h() each leave a different single bit, and these
+                        // Here the value left before the rebind request is 1L, so only bit 0 is set. The three
+                        // paywall cases that request the rebind this way each leave a different single bit, and these
                         // numbers have to change along with the bindings that read them.
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.h();
+                        GeneratedBindingAccess.requestRebind(binding);
                         return binding;
                     }
                     Checks.fail(BundleFactory.concat(tag, "The tag for layout_paywall_9 is invalid. Received: "));
@@ -1101,7 +1103,7 @@ public class DataBinderMapperImpl extends v30 {
     }
 
     @Override
-    public final z43 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array gives null before views[0] is read, so indexing never throws here.
         if(views.length == 0) {
             return null;
@@ -1110,9 +1112,25 @@ public class DataBinderMapperImpl extends v30 {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                ProtoLogger.error("view must have a tag");
+                Log.e("DataBinderMapperImpl", "view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * Layout ids are looked up by resource id only; tags are never turned back into ids.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * The app's layouts declare no binding variables, so no BR id has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdEventHandler
 import unnamed.AdInitializer
@@ -32,7 +32,7 @@ import unnamed.BackCallback
 import unnamed.BaseActivity
 import unnamed.ClickListener
 import unnamed.CollectionUtils
-import unnamed.InsetsListener
+import unnamed.ApplyInsetsListener
 import unnamed.JsBridge
 import unnamed.JsonParser
 import unnamed.OfflineItem
@@ -59,7 +59,7 @@ class EcoAppOpenAdActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_open_app_ads)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.openApp), InsetsListener(25))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.openApp), ApplyInsetsListener(25))
         EventBus.getDefault().register(this)
         layoutAdsOffline = findViewById(R.id.layoutAdsOffline)
         webview = findViewById(R.id.webView)
@@ -161,6 +161,9 @@ class EcoAppOpenAdActivity : BaseActivity() {
     }
 
     //endregion Ads Utils
+
+    /** BaseActivity's hook; this screen sets its listeners in onCreate. */
+    override fun setupListeners() {}
 
     override fun onDestroy() {
         super.onDestroy()

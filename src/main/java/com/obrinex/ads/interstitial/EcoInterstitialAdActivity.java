@@ -6,34 +6,32 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
+
+import com.google.gson.Gson;
 
 import com.obrinex.cropvideo.R;
 
-import java.util.WeakHashMap;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.b8;
 import unnamed.CoroutineErrors;
 import unnamed.AdRequester;
 import unnamed.DeferredAction;
 import unnamed.AdJavascriptInterface;
-import unnamed.InsetsListener;
-import unnamed.mr2;
-import unnamed.n43;
+import unnamed.ApplyInsetsListener;
 import unnamed.BackCallback;
-import unnamed.ok0;
 import unnamed.ImageLoader;
 import unnamed.OfflineAdData;
-import unnamed.JsonConverter;
-import unnamed.vt;
-import unnamed.w43;
 import unnamed.FullScreenCallback;
 import unnamed.CollectionUtils;
 import unnamed.BundleFactory;
 
-public final class EcoInterstitialAdActivity extends b8 {
+public final class EcoInterstitialAdActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public WebView webView;
     public AdRequester adData;
@@ -45,22 +43,20 @@ public final class EcoInterstitialAdActivity extends b8 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interstitial);
         View root = findViewById(R.id.main);
-        InsetsListener insetsListener = new InsetsListener(26);
-        // read only for its class initialization
-        WeakHashMap viewMap = w43.a;
-        n43.k(root, insetsListener);
-        ok0.b().j(this);
+        ApplyInsetsListener insetsListener = new ApplyInsetsListener(26);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        EventBus.getDefault().register(this);
 
-        m().a(this, new BackCallback(1, true));
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(1, true));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ok0.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @mr2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onIntersAdsEvent(AdRequester data) {
         data.deferredAction = new DeferredAction(data, 2, this);
         this.adData = data;
@@ -69,17 +65,17 @@ public final class EcoInterstitialAdActivity extends b8 {
 
         String statusBarColor = defaultStatusBarColor;
         this.getWindow().setStatusBarColor(Color.parseColor(statusBarColor));
-        ImageLoader.setLightStatusBar(this, vt.d(Color.parseColor(statusBarColor)) > 0.5);
+        ImageLoader.setLightStatusBar(this, ColorUtils.calculateLuminance(Color.parseColor(statusBarColor)) > 0.5);
 
         if (this.getIntent().getBooleanExtra("EXTRA_IS_ONLINE", false)) {
             if (this.getIntent().getStringExtra("data_res") != null
-                    && new JsonConverter(1).fromJson(CollectionUtils.class, this.getIntent().getStringExtra("data_res")) != null) {
+                    && new Gson().fromJson(this.getIntent().getStringExtra("data_res"), CollectionUtils.class) != null) {
                 CoroutineErrors.handleOnlineData();
                 return;
             }
 
             this.getWindow().setStatusBarColor(Color.parseColor(statusBarColor));
-            ImageLoader.setLightStatusBar(this, vt.d(Color.parseColor(statusBarColor)) > 0.5);
+            ImageLoader.setLightStatusBar(this, ColorUtils.calculateLuminance(Color.parseColor(statusBarColor)) > 0.5);
 
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setAllowContentAccess(true);
@@ -98,7 +94,7 @@ public final class EcoInterstitialAdActivity extends b8 {
 
             ImageLoader.hide(this.webView);
             if (this.getIntent().getStringExtra("data_offline") != null) {
-                BundleFactory.checkNotNull(new JsonConverter(1).fromJson(OfflineAdData.class, this.getIntent().getStringExtra("data_offline")));
+                BundleFactory.checkNotNull(new Gson().fromJson(this.getIntent().getStringExtra("data_offline"), OfflineAdData.class));
                 ImageView imgIcon = (ImageView) this.findViewById(R.id.imgIcon);
                 // always fails with a NullPointerException
                 throw null;
@@ -112,7 +108,7 @@ public final class EcoInterstitialAdActivity extends b8 {
             }
         }
 
-        ok0.b().k(data);
+        EventBus.getDefault().removeStickyEvent(data);
     }
 
     @Override

@@ -12,32 +12,31 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obrinex.cropvideo.R;
 
-import java.util.WeakHashMap;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CoroutineSuspendLambda;
-import unnamed.b8;
-import unnamed.MultiCallback;
-import unnamed.i80;
 import unnamed.DeferredAction;
 import unnamed.TaskCoroutine;
 import unnamed.InsetsHandler;
-import unnamed.mc0;
-import unnamed.mr2;
-import unnamed.n43;
 import unnamed.TokenRequestHandler;
 import unnamed.ListAppClickListener;
-import unnamed.ok0;
 import unnamed.ListAppBackCallback;
 import unnamed.ImageLoader;
-import unnamed.tb6;
-import unnamed.us6;
-import unnamed.vt;
-import unnamed.w43;
-import unnamed.zh1;
 
-public final class EcoListAppActivity extends b8 {
+public final class EcoListAppActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public TokenRequestHandler moreAppAds;
 
@@ -47,23 +46,20 @@ public final class EcoListAppActivity extends b8 {
         setContentView(R.layout.activity_more_app);
         InsetsHandler insetsHandler = new InsetsHandler(0, this);
         View decorView = this.getWindow().getDecorView();
-        MultiCallback insetsListener = new MultiCallback(15, insetsHandler);
-        // read only for its class initialization
-        WeakHashMap viewMap = w43.a;
-        n43.k(decorView, insetsListener);
-        ok0.b().j(this);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsHandler);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
-        ok0.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @mr2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onMoreAppAdsEvent(TokenRequestHandler data) {
         this.moreAppAds = data;
-        ImageLoader.setLightStatusBar(this, vt.d(Color.parseColor(data.primaryColor)) > 0.5);
+        ImageLoader.setLightStatusBar(this, ColorUtils.calculateLuminance(Color.parseColor(data.primaryColor)) > 0.5);
 
         View toolbar = (AppCompatImageView) this.findViewById(R.id.ivToolbar);
         if (toolbar != null) {
@@ -90,7 +86,7 @@ public final class EcoListAppActivity extends b8 {
             closeIcon.setColorFilter(Color.parseColor(data.closeIconColor));
         }
 
-        m().a(this, new ListAppBackCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new ListAppBackCallback(this, 0));
         View closeLayout = this.findViewById(R.id.layoutCloseAd);
         if (closeLayout != null) {
             closeLayout.setOnClickListener(new ListAppClickListener(this, 0));
@@ -107,14 +103,14 @@ public final class EcoListAppActivity extends b8 {
         }
 
         if (!data.endpoint.isEmpty()) {
-            us6.i(tb6.e(mc0.b), null, new CoroutineSuspendLambda(data, this, null, 5), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineSuspendLambda(data, this, null, 5));
         } else {
             // read only for its class initialization
-            i80 defaultDispatcher = mc0.a;
-            us6.i(tb6.e(zh1.a), null, new TaskCoroutine(data, null, 5), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(data, null, 5));
         }
 
-        ok0.b().k(data);
+        EventBus.getDefault().removeStickyEvent(data);
     }
 
     @Override

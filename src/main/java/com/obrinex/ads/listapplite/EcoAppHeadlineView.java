@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obrinex.cropvideo.R;
 
-import unnamed.k60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EcoAppHeadlineView extends AppCompatTextView {
     public EcoAppHeadlineView(Context context,  AttributeSet attrs) {
@@ -16,11 +16,11 @@ public final class EcoAppHeadlineView extends AppCompatTextView {
     }
 
     // bit 2 of mask selects the default (null) attrs
-    public EcoAppHeadlineView(Context context, AttributeSet attrs, int mask, k60 defaultConstructorMarker) {
+    public EcoAppHeadlineView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
     public EcoAppHeadlineView(Context context) {
-        this(context, (AttributeSet)null, 2, (k60)null);
+        this(context, (AttributeSet)null, 2, (DefaultConstructorMarker)null);
     }
 }

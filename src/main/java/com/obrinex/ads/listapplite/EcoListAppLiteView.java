@@ -15,7 +15,7 @@ import com.obrinex.cropvideo.R;
 import unnamed.InfoAdsDialog;
 import unnamed.LiteViewClickListener;
 import unnamed.InfoAdsDialogFactory;
-import unnamed.k60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListAppLiteStyleable;
 import unnamed.ny;
 import unnamed.ListAppLiteAd;
@@ -45,12 +45,12 @@ public final class EcoListAppLiteView extends ConstraintLayout {
     }
 
     // bit 2 of mask selects the default (null) attrs
-    public EcoListAppLiteView(Context context, AttributeSet attrs, int mask, k60 defaultConstructorMarker) {
+    public EcoListAppLiteView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
     public EcoListAppLiteView( Context context) {
-        this(context, (AttributeSet)null, 2, (k60)null);
+        this(context, (AttributeSet)null, 2, (DefaultConstructorMarker)null);
     }
 
     private final InfoAdsDialog getDialogInfoAds() {

@@ -5,18 +5,16 @@ import android.view.View;
 
 import com.obrinex.cropvideo.R;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApplyInsetsListener;
 import unnamed.BaseActivity;
-import unnamed.EventBus;
 import unnamed.RewardAdsEvent;
 import unnamed.RewardAdsHandler;
-import unnamed.Subscribe;
-import unnamed.ViewPropertyStore;
-import unnamed.WindowInsetsHelper;
 
 public final class EcoRewardActivity extends BaseActivity {
 
@@ -28,14 +26,17 @@ public final class EcoRewardActivity extends BaseActivity {
         setContentView(R.layout.activity_reward);
         View parentView = this.findViewById(R.id.main);
         ApplyInsetsListener callback = new ApplyInsetsListener(27);
-        // Loads the view helper class before the insets listener is set.
-        WeakHashMap viewMap = ViewPropertyStore.viewMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(parentView, callback);
+        ViewCompat.setOnApplyWindowInsetsListener(parentView, callback);
         // The interstitial activity passes true here; this one passes false.
         new RewardAdsHandler(this, false);
         // Registration comes last, after the layout and handler exist. Because the subscriber is
         // sticky, an already posted RewardAdsEvent can arrive right at this call.
         EventBus.getDefault().register(this);
+    }
+
+    /** BaseActivity's hook; this screen has no listeners of its own. */
+    @Override
+    public void setupListeners() {
     }
 
     @Override

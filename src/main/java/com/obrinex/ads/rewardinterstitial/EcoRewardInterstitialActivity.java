@@ -5,18 +5,16 @@ import android.view.View;
 
 import com.obrinex.cropvideo.R;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApplyInsetsListener;
 import unnamed.BaseActivity;
-import unnamed.EventBus;
 import unnamed.RewardAdsHandler;
 import unnamed.RewardInterstitialAdsEvent;
-import unnamed.Subscribe;
-import unnamed.ViewPropertyStore;
-import unnamed.WindowInsetsHelper;
 
 public final class EcoRewardInterstitialActivity extends BaseActivity {
 
@@ -28,14 +26,17 @@ public final class EcoRewardInterstitialActivity extends BaseActivity {
         setContentView(R.layout.activity_reward_interstitial);
         View parentView = this.findViewById(R.id.main);
         ApplyInsetsListener callback = new ApplyInsetsListener(28);
-        // Loads the view helper class before the insets listener is set.
-        WeakHashMap viewMap = ViewPropertyStore.viewMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(parentView, callback);
+        ViewCompat.setOnApplyWindowInsetsListener(parentView, callback);
         // The plain reward activity passes false here; this one passes true.
         new RewardAdsHandler(this, true);
         // Registration comes last, after the layout and handler exist. Because the subscriber is
         // sticky, an already posted RewardInterstitialAdsEvent can arrive right at this call.
         EventBus.getDefault().register(this);
+    }
+
+    /** BaseActivity's hook; this screen has no listeners of its own. */
+    @Override
+    public void setupListeners() {
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.Surface;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.EnhanceState;
 import unnamed.FilterRenderer;
 import unnamed.InitTask;
 import unnamed.MultiActionHandler;
 import unnamed.PlayerSurfaceListener;
-import unnamed.VideoPlayer;
-import unnamed.VideoPlayerImpl;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GLVideoView extends GLSurfaceView {
 
     public Surface surface;
-    public VideoPlayer player;
+    public ExoPlayer player;
 
     public final PlayerSurfaceListener surfaceListener = new PlayerSurfaceListener(this);
     public final FilterRenderer renderer;
@@ -27,14 +27,14 @@ public final class GLVideoView extends GLSurfaceView {
     public final void release() {
         // The listener is removed before release, so nothing calls back into this view once the
         // player is torn down.
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             PlayerSurfaceListener listener = this.surfaceListener;
-            ((VideoPlayerImpl) currentPlayer).removeListener(listener);
+            currentPlayer.removeListener(listener);
         }
         currentPlayer = this.player;
         if (currentPlayer != null) {
-            ((VideoPlayerImpl) currentPlayer).release();
+            currentPlayer.release();
         }
 
         this.player = null;
@@ -59,19 +59,19 @@ public final class GLVideoView extends GLSurfaceView {
                 state.brightness,
                 state.contrast,
                 state.saturation,
-                state.exposure,
-                state.highlights,
-                state.shadows,
-                state.warmth,
+                state.temperature,
                 state.tint,
-                state.hue,
-                state.sharpness,
-                state.vignette,
-                state.grain,
+                state.gamma,
+                state.shadows,
+                state.highlights,
+                state.exposure,
                 state.fade,
                 state.vibrance,
-                state.clarity,
-                state.gamma
+                state.blur,
+                state.grain,
+                state.sharpen,
+                state.vignette,
+                state.hslValues
         );
     }
 

@@ -1,7 +1,7 @@
 package com.obrinex.cropvideo.remote_config
 
 import androidx.annotation.Keep
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName as NameAlias
 
 @Keep
 data class PaywallUiConfig(

@@ -5,28 +5,30 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
+import androidx.startup.Initializer;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
-import unnamed.TaskRunner;
-import unnamed.DependencyModule;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ContextBinder;
-import unnamed.CoreInitializer;
-import unnamed.StartupOption;
-import unnamed.EmptyItemList;
 import unnamed.AnalyticsHolder;
 import unnamed.AdsCacheManager;
-import unnamed.StartupInitializer;
-import unnamed.EmptyResult;
-import unnamed.DependencyApplication;
+import unnamed.InstallReferrerHandler;
 import unnamed.MultiActionHandler;
 import unnamed.AppModules;
-import unnamed.ReferrerClient;
 import unnamed.ReferrerConnectionListener;
-import unnamed.Referrer;
 import unnamed.LazyBannerHolder;
 import unnamed.Checks;
 
@@ -34,46 +36,46 @@ import unnamed.Checks;
  * App startup hook with no prerequisites. It fills global holders that screens read later, such as
  * AnalyticsHolder.firebaseAnalytics.
  */
-public final class WorkManagerInitializer implements StartupInitializer {
-    public static EmptyResult createInternal(Context context,DependencyApplication builder){
+public final class WorkManagerInitializer implements Initializer<String> {
+    public static Unit initialize(Context context, KoinApplication builder){
         return initCore(context,builder);
     }
 
     /**
      * Modules are loaded before the context is bound, and the startup option is applied last.
      */
-    private static final EmptyResult initCore(Context context,DependencyApplication kit){
+    private static final Unit initCore(Context context, KoinApplication kit){
         kit.getClass();
-        DependencyModule module = AppModules.mainModule;
-        kit.container.loadModules(AnalyticsHolder.listOf(AppModules.mainModule), true);
+        Module module = AppModules.mainModule;
+        kit.getKoin().loadModules(AnalyticsHolder.listOf(AppModules.mainModule), true, false);
         ContextBinder.bindContext(context,kit);
-        kit.addModules(StartupOption.DEFAULT);
-        return EmptyResult.INSTANCE;
+        kit.createEagerInstances();
+        return Unit.INSTANCE;
     }
 
     @Override
     public String create(Context context) {
         context.getClass();
-        CoreInitializer.initialize(context.getApplicationContext());
+        FirebaseApp.initializeApp(context.getApplicationContext());
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         analytics.getClass();
         // Screens log through this holder and fail when it is unset, so it must be assigned before
         // any screen opens.
         AnalyticsHolder.firebaseAnalytics = analytics;
-        Referrer referrer = new Referrer(context);
+        InstallReferrerHandler referrer = new InstallReferrerHandler(context);
         // Only query the install referrer until it has been posted once
-        if (!((SharedPreferences) ((LazyBannerHolder) referrer.preferences).getValue()).getBoolean("key_install_referrer_posted", false)) {
+        if (!((SharedPreferences) ((LazyBannerHolder) referrer.prefs).getValue()).getBoolean("key_install_referrer_posted", false)) {
             Context applicationContext = context.getApplicationContext();
             // If Checks.fail returns, create returns null and skips all ads cache setup below.
             if (applicationContext == null) {
                 Checks.fail("Please provide a valid Context.");
                 return null;
             }
-            ReferrerClient client = new ReferrerClient(applicationContext);
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(applicationContext).build();
             client.startConnection(new ReferrerConnectionListener(client, 3, referrer));
             // Kept on the referrer so the connection stays reachable after create returns.
-            referrer.client = client;
+            referrer.referrerClient = client;
         }
         AdsCacheManager.sdkVersion = "150";
         PackageManager packageManager = context.getPackageManager();
@@ -91,15 +93,18 @@ public final class WorkManagerInitializer implements StartupInitializer {
         cacheDir.getClass();
         AdsCacheManager.cacheDir = cacheDir;
         // Mode 0 is Context.MODE_PRIVATE.
-        AdsCacheManager.preferences = context.getSharedPreferences("EcoCrossSDK", 0);
-        TaskRunner.run(new MultiActionHandler(10, context));
+        AdsCacheManager.prefs = context.getSharedPreferences("EcoCrossSDK", 0);
+        // A Koin left from an earlier Application in this process (a test runner) is replaced, so
+        // the definitions bind this Application.
+        GlobalContext.INSTANCE.stopKoin();
+        GlobalContext.INSTANCE.startKoin((Function1) new MultiActionHandler(10, context));
 
         return "";
     }
 
     @Override
-    public List<Class<? extends StartupInitializer>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         // No other initializer has to run first.
-        return EmptyItemList.INSTANCE;
+        return Collections.emptyList();
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.StyleableRes;
+import com.obrinex.cropvideo.R;
 
 /**
  * draws its text with a linear gradient from startColor to endColor at the given angle in degrees
@@ -43,7 +43,7 @@ public final class GradientTextView extends AppCompatTextView {
       super(context, attributeSet, defStyleAttr);
       this.startColor = this.getCurrentTextColor();
       this.endColor = this.getCurrentTextColor();
-      TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableRes.GradientTextView, 0, 0);
+      TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.GradientTextView, 0, 0);
       // unset colors fall back to the text color, so with neither set the text looks solid
       this.startColor = typedArray.getColor(2, this.getCurrentTextColor());
       this.endColor = typedArray.getColor(1, this.getCurrentTextColor());

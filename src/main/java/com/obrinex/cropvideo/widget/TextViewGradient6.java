@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.StyleableAttrs;
+import com.obrinex.cropvideo.R;
 
 public final class TextViewGradient6 extends AppCompatTextView {
     public final int startColor;
@@ -28,7 +28,7 @@ public final class TextViewGradient6 extends AppCompatTextView {
         int startColor = Color.parseColor("#EA2C2C");
         int endColor = Color.parseColor("#F65A3E");
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.GRADIENT_TEXT_VIEW, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewGradient6, 0, 0);
             startColor = typedArray.getColor(2, startColor);
             endColor = typedArray.getColor(0, endColor);
             this.orientation = typedArray.getInt(1, 0);

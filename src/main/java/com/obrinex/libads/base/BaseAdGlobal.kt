@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 abstract class BaseAdGlobal<T>(val context: Context) {
     val job = SupervisorJob()
     /**
-     * Dispatchers.Main is added after Default and replaces it, so coroutines here run on the main
-     * thread. SupervisorJob keeps one failed child from cancelling the others.
+     * Coroutines here run on the main thread. SupervisorJob keeps one failed child from cancelling
+     * the others.
      */
-    val coroutineScope = CoroutineScope(Dispatchers.Default + Dispatchers.Main + job)
+    val coroutineScope = CoroutineScope(Dispatchers.Main + job)
     @Volatile
     var mIsDestroy = false
 
@@ -28,6 +28,7 @@ abstract class BaseAdGlobal<T>(val context: Context) {
     }
 
     var adUnitId = ""
+    val TAG: String get() = "LibAds_" + javaClass.simpleName
     abstract fun isLoaded(): Boolean
     var mListener: T? = null
     @Volatile

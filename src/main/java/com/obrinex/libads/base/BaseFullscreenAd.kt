@@ -4,7 +4,8 @@ import android.content.Context
 import com.obrinex.libads.admob.reward.CustomRewardResult
 import com.obrinex.libads.utils.AdsStatics
 import com.obrinex.libads.utils.ECOLog.Companion.d
-import unnamed.b8
+import android.app.Activity
+import androidx.activity.ComponentActivity
 
 abstract class BaseFullscreenAd(context: Context) : BaseAdGlobal<FullScreenAdListener>(context) {
     abstract fun loadAd(onFinish: (() -> Unit)? = null)
@@ -20,7 +21,7 @@ abstract class BaseFullscreenAd(context: Context) : BaseAdGlobal<FullScreenAdLis
      * Returns false without calling onComplete when not ready, so the caller must handle that
      * case.
      */
-    fun maybeShowAd(activity: b8, onComplete: (Boolean) -> Unit): Boolean {
+    fun maybeShowAd(activity: ComponentActivity, onComplete: (Boolean) -> Unit): Boolean {
         "Show Ad : $this".d()
         if (isReady()) {
             "Show Ad Call: $this".d()
@@ -30,7 +31,7 @@ abstract class BaseFullscreenAd(context: Context) : BaseAdGlobal<FullScreenAdLis
         return false
     }
 
-    fun maybeShowRewardedAd(activity: b8, onComplete: (CustomRewardResult) -> Unit): Boolean {
+    fun maybeShowRewardedAd(activity: Activity, onComplete: (CustomRewardResult) -> Unit): Boolean {
         if (isReady()) {
             // The reward-typed lambda selects the CustomRewardResult overload, and onDismiss stays
             // null.
@@ -45,12 +46,12 @@ abstract class BaseFullscreenAd(context: Context) : BaseAdGlobal<FullScreenAdLis
      * Does nothing unless a subclass overrides it.
      */
     open fun showAd(
-        activity: b8,
+        activity: ComponentActivity,
         onComplete: ((Boolean) -> Unit)? = null,
     ) = Unit
 
     open fun showAd(
-        activity: b8,
+        activity: Activity,
         onComplete: ((CustomRewardResult) -> Unit)? = null,
         onDismiss: ((Boolean) -> Unit)? = null,
     ) = Unit

@@ -69,7 +69,7 @@ abstract class BaseMultiBannerAd(val context: Context) {
     private val rotationScope = CoroutineScope(Dispatchers.Main + rotationJob)
 
     // ── Multi-network session config ─────────────────────────────────────
-    val sessionCount: Int get() = MultiAdConfig.sessionCountProvider()
+    val sessionCount: Int get() = MultiAdConfig.sessionCount()
 
     /**
      * Read once per instance, while sessionCount is re-read on every access.
@@ -586,4 +586,24 @@ abstract class BaseMultiBannerAd(val context: Context) {
     }
 
     abstract fun destroy()
+
+    /** The parallel load's success callback: tells the listener once per load. */
+    fun notifyParallelSuccess() {
+        if (parallelSuccessNotified.compareAndSet(false, true)) _externalListener?.onAdLoaded()
+    }
+
+    /** The parallel load's failure callback: tells the listener when every network has failed. */
+    fun notifyParallelFailure() {
+        if (parallelFailCount.incrementAndGet() >= parallelTotalCount && !parallelSuccessNotified.get() &&
+            synchronized(readyLock) { readyList.isEmpty() }
+        ) {
+            _externalListener?.onAdFailedToLoad("All $parallelTotalCount networks failed")
+        }
+    }
+
+    /** The request timer's re-fetch failure callback. */
+    fun notifyRefetchFailure() {
+        val hasLoaded = synchronized(readyLock) { readyList.isNotEmpty() && readyList.any { adOf(it).isLoaded() } }
+        if (!hasLoaded) _externalListener?.onAdFailedToLoad("All networks failed during re-fetch")
+    }
 }

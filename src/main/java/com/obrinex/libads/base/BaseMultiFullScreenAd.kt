@@ -9,8 +9,7 @@ import com.obrinex.libads.utils.MultiAdConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.b8
-import unnamed.su0
+import androidx.activity.ComponentActivity
 
 /**
  * Base for multi-network full-screen ads (interstitial / rewarded).
@@ -48,7 +47,7 @@ abstract class BaseMultiFullScreenAd(
     }
 
     /** Current session counter from [MultiAdConfig.sessionCountProvider]. */
-    val sessionCount: Int get() = MultiAdConfig.sessionCountProvider.invoke()
+    val sessionCount: Int get() = MultiAdConfig.sessionCount()
 
     /** Format config resolved by [MultiAdConfig]. */
     val effectiveFormatConfig: AdFormatConfig get() = MultiAdConfig.effectiveInterstitialConfig()
@@ -145,12 +144,12 @@ abstract class BaseMultiFullScreenAd(
     }
 
     /** Shows the ad if one is available. */
-    open fun maybeShowAd(activity: b8, callback: su0) {
+    open fun maybeShowAd(activity: ComponentActivity, callback: (Boolean) -> Unit) {
 
     }
 
     /** Shows the rewarded ad if one is available. */
-    open fun maybeShowRewardedAd(activity: b8, callback: su0) {
+    open fun maybeShowRewardedAd(activity: ComponentActivity, callback: (Boolean) -> Unit) {
 
     }
 

@@ -18,11 +18,11 @@ public final class ModeTask implements Initializer {
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {
-            return BaseMultiBannerAd$startRequestTimer$1.noopUnitRefetch();
+            return kotlin.Unit.INSTANCE;
         }
         if (i != 1) {
-            return BaseMultiFullScreenAd$loadParallel$1$1.completeUnit();
+            return kotlin.Unit.INSTANCE;
         }
-        return BaseMultiBannerAd$startRequestTimer$1.noopUnit();
+        return kotlin.Unit.INSTANCE;
     }
 }

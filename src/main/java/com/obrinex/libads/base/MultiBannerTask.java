@@ -20,11 +20,14 @@ public final class MultiBannerTask implements Initializer {
    public final Object invoke() {
       switch(this.mode) {
       case 0:
-         return BaseMultiBannerAd$loadParallel$1$1.notifyParallelSuccess(bannerAd);
+         bannerAd.notifyParallelSuccess();
+         return kotlin.Unit.INSTANCE;
       case 1:
-         return BaseMultiBannerAd$loadParallel$1$1.notifyParallelFailure(bannerAd);
+         bannerAd.notifyParallelFailure();
+         return kotlin.Unit.INSTANCE;
       default:
-         return BaseMultiBannerAd$startRequestTimer$1.requestTimerAction(bannerAd);
+         bannerAd.notifyRefetchFailure();
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -1,11 +1,11 @@
 package com.obrinex.libads.extensions;
 
 import unnamed.ErrorThrower;
-import unnamed.JsonEncoder;
+import com.google.gson.Gson;
 
 public final class GsonKt {
    public static final String toJson(Object object) {
-      String json = new JsonEncoder(1).toJson(object);
+      String json = new Gson().toJson(object);
       return json;
    }
 

@@ -1,7 +1,6 @@
 package com.obrinex.libads.model
 
 import unnamed.NameAlias
-import unnamed.ir2
 
 /**
  * Defaults apply when a key is absent; all durations are milliseconds, e.g. 23000 = 23 s, 9000000
@@ -19,12 +18,12 @@ data class AdFormatConfig(
     @NameAlias("load_timeout_ms") val loadTimeoutMs: Long = 30000,
     @NameAlias("show_timeout_ms") val showTimeoutMs: Long = 6000
 ) {
-    fun isParallel(): Boolean = ir2.Q(strategy, STRATEGY_PARALLEL)
+    val isParallel: Boolean get() = strategy == STRATEGY_PARALLEL
 
     /**
      * Keeps the order of networks as listed.
      */
-    fun getSortedNetworks(): List<NetworkAd> =
+    val sortedNetworks: List<NetworkAd> get() =
         networks.map {
             NetworkAd.from(it)
         }

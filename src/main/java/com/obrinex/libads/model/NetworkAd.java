@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumHelpers;
-import unnamed.MapHelpers;
-import unnamed.MatchPair;
-import unnamed.StringMatchers;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Declaration order fixes the ordinals ADMOB=0, MAX=1, PAG=2, which the ordinal switches in the
@@ -29,15 +29,19 @@ public enum NetworkAd {
    }
 
    static {
-      $ENTRIES = EnumHelpers.entriesOf(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
       Companion = new Companion((DefaultConstructorMarker)null);
       // Alias keys must be lowercase, because lookup lowercases the input first; "applovin_max" is
       // accepted only through this map.
-      ALIASES = MapHelpers.mapOf(new MatchPair("applovin", MAX), new MatchPair("applovin_max", MAX), new MatchPair("pangle", PAG));
+      ALIASES = MapsKt.mapOf(new Pair("applovin", MAX), new Pair("applovin_max", MAX), new Pair("pangle", PAG));
    }
 
    private NetworkAd(String value) {
       this.value = value;
+   }
+
+   public static NetworkAd from(String raw) {
+      return Companion.from(raw);
    }
 
    public final String getValue() {
@@ -70,7 +74,7 @@ public enum NetworkAd {
                   NetworkAd it = (NetworkAd)match;
                   // Matching ignores case on both the value and the constant name, so "PAG", "pag"
                   // and "Pangle" all give PAG.
-                  if (!StringMatchers.equalsIgnoreCase(it.getValue(), raw) && !StringMatchers.equalsIgnoreCase(it.name(), raw)) {
+                  if (!StringsKt.equals(it.getValue(), raw, true) && !StringsKt.equals(it.name(), raw, true)) {
                      continue;
                   }
                } else {

@@ -15,16 +15,13 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Action;
-import unnamed.HostActivity;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyHolder;
-import unnamed.ListHelpers;
-import unnamed.LoadCallback;
-import unnamed.ResultCallback;
-import unnamed.RetryAction;
-import unnamed.Unit;
+import androidx.activity.ComponentActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one app-open ad per network behind lazy delegates and loads them as a waterfall in
@@ -37,9 +34,9 @@ public final class MultiAppOpenAd extends BaseMultiFullScreenAd {
 
    public MultiAppOpenAd(Context applicationContext) {
       super(applicationContext);
-      this.admob$delegate = new LazyHolder(new LazyFactory(applicationContext, 4));
-      this.max$delegate = new LazyHolder(new LazyFactory(applicationContext, 5));
-      this.pangle$delegate = new LazyHolder(new LazyFactory(applicationContext, 6));
+      this.admob$delegate = LazyKt.lazy(() -> newAdmob(applicationContext));
+      this.max$delegate = LazyKt.lazy(() -> newMax(applicationContext));
+      this.pangle$delegate = LazyKt.lazy(() -> newPangle(applicationContext));
    }
 
    private final AdmobAppOpen getAdmob() {
@@ -67,20 +64,20 @@ public final class MultiAppOpenAd extends BaseMultiFullScreenAd {
    private final void loadAdAtIndex(int index) {
       // getOrNull ends the chain. Once the index passes the end of the list, nothing loads, so a
       // no-fill on the last network stops quietly. An empty list loads nothing.
-      NetworkAd network = (NetworkAd)ListHelpers.getOrNull(index, this.getAdNetworks());
+      NetworkAd network = (NetworkAd)CollectionsKt.getOrNull(this.getAdNetworks(), index);
       if (network != null) {
-         RetryAction onNoFill = new RetryAction(this, index, 0);
+         Function0 onNoFill = () -> loadNext(this, index);
          // Cases follow NetworkAd ordinals, so reordering the enum constants would route loads to
          // the wrong network.
          switch (network.ordinal()) {
             case 0:
-               this.getAdmob().loadAd(new LoadCallback(onNoFill, 0));
+               this.getAdmob().loadAd(() -> admobRetry(onNoFill));
                break;
             case 1:
-               this.getMax().loadAd(new LoadCallback(onNoFill, 1));
+               this.getMax().loadAd(() -> maxRetry(onNoFill));
                break;
             case 2:
-               this.getPangle().loadAd(new LoadCallback(onNoFill, 2));
+               this.getPangle().loadAd(() -> pangleRetry(onNoFill));
                break;
             default:
                throw new NoWhenBranchMatchedException();
@@ -90,7 +87,7 @@ public final class MultiAppOpenAd extends BaseMultiFullScreenAd {
    }
 
    @Override
-   public void maybeShowAd(HostActivity activity, ResultCallback onComplete) {
+   public void maybeShowAd(ComponentActivity activity, Function1 onComplete) {
       // Checked first, so no network is shown while full-screen ads are disallowed.
       if (!AdsStatics.INSTANCE.allowShowFullScreenAd()) {
          onComplete.invoke(false);
@@ -191,15 +188,15 @@ public final class MultiAppOpenAd extends BaseMultiFullScreenAd {
       return advanceAdAtIndex(ad, index);
    }
 
-   public static Unit admobRetry(RetryAction next) {
+   public static Unit admobRetry(Function0 next) {
       return invokeAdmobRetry(next);
    }
 
-   public static Unit maxRetry(RetryAction next) {
+   public static Unit maxRetry(Function0 next) {
       return invokeMaxRetry(next);
    }
 
-   public static Unit pangleRetry(RetryAction next) {
+   public static Unit pangleRetry(Function0 next) {
       return invokePangleRetry(next);
    }
 
@@ -223,17 +220,17 @@ public final class MultiAppOpenAd extends BaseMultiFullScreenAd {
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokeAdmobRetry(Action next) {
+   private static final Unit invokeAdmobRetry(Function0 next) {
       next.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokeMaxRetry(Action next) {
+   private static final Unit invokeMaxRetry(Function0 next) {
       next.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokePangleRetry(Action next) {
+   private static final Unit invokePangleRetry(Function0 next) {
       next.invoke();
       return Unit.INSTANCE;
    }

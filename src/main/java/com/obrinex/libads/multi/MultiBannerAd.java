@@ -17,13 +17,10 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Action;
-import unnamed.BannerCallback;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyHolder;
-import unnamed.LoadedCallback;
-import unnamed.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Banner counterpart of the multi ad classes. It keeps one lazily built banner per network and
@@ -36,9 +33,9 @@ public final class MultiBannerAd extends BaseMultiBannerAd {
 
    public MultiBannerAd(Context applicationContext) {
       super(applicationContext);
-      this.admob$delegate = new LazyHolder(new LazyFactory(applicationContext, 7));
-      this.max$delegate = new LazyHolder(new LazyFactory(applicationContext, 8));
-      this.pangle$delegate = new LazyHolder(new LazyFactory(applicationContext, 9));
+      this.admob$delegate = LazyKt.lazy(() -> newAdmob(applicationContext));
+      this.max$delegate = LazyKt.lazy(() -> newMax(applicationContext));
+      this.pangle$delegate = LazyKt.lazy(() -> newPangle(applicationContext));
    }
 
    private final AdmobBanner getAdmob() {
@@ -128,18 +125,18 @@ public final class MultiBannerAd extends BaseMultiBannerAd {
    }
 
    @Override
-   public void loadNetworkBanner(NetworkAd network, final BannerView held, final Action onFail, final Action onLoaded) {
+   public void loadNetworkBanner(NetworkAd network, final BannerView held, final Function0 onFail, final Function0 onLoaded) {
       switch (network.ordinal()) {
          case 0:
             // AdMob gets the configured type as is. MAX and Pangle get the height-adjusted type
             // from getMaxPangleAdType.
-            this.getAdmob().loadAd(held, this.getAdType(), new BannerCallback(onFail, 0), new LoadedCallback(onLoaded, this, held, 0));
+            this.getAdmob().loadAd(held, this.getAdType(), () -> admobFailed(onFail), () -> admobLoaded(onLoaded, this, held));
             break;
          case 1:
-            this.getMax().loadAd(held, this.getMaxPangleAdType(), new BannerCallback(onFail, 3), new LoadedCallback(onLoaded, this, held, 1));
+            this.getMax().loadAd(held, this.getMaxPangleAdType(), () -> maxFailed(onFail), () -> maxLoaded(onLoaded, this, held));
             break;
          case 2:
-            this.getPangle().loadAd(held, this.getMaxPangleAdType(), new BannerCallback(onFail, 4), new LoadedCallback(onLoaded, this, held, 2));
+            this.getPangle().loadAd(held, this.getMaxPangleAdType(), () -> pangleFailed(onFail), () -> pangleLoaded(onLoaded, this, held));
             break;
          default:
             throw new NoWhenBranchMatchedException();
@@ -148,18 +145,18 @@ public final class MultiBannerAd extends BaseMultiBannerAd {
    }
 
    @Override
-   public void silentReloadNetworkBanner(NetworkAd network, final BannerView held, final Action onFail, final Action onLoaded) {
+   public void silentReloadNetworkBanner(NetworkAd network, final BannerView held, final Function0 onFail, final Function0 onLoaded) {
       switch (network.ordinal()) {
          case 0:
             // Success here calls only onLoaded, unlike loadNetworkBanner, which also pairs it with
             // a LoadedCallback that can reach onNetworkLoaded.
-            this.getAdmob().silentReload(held, this.getAdType(), new BannerCallback(onFail, 5), new BannerCallback(onLoaded, 6));
+            this.getAdmob().silentReload(held, this.getAdType(), () -> admobSilentFailed(onFail), () -> admobSilentLoaded(onLoaded));
             break;
          case 1:
-            this.getMax().silentReload(held, this.getMaxPangleAdType(), new BannerCallback(onFail, 7), new BannerCallback(onLoaded, 8));
+            this.getMax().silentReload(held, this.getMaxPangleAdType(), () -> maxSilentFailed(onFail), () -> maxSilentLoaded(onLoaded));
             break;
          case 2:
-            this.getPangle().silentReload(held, this.getMaxPangleAdType(), new BannerCallback(onFail, 1), new BannerCallback(onLoaded, 2));
+            this.getPangle().silentReload(held, this.getMaxPangleAdType(), () -> pangleSilentFailed(onFail), () -> pangleSilentLoaded(onLoaded));
             break;
          default:
             throw new NoWhenBranchMatchedException();
@@ -218,51 +215,51 @@ public final class MultiBannerAd extends BaseMultiBannerAd {
       return buildPangBanner(context);
    }
 
-   public static Unit admobFailed(Action failure) {
+   public static Unit admobFailed(Function0 failure) {
       return onAdmobBannerFailed(failure);
    }
 
-   public static Unit admobLoaded(Action next, MultiBannerAd banner, BannerView held) {
+   public static Unit admobLoaded(Function0 next, MultiBannerAd banner, BannerView held) {
       return notifyAdmobBannerLoaded(next, banner, held);
    }
 
-   public static Unit maxFailed(Action failure) {
+   public static Unit maxFailed(Function0 failure) {
       return invokeMaxBannerFallback(failure);
    }
 
-   public static Unit maxLoaded(Action next, MultiBannerAd banner, BannerView held) {
+   public static Unit maxLoaded(Function0 next, MultiBannerAd banner, BannerView held) {
       return notifyMaxBannerLoaded(next, banner, held);
    }
 
-   public static Unit pangleFailed(Action failure) {
+   public static Unit pangleFailed(Function0 failure) {
       return invokePangleBannerFallback(failure);
    }
 
-   public static Unit pangleLoaded(Action next, MultiBannerAd banner, BannerView held) {
+   public static Unit pangleLoaded(Function0 next, MultiBannerAd banner, BannerView held) {
       return notifyPangleBannerLoaded(next, banner, held);
    }
 
-   public static Unit admobSilentFailed(Action failure) {
+   public static Unit admobSilentFailed(Function0 failure) {
       return invokeSilentReloadAdmobFailure(failure);
    }
 
-   public static Unit admobSilentLoaded(Action next) {
+   public static Unit admobSilentLoaded(Function0 next) {
       return invokeSilentReloadAdmobSuccess(next);
    }
 
-   public static Unit maxSilentFailed(Action failure) {
+   public static Unit maxSilentFailed(Function0 failure) {
       return invokeSilentReloadMaxFailure(failure);
    }
 
-   public static Unit maxSilentLoaded(Action next) {
+   public static Unit maxSilentLoaded(Function0 next) {
       return invokeSilentReloadMaxSuccess(next);
    }
 
-   public static Unit pangleSilentFailed(Action failure) {
+   public static Unit pangleSilentFailed(Function0 failure) {
       return invokeSilentReloadPangleFailure(failure);
    }
 
-   public static Unit pangleSilentLoaded(Action next) {
+   public static Unit pangleSilentLoaded(Function0 next) {
       return invokeSilentReloadPangleSuccess(next);
    }
 
@@ -278,7 +275,7 @@ public final class MultiBannerAd extends BaseMultiBannerAd {
       return new PangBanner(context);
    }
 
-   private static final Unit onAdmobBannerFailed(Action failure) {
+   private static final Unit onAdmobBannerFailed(Function0 failure) {
       // Only the AdMob failure path logs. The MAX and Pangle failure paths just invoke the
       // fallback.
       Log.w("ADS_BANNER", "✗ AdMob failed → next");
@@ -286,7 +283,7 @@ public final class MultiBannerAd extends BaseMultiBannerAd {
       return Unit.INSTANCE;
    }
 
-   private static final Unit notifyAdmobBannerLoaded(Action next, MultiBannerAd banner, BannerView held) {
+   private static final Unit notifyAdmobBannerLoaded(Function0 next, MultiBannerAd banner, BannerView held) {
       // The caller's continuation runs before onNetworkLoaded records which network filled.
       next.invoke();
       banner.onNetworkLoaded(NetworkAd.ADMOB, held);
@@ -296,54 +293,54 @@ public final class MultiBannerAd extends BaseMultiBannerAd {
    /**
     * A silent reload success only runs next and never calls onNetworkLoaded.
     */
-   private static final Unit invokeSilentReloadAdmobSuccess(Action next) {
+   private static final Unit invokeSilentReloadAdmobSuccess(Function0 next) {
       next.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokeMaxBannerFallback(Action failure) {
+   private static final Unit invokeMaxBannerFallback(Function0 failure) {
       failure.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit notifyMaxBannerLoaded(Action next, MultiBannerAd banner, BannerView held) {
+   private static final Unit notifyMaxBannerLoaded(Function0 next, MultiBannerAd banner, BannerView held) {
       next.invoke();
       banner.onNetworkLoaded(NetworkAd.MAX, held);
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokeSilentReloadMaxSuccess(Action next) {
+   private static final Unit invokeSilentReloadMaxSuccess(Function0 next) {
       next.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokePangleBannerFallback(Action failure) {
+   private static final Unit invokePangleBannerFallback(Function0 failure) {
       failure.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit notifyPangleBannerLoaded(Action next, MultiBannerAd banner, BannerView held) {
+   private static final Unit notifyPangleBannerLoaded(Function0 next, MultiBannerAd banner, BannerView held) {
       next.invoke();
       banner.onNetworkLoaded(NetworkAd.PAG, held);
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokeSilentReloadPangleSuccess(Action next) {
+   private static final Unit invokeSilentReloadPangleSuccess(Function0 next) {
       next.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokeSilentReloadAdmobFailure(Action failure) {
+   private static final Unit invokeSilentReloadAdmobFailure(Function0 failure) {
       failure.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokeSilentReloadMaxFailure(Action failure) {
+   private static final Unit invokeSilentReloadMaxFailure(Function0 failure) {
       failure.invoke();
       return Unit.INSTANCE;
    }
 
-   private static final Unit invokeSilentReloadPangleFailure(Action failure) {
+   private static final Unit invokeSilentReloadPangleFailure(Function0 failure) {
       failure.invoke();
       return Unit.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package com.obrinex.libads.multi
 
-import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.content.Context
 import com.obrinex.libads.admob.interstitial.AdmobInterstitial
 import com.obrinex.libads.base.BaseAdGlobal
@@ -62,8 +62,8 @@ class MultiInterstitialAd(context: Context) : BaseMultiFullScreenAd(context) {
         }
     }
 
-    override fun maybeShowAd(activity: Activity, onComplete: (Boolean) -> Unit) {
-        val formatConfig: AdFormatConfig = getEffectiveFormatConfig()
+    override fun maybeShowAd(activity: ComponentActivity, onComplete: (Boolean) -> Unit) {
+        val formatConfig: AdFormatConfig = effectiveFormatConfig
         // Only a positive cool-off replaces the stored full-screen limit.
         if (formatConfig.coolOffTimeMs > 0L) AdsStatics.setLimitTimeFullScreenAd(formatConfig.coolOffTimeMs)
         if (!AdsStatics.allowShowFullScreenAd()) { onComplete.invoke(false); return }
@@ -88,9 +88,9 @@ class MultiInterstitialAd(context: Context) : BaseMultiFullScreenAd(context) {
         }
     }
 
-    private fun tryShowLoaded(activity: Activity, onComplete: (Boolean) -> Unit): Boolean {
+    private fun tryShowLoaded(activity: ComponentActivity, onComplete: (Boolean) -> Unit): Boolean {
         // The order of getAdNetworks() sets priority; the first network that shows an ad wins.
-        for (net in getAdNetworks()) when (net) {
+        for (net in adNetworks) when (net) {
             NetworkAd.ADMOB -> if (admob.maybeShowAd(activity, onComplete)) return true
             NetworkAd.MAX -> if (max.maybeShowAd(activity, onComplete)) return true
             NetworkAd.PAG -> if (pangle.maybeShowAd(activity, onComplete)) return true
@@ -102,7 +102,7 @@ class MultiInterstitialAd(context: Context) : BaseMultiFullScreenAd(context) {
         if (!MultiAdConfig.isAdsEnabled()) return
         fallbackLoadJob?.cancel()
         fallbackLoadJob = showScope.launch {
-            FallbackMaxInterstitial.init(getContext()); FallbackPangInterstitial.init(getContext())
+            FallbackMaxInterstitial.init(context); FallbackPangInterstitial.init(context)
             // Loads are spaced 1000 ms apart, so the Pangle fallback starts about 2000 ms after
             // launch.
             kotlinx.coroutines.delay(FALLBACK_LOAD_DELAY_MS); FallbackMaxInterstitial.loadAd()
@@ -117,14 +117,14 @@ class MultiInterstitialAd(context: Context) : BaseMultiFullScreenAd(context) {
         FallbackMaxInterstitial.destroy(); FallbackPangInterstitial.destroy()
     }
 
-    private fun tryFallbackOrComplete(activity: Activity, onComplete: (Boolean) -> Unit) {
+    private fun tryFallbackOrComplete(activity: ComponentActivity, onComplete: (Boolean) -> Unit) {
         if (FallbackMaxInterstitial.isLoaded()) { FallbackMaxInterstitial.showAd(activity, onComplete); return }
         if (FallbackPangInterstitial.isLoaded()) { FallbackPangInterstitial.showAd(activity, onComplete); return }
         // With no fallback ready, report no ad at once and start fallback loads for a later show.
         loadFallbackAds(); onComplete.invoke(false)
     }
 
-    override fun setListener(listener: FullScreenAdListener) {
+    override fun setListener(listener: FullScreenAdListener?) {
         admob.setListener(listener); max.setListener(listener); pangle.setListener(listener)
     }
 

@@ -17,7 +17,10 @@ object MultiAdConfig {
      * Provides the current session count.
      * Default: always 1.
      */
-    var sessionCountProvider: () -> Int = { 1 }
+    var sessionCountProvider: () -> Any? = { 1 }
+
+    /** The provider's answer as a number (the app's providers answer a boxed Int); 1 when it is none. */
+    fun sessionCount(): Int = (sessionCountProvider() as? Number)?.toInt() ?: 1
 
     /**
      * A session override is the first entry whose index equals the current session count. Each
@@ -30,7 +33,7 @@ object MultiAdConfig {
         // The global switch wins: when it is off, the result is disabled whatever the banner
         // settings say.
         if (!config.enabled) return AdFormatConfig(enabled = false)
-        val session = sessionCountProvider()
+        val session = sessionCount()
         val base = config.banner
         // No matching session, or a session without a banner block, returns the base config
         // unchanged.
@@ -52,7 +55,7 @@ object MultiAdConfig {
     fun effectiveInterstitialConfig(): AdFormatConfig {
         val config = adsConfigProvider() ?: localConfig
         if (!config.enabled) return AdFormatConfig(enabled = false)
-        val session = sessionCountProvider()
+        val session = sessionCount()
         val base = config.interstitial
         // This uses the same merge rule as banners, applied to the session's inter block.
         val override = config.sessions.firstOrNull { it.index == session }?.inter ?: return base

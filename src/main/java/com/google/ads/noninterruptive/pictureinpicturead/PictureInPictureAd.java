@@ -26,17 +26,11 @@ import androidx.annotation.Nullable;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.ads.noninterruptive.Utils;
 
-import java.util.Set;
-
-import unnamed.AdListener;
-import unnamed.AdLoadListener;
-import unnamed.AdRequestConfig;
-import unnamed.AdRequestContent;
-import unnamed.BannerAdSize;
-import unnamed.BannerAdView;
-import unnamed.HashingFilter;
-import unnamed.LoadAdError;
-import unnamed.RequestParams;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Manages a 1x1 Picture-in-Picture ad that can be moved and animated around the screen.
@@ -131,7 +125,7 @@ public final class PictureInPictureAd extends FrameLayout implements Application
      */
     @Nullable private Activity activity;
     @Nullable
-    private BannerAdView adView;
+    private AdView adView;
     @Nullable
     private PictureInPictureAdEventCallback adEventCallback;
     @Nullable private ImageButton closeButton;
@@ -207,7 +201,7 @@ public final class PictureInPictureAd extends FrameLayout implements Application
      * @param adLoadCallback        The callback to be notified when the ad has successfully loaded or if it fails to load.
      * @param adEventCallback       Callback for ad events. Can be null if you don't need to handle any events.
      */
-    public void load(@NonNull final String adUnitId, @NonNull final AdLoadListener adLoadListener, @NonNull final PictureInPictureAdLoadCallback adLoadCallback, @Nullable final PictureInPictureAdEventCallback adEventCallback) {
+    public void load(@NonNull final String adUnitId, @NonNull final AdRequest adLoadListener, @NonNull final PictureInPictureAdLoadCallback adLoadCallback, @Nullable final PictureInPictureAdEventCallback adEventCallback) {
         if (activity == null) {
             Log.e(TAG, "Activity cannot be null.");
             return;
@@ -359,12 +353,12 @@ public final class PictureInPictureAd extends FrameLayout implements Application
         // Do nothing.
     }
 
-    private BannerAdSize getPictureInPictureAdSize() {
+    private AdSize getPictureInPictureAdSize() {
         final DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // Square side in dp is a quarter of the screen height, truncated; e.g. 2400 px at density
         // 3.0 gives 800 dp, so a 200x200 dp ad.
         final int heightInDp = (int) (displayMetrics.heightPixels / displayMetrics.density * RATIO_OF_SCREEN_HEIGHT);
-        return new BannerAdSize(heightInDp, heightInDp);
+        return new AdSize(heightInDp, heightInDp);
     }
 
     private boolean isShowing() {
@@ -373,8 +367,8 @@ public final class PictureInPictureAd extends FrameLayout implements Application
         return this.getVisibility() == VISIBLE && this.getParent() != null;
     }
 
-    private void loadAdNow(@NonNull final String adUnitId, @NonNull final PictureInPictureAdLoadCallback adLoadCallback, @Nullable final PictureInPictureAdEventCallback adEventCallback, @NonNull final AdLoadListener adLoadListener) {
-        adView = new BannerAdView(getContext());
+    private void loadAdNow(@NonNull final String adUnitId, @NonNull final PictureInPictureAdLoadCallback adLoadCallback, @Nullable final PictureInPictureAdEventCallback adEventCallback, @NonNull final AdRequest adLoadListener) {
+        adView = new AdView(getContext());
         adView.setAdSize(getPictureInPictureAdSize());
         // WRAP_CONTENT lets the container take the size of the ad view, plus the close button once
         // added.
@@ -432,41 +426,23 @@ public final class PictureInPictureAd extends FrameLayout implements Application
             }
         });
 
-        final HashingFilter requestBuilder = new AdRequestConfig(1);
+        // The caller's request is copied with the placement extras added under the AdMob adapter.
+        final AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        AdRequestContent clientAdRequestContent = adLoadListener.content;
-        // When the client gave no extras for this adapter a new bundle is used; either way the two
-        // placement keys are added.
-        Bundle extras = clientAdRequestContent.networkExtras.getBundle(AdMobAdapter.class.getName());
+        Bundle extras = adLoadListener.getNetworkExtrasBundle(AdMobAdapter.class);
         if (extras == null) {
             extras = new Bundle();
         }
         extras.putString("is_raycast", "1");
         extras.putString("ni_ad_placement_type", "pip");
 
-        requestBuilder.setAdapterExtras(extras);
-
-
-        if (clientAdRequestContent.contentUrls != null) {
-            for (String contentUrl : (Set<String>) clientAdRequestContent.contentUrls) {
-                requestBuilder.addContentUrl(contentUrl);
-            }
+        requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        requestBuilder.setNeighboringContentUrls(adLoadListener.getNeighboringContentUrls());
+        if (adLoadListener.getContentUrl() != null) {
+            requestBuilder.setContentUrl(adLoadListener.getContentUrl());
         }
 
-        if (clientAdRequestContent.label != null) {
-            requestBuilder.setLabel(clientAdRequestContent.label);
-        }
-
-        clientAdRequestContent.getOption();
-        requestBuilder.setOption(clientAdRequestContent.getOption());
-
-        if (clientAdRequestContent.source != null) {
-            ((RequestParams) requestBuilder.params).source = clientAdRequestContent.source;
-        }
-
-        // Only the fields copied above (extras, content URLs, label, option, source) reach the ad
-        // request; the client's request object is not loaded itself.
-        final AdLoadListener request = new AdLoadListener(requestBuilder);
+        final AdRequest request = requestBuilder.build();
 
         adView.loadAd(request);
     }

@@ -2,7 +2,7 @@ package com.google.ads.noninterruptive.pictureinpicturead;
 
 import androidx.annotation.NonNull;
 
-import unnamed.AdPaidValue;
+import com.google.android.gms.ads.AdValue;
 
 /**
  * The {@code PictureInPictureAdEventCallback} interface should be implemented by classes that want to receive events
@@ -42,6 +42,6 @@ public interface PictureInPictureAdEventCallback {
     /**
      * Relays the ad view's paid events.
      */
-    default void onAdPaid(@NonNull final AdPaidValue adValue) {
+    default void onAdPaid(@NonNull final AdValue adValue) {
     }
 }

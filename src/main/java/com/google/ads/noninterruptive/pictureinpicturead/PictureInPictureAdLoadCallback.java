@@ -2,7 +2,7 @@ package com.google.ads.noninterruptive.pictureinpicturead;
 
 import androidx.annotation.NonNull;
 
-import unnamed.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * This interface defines callbacks for loading a Picture-in-Picture (PiP) ad.

@@ -358,6 +358,23 @@ public final class SqueezeBackAd {
     /**
      * Sensor variants allow a 180-degree flip but no switch between portrait and landscape.
      */
+    // Accessors for the show animation, which runs in TaskRunnable2 kind 20.
+    public static void p(SqueezeBackAd ad) {
+        ad.lockScreenOrientation();
+    }
+
+    public static SqueezeBackAdView i(SqueezeBackAd ad) {
+        return ad.squeezeBackAdView;
+    }
+
+    public static Handler e(SqueezeBackAd ad) {
+        return ad.animationHandler;
+    }
+
+    public static FrameLayout f(SqueezeBackAd ad) {
+        return ad.contentWrapper;
+    }
+
     private void lockScreenOrientation() {
         Activity activity = weakActivityRef.get();
         if (activity == null) {

@@ -1,6 +1,6 @@
 package com.google.ads.noninterruptive.squeezebackad;
 
-import unnamed.AdPaidValue;
+import com.google.android.gms.ads.AdValue;
 
 /**
  * Receives display, interaction and revenue events for one shown ad.
@@ -18,7 +18,7 @@ public interface SqueezeBackAdEventCallback {
 
     void onAdHidden();
 
-    void onAdPaid(AdPaidValue adValue);
+    void onAdPaid(AdValue adValue);
 
     /**
      * Fired after the ad's views are released.

@@ -1,6 +1,6 @@
 package com.google.ads.noninterruptive.squeezebackad;
 
-import unnamed.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * onAdLoaded hands over an ad that the receiver must later destroy.
@@ -8,5 +8,5 @@ import unnamed.AdLoadError;
 public interface SqueezeBackAdLoadCallback {
     void onAdLoaded(SqueezeBackAd ad);
 
-    void onAdFailedToLoad(AdLoadError error);
+    void onAdFailedToLoad(LoadAdError error);
 }

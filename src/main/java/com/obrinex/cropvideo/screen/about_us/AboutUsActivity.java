@@ -16,7 +16,7 @@ public final class AboutUsActivity extends BaseBindingActivity {
     public final int getLayoutId() {
         // Window preparation is tied to getLayoutId, so it runs each time the base class asks for
         // the layout id.
-        prepareWindow();
+        configureWindow();
         return R.layout.activity_about_us;
     }
 

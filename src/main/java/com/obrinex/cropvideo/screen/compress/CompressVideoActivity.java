@@ -24,38 +24,40 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.ActivityCompressVideoBinding;
 import unnamed.AdHelper;
+import unnamed.ActivityLayoutUpdater;
+import unnamed.ButtonClickHandler;
 import unnamed.AnalyticsHolder;
 import unnamed.BaseBindingActivity;
-import unnamed.BuildersKt;
-import unnamed.ClickHandler;
-import unnamed.CompressVideoBinding;
 import unnamed.CompressVideoLambda;
 import unnamed.ErrorThrower;
-import unnamed.ExoPlayerImpl;
 import unnamed.FullScreenAdController;
 import unnamed.LazyBannerHolder;
-import unnamed.LifecycleOwnerUtils;
-import unnamed.MediaItemFactory;
 import unnamed.MultiCallback;
 import unnamed.ParcelWriter;
 import unnamed.PlayerListener;
 import unnamed.PrefsUtil;
 import unnamed.ResultContract;
-import unnamed.ShareIntentFactory;
-import unnamed.StringMatchers;
 import unnamed.SuspendTaskLambda;
 import unnamed.ActivityCallback;
 import unnamed.ActivityRunnable;
 import unnamed.Assertions;
 import unnamed.AdListenerForActivity;
-import unnamed.BannerListenerForActivity;
 
 /**
  * Preview screen for one video before compression. Export sends it to RenderActivity, and the
  * screen also drives an interstitial and a banner ad.
  */
-public final class CompressVideoActivity extends BaseBindingActivity<CompressVideoBinding> {
+public final class CompressVideoActivity extends BaseBindingActivity<ActivityCompressVideoBinding> {
     public static final int DEFAULT_INT = 0;
 
     public final LazyBannerHolder interstitialAd;
@@ -63,7 +65,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
     public final ParcelWriter renderResultLauncher;
     public FullScreenAdController adLoader;
 
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     public String videoPath;
     public int videoSizeToCompress;
     public boolean isInitialState = true;
@@ -75,6 +77,11 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
     public float trimBitrate = 1E06F;
     public float trimFramerate = 30.0F;
     public boolean showInterAfterRender;
+    /** Set when the interstitial failed to load (the cross-promotion ad may stand in). */
+    public boolean adLoadFailed;
+    public boolean isLowQuality;
+    public boolean isMediumQuality;
+    public boolean isHighQuality;
 
     public CompressVideoActivity() {
         interstitialAd = new LazyBannerHolder(new ActivityCallback(this, 0));
@@ -117,7 +124,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
 
         final String path = this.videoPath;
         if (path != null) {
-            BuildersKt.launch(LifecycleOwnerUtils.getLifecycleScope(this), null, new SuspendTaskLambda(this, path, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, path, null, 1));
         }
 
         File file = new File(path);
@@ -125,12 +132,12 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
         if (!ErrorThrower.areEqual(name, "")) {
             TextView textView = getBinding().tvVideoName;
             name.getClass();
-            textView.setText(StringMatchers.replace(name, ".mp4", ""));
+            textView.setText(name.replace(".mp4", ""));
         }
 
         // This is compared with free space in KB in checkStorageAndRender, so it is treated as KB.
-        // A missing extra reads as 0.
-        this.videoSizeToCompress = getIntent().getIntExtra("EXTRA_VIDEO_SIZE_GOTO_COMPRESS", 0);
+        // A missing extra reads as 0. The sender puts it as a long.
+        this.videoSizeToCompress = (int) getIntent().getLongExtra("EXTRA_VIDEO_SIZE_GOTO_COMPRESS", 0L);
         getIntent().getIntExtra("EXTRA_VIDEO_DURATION", 0);
         getIntent().getIntExtra("EXTRA_VIDEO_WIDTH", 360);
         getIntent().getIntExtra("EXTRA_VIDEO_HEIGHT", 640);
@@ -142,30 +149,30 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
             file2.delete();
         }
 
-        final ExoPlayerImpl exoPlayer = player = new ShareIntentFactory(this).build();
+        final ExoPlayer exoPlayer = player = new ExoPlayer.Builder(this).build();
         // The listener is attached before the media item is set and prepared, so it also receives
         // the first state changes.
-        exoPlayer.listeners.add(new PlayerListener(this));
+        exoPlayer.addListener(new PlayerListener(this));
 
-        ExoPlayerImpl player2 = this.player;
+        ExoPlayer player2 = this.player;
         if (player2 != null) {
             // The preview starts paused and waits for the play button.
             player2.setPlayWhenReady(false);
         }
 
         Uri uri = Uri.parse(path);
-        ExoPlayerImpl player3 = this.player;
+        ExoPlayer player3 = this.player;
         if (player3 != null) {
-            player3.setMediaItem(MediaItemFactory.fromUri(uri));
+            player3.setMediaItem(MediaItem.fromUri(uri));
         }
 
-        ExoPlayerImpl player4 = this.player;
+        ExoPlayer player4 = this.player;
         if (player4 != null) {
             player4.prepare();
         }
         getBinding().playerView.setPlayer(this.player);
 
-        getBinding().layoutVideo.setOnClickListener(new ClickHandler(this, 1));
+        getBinding().layoutVideo.setOnClickListener(new ButtonClickHandler(this, 1));
 
         AppCompatTextView tvHigh = getBinding().tvHigh;
         tvHigh.getClass();
@@ -179,9 +186,9 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
         tvLow.getClass();
         Assertions.setSafeClickListener(tvLow, new CompressVideoLambda(this, 3));
 
-        getBinding().imgPlay.setOnClickListener(new ClickHandler(this, 2));
-        getBinding().btnExport.setOnClickListener(new ClickHandler(this, 3));
-        getBinding().btnBack.setOnClickListener(new ClickHandler(this, 0));
+        getBinding().imgPlay.setOnClickListener(new ButtonClickHandler(this, 2));
+        getBinding().btnExport.setOnClickListener(new ButtonClickHandler(this, 3));
+        getBinding().btnBack.setOnClickListener(new ButtonClickHandler(this, 0));
     }
 
     @Override
@@ -214,7 +221,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
         MultiAdConfig.INSTANCE.setSessionCountProvider(new ActivityCallback(this, 3));
 
         ((MultiBannerAd) bannerAd.getValue()).setUnitId("YOUR_ADMOB_BANNER_UNIT_ID", "YOUR_BANNER_UNIT_ID_2", "YOUR_BANNER_UNIT_ID_3", "");
-        ((MultiBannerAd) bannerAd.getValue()).setListener(new BannerListenerForActivity(this, 0));
+        ((MultiBannerAd) bannerAd.getValue()).setListener(new ActivityLayoutUpdater(this, 0));
         getInterstitialAd().setUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID", "", "", "");
         getInterstitialAd().setListener(new AdListenerForActivity(this, 0));
 
@@ -241,7 +248,6 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
         pausePlayback();
         if (!isDoubleClick()) {
             float f = this.videoSizeToCompress;
-            getStorageUtils().getClass();
             // Free external storage, in KB
             float f2 = 0.0f;
             if ("mounted".equals(Environment.getExternalStorageState())) {
@@ -271,7 +277,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
 
     @Override
     public final void finish() {
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.release();
         }
@@ -287,7 +293,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
      * controller, so the UI matches the paused state.
      */
     public final void pausePlayback() {
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.setPlayWhenReady(false);
             AppCompatImageView imgPlay = getBinding().imgPlay;
@@ -306,7 +312,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
             // Otherwise throwUninitialized is called.
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("CompressScr_Back_Clicked", bundle);
-                ExoPlayerImpl player = this.player;
+                ExoPlayer player = this.player;
                 if (player != null) {
                     player.release();
                 }
@@ -326,7 +332,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
 
     @Override
     public final void onDestroy() {
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.release();
         }
@@ -334,7 +340,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<CompressVid
         ((MultiBannerAd) bannerAd.getValue()).destroy();
         FullScreenAdController adController = this.adLoader;
         if (adController != null) {
-            adController.cancel();
+            adController.destroyAd();
         }
         this.adLoader = null;
         // FFmpegKit.cancel() with no session id cancels every running FFmpegKit session, not only

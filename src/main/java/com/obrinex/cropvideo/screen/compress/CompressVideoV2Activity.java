@@ -19,26 +19,26 @@ import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.obrinex.libads.utils.MultiAdConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import unnamed.ActivityCompressVideoV2Binding;
 import unnamed.AdHelper;
+import unnamed.ActivityLayoutUpdater;
 import unnamed.AnalyticsHolder;
 import unnamed.AdFactory;
 import unnamed.BannerSizeRunnable;
 import unnamed.BaseBindingActivity;
 import unnamed.ButtonClickHandler;
-import unnamed.CompressVideoV2Binding;
 import unnamed.ErrorThrower;
-import unnamed.ExoPlayerImpl;
 import unnamed.FullScreenAdController;
 import unnamed.LazyBannerHolder;
-import unnamed.MediaItemFactory;
 import unnamed.MultiCallback;
 import unnamed.ParcelWriter;
 import unnamed.PrefsUtil;
 import unnamed.ResultContract;
-import unnamed.ShareIntentFactory;
 import unnamed.Assertions;
 import unnamed.AdListenerForActivity;
-import unnamed.BannerListenerForActivity;
 import unnamed.PlayerEventListener;
 import unnamed.TimeBarListener;
 import unnamed.UiEventHandler;
@@ -48,7 +48,7 @@ import unnamed.ViewActionHandler;
  * Compression screen with a looping preview and two presets, low and high. It forwards video
  * metadata to RenderActivity.
  */
-public final class CompressVideoV2Activity extends BaseBindingActivity<CompressVideoV2Binding> {
+public final class CompressVideoV2Activity extends BaseBindingActivity<ActivityCompressVideoV2Binding> {
     public static final int DEFAULT_INT = 0;
 
     public final LazyBannerHolder interstitialAd;
@@ -56,8 +56,10 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
     public final ParcelWriter renderResultLauncher;
     public FullScreenAdController adLoader;
 
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     public boolean hasInterShown;
+    /** Set when the interstitial failed to load (the cross-promotion ad may stand in). */
+    public boolean adLoadFailed;
     public float trimBitrate = 1E06F;
     public float trimFramerate = 30.0F;
     public String videoPath;
@@ -102,14 +104,12 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
         this.videoDuration = getIntent().getIntExtra("EXTRA_VIDEO_DURATION", 0);
         getIntent().getLongExtra("EXTRA_VIDEO_SIZE_GOTO_COMPRESS", 0L);
 
-        final ShareIntentFactory factory = new ShareIntentFactory(this);
-        factory.applyDefaults();
-        factory.applyExtras();
+        final ExoPlayer.Builder factory = new ExoPlayer.Builder(this);
         this.player = factory.build();
 
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         // The listener is attached before prepare() so it sees the first state changes.
-        player.listeners.add(new PlayerEventListener(player, this, 0));
+        player.addListener(new PlayerEventListener(player, this, 0));
         // 1 is Player.REPEAT_MODE_ONE, so the preview loops. Unlike the first screen, it starts
         // playing as soon as it is ready.
         player.setRepeatMode(1);
@@ -119,7 +119,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
         // With no path no media item is set. prepare() still runs, and the player has nothing to
         // play.
         if (str != null) {
-            player.setMediaItem(MediaItemFactory.fromUri(Uri.parse(str)));
+            player.setMediaItem(MediaItem.fromUri(Uri.parse(str)));
         }
         player.prepare();
         getBinding().playerView.setPlayer(player);
@@ -147,7 +147,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
         // Right after prepare() the player is not yet ready, so isPlaying() is false and the play
         // icon is shown first.
         if (playPauseButton != null) {
-            ExoPlayerImpl currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             playPauseButton.setImageResource(
                     (currentPlayer != null && currentPlayer.isPlaying())
                             ? R.drawable.ic_exo_pause
@@ -165,7 +165,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
             ffwdButton.setOnClickListener(new ButtonClickHandler(this, 2));
         }
         if (timeBar != null) {
-            timeBar.listeners.add(new TimeBarListener(0));
+            timeBar.addListener(new TimeBarListener(0));
         }
         if (volumeButton != null) {
             Assertions.setSafeClickListener(volumeButton, new UiEventHandler(this, 2, playerView));
@@ -211,7 +211,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
         MultiAdConfig.INSTANCE.setSessionCountProvider(new AdFactory(this, 0));
 
         ((MultiBannerAd) bannerAd.getValue()).setUnitId("YOUR_ADMOB_BANNER_UNIT_ID", "YOUR_BANNER_UNIT_ID_2", "YOUR_BANNER_UNIT_ID_3", "");
-        ((MultiBannerAd) bannerAd.getValue()).setListener(new BannerListenerForActivity(this, 1));
+        ((MultiBannerAd) bannerAd.getValue()).setListener(new ActivityLayoutUpdater(this, 1));
         ((MultiInterstitialAd) interstitialAd.getValue()).setUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID", "", "", "");
         ((MultiInterstitialAd) interstitialAd.getValue()).setListener(new AdListenerForActivity(this, 1));
 
@@ -223,7 +223,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
 
         AdHelper.loadBannerV2(this);
 
-        CompressVideoV2Binding binding = getBinding();
+        ActivityCompressVideoV2Binding binding = getBinding();
         // These saving labels are fixed text and are not computed from this video.
         binding.tvSavedLow.setText(getString(R.string._s_saved, "30%"));
         binding.tvSavedHigh.setText(getString(R.string._s_saved, "70%"));
@@ -241,7 +241,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
      */
     public final void applyVolume(PlayerView playerView) {
         final ImageView volumeButton = (ImageView) playerView.findViewById(R.id.img_volume);
-        ExoPlayerImpl exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             if (this.isMuted) {
                 exoPlayer.setVolume(0.0f);
@@ -259,7 +259,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
 
     @Override
     public final void finish() {
-        ExoPlayerImpl exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             exoPlayer.release();
         }
@@ -291,7 +291,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
      * the controls.
      */
     public final void pausePlayback() {
-        ExoPlayerImpl exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null && exoPlayer.isPlaying()) {
             exoPlayer.setPlayWhenReady(false);
         }
@@ -306,7 +306,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
             // Otherwise throwUninitialized is called.
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("CompressScr_Back_Clicked", bundle);
-                ExoPlayerImpl exoPlayer = this.player;
+                ExoPlayer exoPlayer = this.player;
                 if (exoPlayer != null) {
                     exoPlayer.release();
                 }
@@ -326,7 +326,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
 
     @Override
     public final void onDestroy() {
-        ExoPlayerImpl exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             exoPlayer.release();
         }
@@ -334,7 +334,7 @@ public final class CompressVideoV2Activity extends BaseBindingActivity<CompressV
         ((MultiBannerAd) bannerAd.getValue()).destroy();
         FullScreenAdController adController = this.adLoader;
         if (adController != null) {
-            adController.cancel();
+            adController.destroyAd();
         }
         this.adLoader = null;
         // FFmpegKit.cancel() with no session id cancels every running FFmpegKit session, including

@@ -25,25 +25,29 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.SeekParameters;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ActivityAction;
+import unnamed.ActivityLayoutUpdater;
+import unnamed.LayoutCallback;
 import unnamed.ActivityRunnable;
 import unnamed.ActivityTrimVideoBinding;
 import unnamed.AdListenerForActivity;
 import unnamed.AnalyticsHolder;
 import unnamed.Assertions;
 import unnamed.BaseBindingActivity;
-import unnamed.BuildersKt;
 import unnamed.CropScreenListener;
 import unnamed.ErrorThrower;
-import unnamed.ExoPlayer;
-import unnamed.ExoPlayerImpl;
 import unnamed.FullScreenAdController;
-import unnamed.GlobalLayoutCallback;
-import unnamed.InterstitialListenerForActivity;
 import unnamed.LazyBannerHolder;
 import unnamed.LazyValueProvider;
-import unnamed.LifecycleOwnerUtils;
-import unnamed.MediaItem;
 import unnamed.MiscUtils;
 import unnamed.MultiCallback;
 import unnamed.MultiHandler;
@@ -51,8 +55,6 @@ import unnamed.ParcelWriter;
 import unnamed.PlaybackStateListener;
 import unnamed.PrefsUtil;
 import unnamed.ResultContract;
-import unnamed.SeekParameters;
-import unnamed.StringMatchers;
 import unnamed.SuspendTaskLambda;
 import unnamed.TimeFormatter;
 
@@ -75,6 +77,8 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
      */
     public volatile boolean isPlaying;
     public boolean showInterstitialAfterRender;
+    /** Set when the interstitial failed to load (the cross-promotion ad may stand in). */
+    public boolean adLoadFailed;
     /**
      * currentPosition is set by onRotate and seekPosition by onProgress. Both are player positions
      * in milliseconds, since seekPosition is passed to seekTo. Their difference is the span shown
@@ -93,6 +97,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
     public final ParcelWriter renderLauncher;
     public final MultiHandler playbackCallback;
     public Thread progressThread;
+    public final TimeFormatter timeFormatter = new TimeFormatter();
 
     static {
         stable = 0;
@@ -117,7 +122,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
     @Override
     public final int getLayoutId() {
         // Applied as a side effect each time the layout id is requested.
-        applyEdgeToEdgeWindowInsets();
+        configureWindow();
         return R.layout.activity_trim_video;
     }
 
@@ -166,12 +171,12 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         String pathCheck = videoPath;
         if (pathCheck == null || pathCheck.length() == 0) {
             finish();
-            show(getString(R.string.error));
+            launchInScope(getString(R.string.error));
         }
 
         String path = videoPath;
         if (path != null) {
-            BuildersKt.launch(LifecycleOwnerUtils.getLifecycleScope(this), null, new SuspendTaskLambda(this, path, null, 2), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, path, null, 2));
         }
     }
 
@@ -186,7 +191,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         if (showInterstitialAfterRender && !PrefsUtil.getBoolean(this, "PREFS_PURCHASED")) {
             getInterstitialAd().loadAd();
         }
-        MiscUtils.init(this);
+        MiscUtils.updateBannerVisibility(this);
     }
 
     @Override
@@ -210,7 +215,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
                 ""
         );
 
-        AdListenerForActivity listener = new AdListenerForActivity(this, 2);
+        ActivityLayoutUpdater listener = new ActivityLayoutUpdater(this, 2);
         MultiBannerAd listeningAd = (MultiBannerAd) bannerHolder.getValue();
         listeningAd.setListener(listener);
 
@@ -222,7 +227,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
                 ""
         );
 
-        InterstitialListenerForActivity interstitialListener = new InterstitialListenerForActivity(this, 2);
+        AdListenerForActivity interstitialListener = new AdListenerForActivity(this, 2);
         MultiInterstitialAd interstitialWithListener = getInterstitialAd();
         interstitialWithListener.setListener(interstitialListener);
 
@@ -230,7 +235,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
             getInterstitialAd().loadAd();
         }
 
-        MiscUtils.init(this);
+        MiscUtils.updateBannerVisibility(this);
 
         File videoFile = new File(videoPath);
 
@@ -240,7 +245,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         if (!ErrorThrower.isEqual(name, "")) {
             TextView titleView = ((ActivityTrimVideoBinding) getBinding()).titleText;
             name.getClass();
-            String replaced = StringMatchers.replaceText(name, ".mp4", "");
+            String replaced = name.replace(".mp4", "");
             titleView.setText(replaced);
         }
 
@@ -248,19 +253,19 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         // that preparing causes.
         ExoPlayer exoPlayer = getPlayer();
         PlaybackStateListener callback = new PlaybackStateListener(this, 0);
-        ((ExoPlayerImpl) exoPlayer).listeners.add(callback);
+        exoPlayer.addListener(callback);
 
         // Playback must not start on its own once prepared. The play button starts it.
         ExoPlayer exoPlayer2 = getPlayer();
-        ((ExoPlayerImpl) exoPlayer2).setPlayWhenReady(false);
+        ((ExoPlayer) exoPlayer2).setPlayWhenReady(false);
 
         Uri uri = Uri.parse(videoPath);
         ExoPlayer exoPlayer3 = getPlayer();
         MediaItem mediaItem = MediaItem.fromUri(uri);
-        ((ExoPlayerImpl) exoPlayer3).setMediaItem(mediaItem);
+        ((ExoPlayer) exoPlayer3).setMediaItem(mediaItem);
 
         ExoPlayer exoPlayer4 = getPlayer();
-        ((ExoPlayerImpl) exoPlayer4).prepare();
+        ((ExoPlayer) exoPlayer4).prepare();
 
         ((ActivityTrimVideoBinding) getBinding()).playerView.setPlayer(getPlayer());
 
@@ -283,7 +288,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         VideoSeekBar playbackView = ((ActivityTrimVideoBinding) getBinding()).videoSeekBar;
 
         ViewTreeObserver observer = playbackView.getViewTreeObserver();
-        GlobalLayoutCallback layoutListener = new GlobalLayoutCallback(6, playbackView);
+        LayoutCallback layoutListener = new LayoutCallback(6, playbackView);
         observer.addOnGlobalLayoutListener(layoutListener);
 
         VideoSeekBar controlView = ((ActivityTrimVideoBinding) getBinding()).videoSeekBar;
@@ -328,19 +333,19 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         // 5000 gives "/" plus the text for 15000.
         if (isVisible) {
             ExoPlayer player = getPlayer();
-            ((ExoPlayerImpl) player).seekTo(seekValue);
+            ((ExoPlayer) player).seekTo(seekValue);
             TextView endLabel = ((ActivityTrimVideoBinding) getBinding()).durationText;
             TimeFormatter durationFormatter = getTimeFormatter();
             String duration = durationFormatter.formatTime(currentPosition - i);
             endLabel.setText("/".concat(duration));
         } else {
             ExoPlayer player = getPlayer();
-            ((ExoPlayerImpl) player).seekTo(0L);
+            ((ExoPlayer) player).seekTo(0L);
             TextView endLabel = ((ActivityTrimVideoBinding) getBinding()).durationText;
             TimeFormatter durationFormatter = getTimeFormatter();
             // getDuration is narrowed to int, which holds for durations under about 24.8 days in
             // milliseconds.
-            long mediaDuration = ((ExoPlayerImpl) getPlayer()).getDuration();
+            long mediaDuration = ((ExoPlayer) getPlayer()).getDuration();
             // For example, with duration 60000, currentPosition 20000 and i 5000, the remaining
             // time is 60000 - 15000 = 45000.
             int remaining = ((int) mediaDuration) - (currentPosition - i);
@@ -357,7 +362,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
     public final void onSeek(int i) {
         long seekTo = (long) i;
         ExoPlayer exoPlayer = getPlayer();
-        ExoPlayerImpl player = (ExoPlayerImpl) exoPlayer;
+        ExoPlayer player = (ExoPlayer) exoPlayer;
         // Playback is paused so that scrubbing does not fight the playing position.
         if (player.getPlayWhenReady()) {
             player.setPlayWhenReady(false);
@@ -374,7 +379,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         // The value is used as a seek position, the same as in onSeek.
         long speed = (long) i;
         ExoPlayer exoPlayer = getPlayer();
-        ExoPlayerImpl player = (ExoPlayerImpl) exoPlayer;
+        ExoPlayer player = (ExoPlayer) exoPlayer;
         if (player.getPlayWhenReady()) {
             player.setPlayWhenReady(false);
         }
@@ -391,7 +396,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
             TextView label = ((ActivityTrimVideoBinding) getBinding()).durationText;
             TimeFormatter formatter = getTimeFormatter();
             ExoPlayer exoPlayer = getPlayer();
-            long mediaDuration = ((ExoPlayerImpl) exoPlayer).getDuration();
+            long mediaDuration = ((ExoPlayer) exoPlayer).getDuration();
             int itemDuration = (int) mediaDuration;
             // For example, with duration 60000, i 20000 and seekPosition 5000, the label shows
             // 60000 - 15000 = 45000.
@@ -416,7 +421,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         // EXACT lands on the requested frame after the fast CLOSEST_SYNC seeks made while
         // dragging.
         SeekParameters position = SeekParameters.EXACT;
-        ExoPlayerImpl player = (ExoPlayerImpl) mediaSource;
+        ExoPlayer player = (ExoPlayer) mediaSource;
         player.setSeekParameters(position);
         player.seekTo(seekPositionToUse);
     }
@@ -442,11 +447,11 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
     public final void stopPlayback() {
         isPlaying = false;
         ExoPlayer exoPlayer = getPlayer();
-        ((ExoPlayerImpl) exoPlayer).setPlayWhenReady(false);
+        ((ExoPlayer) exoPlayer).setPlayWhenReady(false);
         ImageView stopButton = ((ActivityTrimVideoBinding) getBinding()).stopButton;
         // 0 is View.VISIBLE.
         stopButton.setVisibility(0);
-        ((ActivityTrimVideoBinding) getBinding()).playerView.d();
+        ((ActivityTrimVideoBinding) getBinding()).playerView.hideController();
 
         // The thread is interrupted and the field cleared, so a later start never sees a stale
         // thread.
@@ -493,7 +498,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
 
         // The player is released before super.onDestroy, and it is not used after this point.
         ExoPlayer exoPlayer = getPlayer();
-        ((ExoPlayerImpl) exoPlayer).release();
+        ((ExoPlayer) exoPlayer).release();
 
         MultiInterstitialAd interstitialAd = getInterstitialAd();
         interstitialAd.destroy();
@@ -527,6 +532,10 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         // Only VISIBLE counts. INVISIBLE and GONE both return false.
         boolean isVisible = visibility == 0;
         return isVisible;
+    }
+
+    public final TimeFormatter getTimeFormatter() {
+        return timeFormatter;
     }
 
     public final ExoPlayer getPlayer() {

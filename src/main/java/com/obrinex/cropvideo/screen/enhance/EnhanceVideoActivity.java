@@ -29,17 +29,27 @@ import com.obrinex.libads.utils.MultiAdConfig;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.collections.ArrayDeque;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ranges.RangesKt;
+
 import unnamed.ActivityUtils;
 import unnamed.AdListenerForActivity;
 import unnamed.BannerAdListener;
 import unnamed.BaseBindingActivity;
-import unnamed.BooleanHolder;
 import unnamed.ButtonClickListener;
 import unnamed.Checks;
 import unnamed.ClickAction;
 import unnamed.ConfigSupplier;
-import unnamed.Coroutines;
-import unnamed.EditStack;
 import unnamed.EnhanceRunnable;
 import unnamed.EnhanceSliderListener;
 import unnamed.EnhanceState;
@@ -47,20 +57,14 @@ import unnamed.EnhanceVideoBinding;
 import unnamed.FilterPreset;
 import unnamed.FullScreenAdController;
 import unnamed.ImageTouchListener;
-import unnamed.IntRanges;
 import unnamed.IntentUtils;
 import unnamed.LazyBannerHolder;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.LifecycleOwnerUtils;
 import unnamed.ListFactory;
 import unnamed.MultiCallback;
 import unnamed.OfferConfigCache;
 import unnamed.ParcelWriter;
-import unnamed.PlayerBase;
-import unnamed.PlayerImpl;
-import unnamed.PlayerMediaItem;
 import unnamed.PlayerStateListener;
 import unnamed.PresetAdapter;
 import unnamed.PresetCallback;
@@ -70,11 +74,11 @@ import unnamed.SeekBarListener;
 import unnamed.SlotClickListener;
 import unnamed.StateObserver;
 import unnamed.SuspendTaskLambda;
-import unnamed.SurfaceListener;
+import unnamed.PlayerSurfaceListener;
 import unnamed.TaskRunnable2;
 import unnamed.UiEventHandler;
-import unnamed.VideoDimensions;
-import unnamed.ViewExtensions;
+import unnamed.Assertions;
+import unnamed.ViewUtils;
 import unnamed.ViewModelInitializer;
 
 public final class EnhanceVideoActivity extends BaseBindingActivity {
@@ -96,7 +100,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
     public boolean isMuted;
     public EnhanceRunnable delayedTask;
 
-    public final LazyValue lazyViewModel = LazyFactory.create(LazyMode.SYNCHRONIZED, new ViewModelInitializer(3, this));
+    public final kotlin.Lazy lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(3, this));
     public final LazyBannerHolder interstitialAdLazy = new LazyBannerHolder(new ClickAction(this, 0));
     public final LazyBannerHolder bannerAdLazy = new LazyBannerHolder(new ClickAction(this, 3));
     public final LazyBannerHolder playerLazy = new LazyBannerHolder(new ClickAction(this, 4));
@@ -106,9 +110,30 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
     public EnhanceState adjustState = new EnhanceState(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0, 524287);
     public String selectedAdjustKey = "";
     public float[] hslBackup = new float[24];
-    public final EditStack undoStack = new EditStack();
-    public final EditStack redoStack = new EditStack();
+    public final ArrayDeque<EnhanceState> undoStack = new ArrayDeque<>();
+    public final ArrayDeque<EnhanceState> redoStack = new ArrayDeque<>();
     public final LazyBannerHolder handlerHolder = new LazyBannerHolder(new ConfigSupplier(10));
+    /** The "save the open changes?" dialog. */
+    public final LazyBannerHolder confirmDialog = new LazyBannerHolder(new ClickAction(this, 8));
+
+    /** Busy while the loading layout is up; Save waits until then. */
+    public final boolean isBusy() {
+        return ((EnhanceVideoBinding) getBinding()).loadingLayout.getVisibility() == View.VISIBLE;
+    }
+
+    public final void showBusyMessage() {
+        launchInScope(getString(R.string.please_wait));
+    }
+
+    /** Reset: every adjustment and the HSL table back to 0, keeping the preset (undoable). */
+    public final void onResetButtonClick() {
+        pushUndoState();
+        EnhanceState reset = new EnhanceState(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null,
+                this.adjustState.presetKey, this.adjustState.intensity, 0);
+        reset.isCustom = this.adjustState.isCustom;
+        this.adjustState = reset;
+        refreshAdjustmentViews();
+    }
 
     public EnhanceVideoActivity() {
         int i = DEFAULT_VALUE;
@@ -147,24 +172,24 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
             // a brightness offset of 25 becomes round(12.5) = 13 before it is added to the user's
             // brightness.
             float scale = state.intensity / 70.0F;
-            int brightness = IntRanges.coerceIn(Math.round(offset.brightness * scale) + state.brightness, -100, 100);
-            int contrast = IntRanges.coerceIn(Math.round(offset.contrast * scale) + state.contrast, -100, 100);
-            int saturation = IntRanges.coerceIn(Math.round(offset.saturation * scale) + state.saturation, -100, 100);
-            int temperature = IntRanges.coerceIn(Math.round(offset.temperature * scale) + state.temperature, -100, 100);
-            int tint = IntRanges.coerceIn(Math.round(offset.tint * scale) + state.tint, -100, 100);
-            int gamma = IntRanges.coerceIn(Math.round(offset.gamma * scale) + state.gamma, -100, 100);
-            int shadows = IntRanges.coerceIn(Math.round(offset.shadows * scale) + state.shadows, -100, 100);
-            int highlights = IntRanges.coerceIn(Math.round(offset.highlights * scale) + state.highlights, -100, 100);
-            int exposure = IntRanges.coerceIn(Math.round(offset.exposure * scale) + state.exposure, -100, 100);
-            int fade = IntRanges.coerceIn(Math.round(offset.fade * scale) + state.fade, -100, 100);
-            int vibrance = IntRanges.coerceIn(Math.round(offset.vibrance * scale) + state.vibrance, -100, 100);
+            int brightness = RangesKt.coerceIn(Math.round(offset.brightness * scale) + state.brightness, -100, 100);
+            int contrast = RangesKt.coerceIn(Math.round(offset.contrast * scale) + state.contrast, -100, 100);
+            int saturation = RangesKt.coerceIn(Math.round(offset.saturation * scale) + state.saturation, -100, 100);
+            int temperature = RangesKt.coerceIn(Math.round(offset.temperature * scale) + state.temperature, -100, 100);
+            int tint = RangesKt.coerceIn(Math.round(offset.tint * scale) + state.tint, -100, 100);
+            int gamma = RangesKt.coerceIn(Math.round(offset.gamma * scale) + state.gamma, -100, 100);
+            int shadows = RangesKt.coerceIn(Math.round(offset.shadows * scale) + state.shadows, -100, 100);
+            int highlights = RangesKt.coerceIn(Math.round(offset.highlights * scale) + state.highlights, -100, 100);
+            int exposure = RangesKt.coerceIn(Math.round(offset.exposure * scale) + state.exposure, -100, 100);
+            int fade = RangesKt.coerceIn(Math.round(offset.fade * scale) + state.fade, -100, 100);
+            int vibrance = RangesKt.coerceIn(Math.round(offset.vibrance * scale) + state.vibrance, -100, 100);
             // Blur, grain, sharpen and vignette are clamped to 0..100. All the other adjustments
             // are clamped to -100..100. The clamp runs after the user value is added, so preset
             // plus user can never leave these ranges.
-            int blur = IntRanges.coerceIn(Math.round(offset.blur * scale) + state.blur, 0, 100);
-            int grain = IntRanges.coerceIn(Math.round(offset.grain * scale) + state.grain, 0, 100);
-            int sharpen = IntRanges.coerceIn(Math.round(offset.sharpen * scale) + state.sharpen, 0, 100);
-            int vignette = IntRanges.coerceIn(Math.round(offset.vignette * scale) + state.vignette, 0, 100);
+            int blur = RangesKt.coerceIn(Math.round(offset.blur * scale) + state.blur, 0, 100);
+            int grain = RangesKt.coerceIn(Math.round(offset.grain * scale) + state.grain, 0, 100);
+            int sharpen = RangesKt.coerceIn(Math.round(offset.sharpen * scale) + state.sharpen, 0, 100);
+            int vignette = RangesKt.coerceIn(Math.round(offset.vignette * scale) + state.vignette, 0, 100);
             // The HSL array is cloned so the returned state never shares it with the input.
             float[] hslValues = state.hslValues.clone();
             return new EnhanceState(brightness, contrast, saturation, temperature, tint, gamma, shadows, highlights,
@@ -213,7 +238,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         }
         String str2 = this.videoPath;
         if (str2 != null) {
-            Coroutines.launch(LifecycleOwnerUtils.getLifecycleScope(this), null, new SuspendTaskLambda(this, str2, null, 7), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, str2, null, 7));
         }
     }
 
@@ -236,7 +261,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
 
     @Override
     public final void showAdContainer() {
-        ViewExtensions.show(((EnhanceVideoBinding) getBinding()).layoutAds);
+        Assertions.show(((EnhanceVideoBinding) getBinding()).layoutAds);
     }
 
     @Override
@@ -245,10 +270,10 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         enhanceVideoBinding.activity = this;
         // The dirty bit is set under the binding's own lock before the rebind is requested.
         synchronized (enhanceVideoBinding) {
-            enhanceVideoBinding.dirtyFlags |= 1L;
+            enhanceVideoBinding.pendingFlags |= 1L;
         }
         enhanceVideoBinding.notifyChange();
-        enhanceVideoBinding.requestRebind();
+        enhanceVideoBinding.invalidateAll();
         getLiveData().observe(this, new StateObserver(this, 1));
         ((EnhanceVideoBinding) getBinding()).titleText.setOnClickListener(new ButtonClickListener(this, 4));
         ((EnhanceVideoBinding) getBinding()).btnCompare.setOnTouchListener(new ImageTouchListener(this));
@@ -268,46 +293,42 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         IntentUtils.refreshRedirect(this);
         // The flag starts true and is shared with the state listener, which can change it across
         // callbacks.
-        BooleanHolder firstReady = new BooleanHolder();
-        firstReady.value = true;
-        PlayerBase player = getPlayer();
+        Ref.BooleanRef firstReady = new Ref.BooleanRef();
+        firstReady.element = true;
+        ExoPlayer player = getPlayer();
         PlayerStateListener listener = new PlayerStateListener(firstReady, this, 1);
-        ((PlayerImpl) player).listeners.add(listener);
-        ((PlayerImpl) getPlayer()).setRepeatMode(1);
-        ((PlayerImpl) getPlayer()).setPlayWhenReady(true);
+        player.addListener(listener);
+        getPlayer().setRepeatMode(1);
+        getPlayer().setPlayWhenReady(true);
         String str = this.videoPath;
         Uri uri = str != null ? Uri.parse(str) : null;
         if (uri != null) {
-            PlayerBase mediaPlayer = getPlayer();
-            ((PlayerImpl) mediaPlayer).setMediaItem(PlayerMediaItem.fromUri(uri));
+            ExoPlayer mediaPlayer = getPlayer();
+            mediaPlayer.setMediaItem(MediaItem.fromUri(uri));
         }
-        ((PlayerImpl) getPlayer()).prepare();
+        getPlayer().prepare();
         GLVideoView gLVideoView = ((EnhanceVideoBinding) getBinding()).glVideoView;
-        PlayerBase player2 = getPlayer();
-        SurfaceListener surfaceListener = gLVideoView.surfaceListener;
-        PlayerBase previousPlayer = gLVideoView.player;
+        ExoPlayer player2 = getPlayer();
+        PlayerSurfaceListener surfaceListener = gLVideoView.surfaceListener;
+        ExoPlayer previousPlayer = gLVideoView.player;
         // The surface listener is taken off the previous player before it is added to the new one,
         // so it never stays registered on two players.
         if (previousPlayer != null) {
-            ((PlayerImpl) previousPlayer).removeListener(surfaceListener);
+            previousPlayer.removeListener(surfaceListener);
         }
         gLVideoView.player = player2;
-        PlayerImpl playerImpl = (PlayerImpl) player2;
-        playerImpl.listeners.add(surfaceListener);
+        ExoPlayer playerImpl = player2;
+        playerImpl.addListener(surfaceListener);
         Surface surface = gLVideoView.surface;
         // If the view's surface already exists, it is handed to the player now. Otherwise the
         // player has only the listener to rely on.
         if (surface != null) {
-            playerImpl.ensureInitialized();
-            playerImpl.stopPlayback();
-            playerImpl.setSurface(surface);
-            playerImpl.setSurfaceSize(-1, -1);
+            playerImpl.setVideoSurface(surface);
         }
-        playerImpl.ensureInitialized();
-        VideoDimensions videoSize = playerImpl.videoSize;
+        VideoSize videoSize = playerImpl.getVideoSize();
         // The player's size is used only when both sides are positive.
         if (videoSize.width > 0 && videoSize.height > 0) {
-            gLVideoView.renderer.setVideoSize(videoSize.width, videoSize.height, videoSize.rotation);
+            gLVideoView.renderer.setViewSize(videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees);
         }
         // The intent's dimensions are applied after the player's own video size, so they take
         // precedence whenever both are positive. Because the defaults are 720x1080, this normally
@@ -322,7 +343,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
             if (i3 <= 0) {
                 i3 = 0;
             }
-            gLVideoView2.renderer.setVideoSize(i, i2, i3);
+            gLVideoView2.renderer.setViewSize(i, i2, i3);
         }
         ((EnhanceVideoBinding) getBinding()).exoPlayer.setPlayer(getPlayer());
         ((EnhanceVideoBinding) getBinding()).exoPlayer.setUseController(true);
@@ -331,12 +352,12 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         // Player volume and icon are set together. A muted player gets ic_volume_up, and an
         // unmuted one gets ic_volume_off.
         if (this.isMuted) {
-            ((PlayerImpl) getPlayer()).setVolume(0.0f);
+            getPlayer().setVolume(0.0f);
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.ic_volume_up);
             }
         } else {
-            ((PlayerImpl) getPlayer()).setVolume(1.0f);
+            getPlayer().setVolume(1.0f);
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.ic_volume_off);
             }
@@ -347,7 +368,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         ImageView imageView2 = (ImageView) playerView.findViewById(R.id.btnPlayPauseCustom);
         if (imageView2 != null) {
             // The play/pause icon reflects whether the player is playing at the moment of binding.
-            imageView2.setImageResource(((PlayerImpl) getPlayer()).isPlaying() ? R.drawable.icon_pause_controller : R.drawable.icon_play_controller);
+            imageView2.setImageResource(getPlayer().isPlaying() ? R.drawable.icon_pause_controller : R.drawable.icon_play_controller);
         }
         if (imageView2 != null) {
             imageView2.setOnClickListener(new ButtonClickListener(this, 0));
@@ -359,12 +380,12 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
             findViewById2.setOnClickListener(new ButtonClickListener(this, 2));
         }
         if (defaultTimeBar != null) {
-            defaultTimeBar.listeners.add(new EnhanceSliderListener(this));
+            defaultTimeBar.addListener(new EnhanceSliderListener(this));
         }
         ImageView imageView3 = (ImageView) playerView.findViewById(R.id.img_volume);
         View findViewById3 = playerView.findViewById(R.id.img_speed);
-        ViewExtensions.setSafeClickListener(imageView3, new UiEventHandler(this, 5, imageView3));
-        ViewExtensions.setSafeClickListener(findViewById3, new PresetCallback(this, 2));
+        Assertions.setSafeClickListener(imageView3, new UiEventHandler(this, 5, imageView3));
+        Assertions.setSafeClickListener(findViewById3, new PresetCallback(this, 2));
         TaskRunnable2 taskRunnable2 = new TaskRunnable2(8, this);
         // A reference to the posted task is kept so onDestroy can remove it from the handler.
         this.uiTask = taskRunnable2;
@@ -386,10 +407,10 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
     }
 
     public final void startRender() {
-        ((PlayerImpl) getPlayer()).setPlayWhenReady(false);
+        getPlayer().setPlayWhenReady(false);
         ((EnhanceVideoBinding) getBinding()).exoPlayer.hideController();
         LinearLayout linearLayout = ((EnhanceVideoBinding) getBinding()).loadingLayout;
-        ViewExtensions.hide(linearLayout);
+        Assertions.hide(linearLayout);
         ConstraintLayout constraintLayout = ((EnhanceVideoBinding) getBinding()).layoutEdit;
         if (constraintLayout.getVisibility() == 0) {
             // An open slider panel has not been applied yet. Its current progress is written
@@ -469,7 +490,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
     @Override
     public final void finish() {
         ((EnhanceVideoBinding) getBinding()).glVideoView.release();
-        ((PlayerImpl) getPlayer()).release();
+        getPlayer().release();
         super.finish();
     }
 
@@ -608,15 +629,15 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         // The pro marker next to the options bar shows only while the selected preset is locked.
         if (isPresetLocked()) {
             AppCompatImageView appCompatImageView = binding.imgProNext;
-            ViewExtensions.showWithAlpha(appCompatImageView);
+            ViewUtils.showWithAlpha(appCompatImageView);
         } else {
             AppCompatImageView appCompatImageView2 = binding.imgProNext;
-            ViewExtensions.hide(appCompatImageView2);
+            Assertions.hide(appCompatImageView2);
         }
     }
 
-    public final PlayerBase getPlayer() {
-        return (PlayerBase) playerLazy.getValue();
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) playerLazy.getValue();
     }
 
     public final Handler getHandler() {
@@ -780,7 +801,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         // handler is cleared as well.
         getHandler().removeCallbacksAndMessages(null);
         ((EnhanceVideoBinding) getBinding()).glVideoView.release();
-        ((PlayerImpl) getPlayer()).release();
+        getPlayer().release();
         super.onDestroy();
     }
 
@@ -789,7 +810,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         // Playback is stopped and the GL view is paused after the superclass call, so nothing
         // keeps rendering while the activity is in the background.
         super.onPause();
-        ((PlayerImpl) getPlayer()).setPlayWhenReady(false);
+        getPlayer().setPlayWhenReady(false);
         ((EnhanceVideoBinding) getBinding()).exoPlayer.hideController();
         ((EnhanceVideoBinding) getBinding()).glVideoView.onPause();
     }
@@ -836,19 +857,19 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         this.hslBackup = this.adjustState.hslValues.clone();
         this.hslTabIndex = 0;
         ConstraintLayout constraintLayout = ((EnhanceVideoBinding) getBinding()).layoutPresets;
-        ViewExtensions.show(constraintLayout);
+        Assertions.show(constraintLayout);
         ConstraintLayout constraintLayout2 = ((EnhanceVideoBinding) getBinding()).layoutCustomAdjust;
-        ViewExtensions.hide(constraintLayout2);
+        Assertions.hide(constraintLayout2);
         ConstraintLayout constraintLayout3 = ((EnhanceVideoBinding) getBinding()).layoutEdit;
-        ViewExtensions.hide(constraintLayout3);
+        Assertions.hide(constraintLayout3);
         ConstraintLayout constraintLayout4 = ((EnhanceVideoBinding) getBinding()).layoutEditHsl;
-        ViewExtensions.showWithAlpha(constraintLayout4);
+        ViewUtils.showWithAlpha(constraintLayout4);
         FrameLayout frameLayout = ((EnhanceVideoBinding) getBinding()).btnClose;
-        ViewExtensions.show(frameLayout);
+        Assertions.show(frameLayout);
         FrameLayout frameLayout2 = ((EnhanceVideoBinding) getBinding()).btnBack;
-        ViewExtensions.show(frameLayout2);
+        Assertions.show(frameLayout2);
         FrameLayout frameLayout3 = ((EnhanceVideoBinding) getBinding()).layoutTopBar;
-        ViewExtensions.hide(frameLayout3);
+        Assertions.hide(frameLayout3);
         int i = 0;
         // Each colour slot's listener receives its own position, 0 to 7, in this list order.
         for (Object obj : ListFactory.listOf(new FrameLayout[]{((EnhanceVideoBinding) getBinding()).btnHslColor0, ((EnhanceVideoBinding) getBinding()).btnHslColor1, ((EnhanceVideoBinding) getBinding()).btnHslColor2, ((EnhanceVideoBinding) getBinding()).btnHslColor3, ((EnhanceVideoBinding) getBinding()).btnHslColor4, ((EnhanceVideoBinding) getBinding()).btnHslColor5, ((EnhanceVideoBinding) getBinding()).btnHslColor6, ((EnhanceVideoBinding) getBinding()).btnHslColor7})) {

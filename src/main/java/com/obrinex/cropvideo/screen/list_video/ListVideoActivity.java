@@ -1,5 +1,6 @@
 package com.obrinex.cropvideo.screen.list_video;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,46 +37,48 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import unnamed.ActivityInitializer;
 import unnamed.ActivityListVideoBinding;
-import unnamed.ActivityRunnable;
+import unnamed.InitTask;
 import unnamed.AnalyticsHolder;
-import unnamed.AppDispatchers;
+import unnamed.AdChecker;
+import unnamed.AdListenerForActivity;
+import unnamed.AdOverlayHelper;
 import unnamed.Assertions;
-import unnamed.BannerAdListener;
+import unnamed.BannerListener;
 import unnamed.BaseBindingActivity;
 import unnamed.BillingOfferDialog;
 import unnamed.BindingClickListener;
-import unnamed.CancellableTask;
 import unnamed.CollapseEndAction;
 import unnamed.CommonUtils;
-import unnamed.ContextHelper;
-import unnamed.CoroutineLauncher;
-import unnamed.DialogManager;
 import unnamed.ErrorThrower;
 import unnamed.GoToSettingDialog;
-import unnamed.InterstitialAdListener;
+import unnamed.LazyBannerHolder;
 import unnamed.LazyValue;
 import unnamed.LifecycleOwnerUtils;
+import unnamed.FolderInfo;
 import unnamed.ListVideoAction;
 import unnamed.ListVideoClickListener;
 import unnamed.ListVideoResultCallback;
 import unnamed.ListVideoSupplier;
-import unnamed.LoadTask;
 import unnamed.LoadVideosTask;
 import unnamed.MediaItem;
-import unnamed.PermissionConfig;
+import unnamed.ParcelWriter;
+import unnamed.PermissionHelper;
 import unnamed.PrefsUtil;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.TaskCoroutine;
 import unnamed.ThumbnailLoader;
 import unnamed.UrlSource;
-import unnamed.UtilsKt;
 import unnamed.VideoAdapter;
 import unnamed.VideoItemClickListener;
-import unnamed.VideoMetadataUtil;
-import unnamed.ViewActionHandler;
 
 /**
  * Library screen that lists videos in a grid and hands the chosen one to the editor picked by the
@@ -83,7 +87,8 @@ import unnamed.ViewActionHandler;
  */
 public final class ListVideoActivity extends BaseBindingActivity {
     public boolean isAdLoaded;
-    public LoadTask videoLoadJob;
+    public Job videoLoadJob;
+    public boolean adLoadFailed;
     public boolean isDialogShown;
     public boolean isOfferDialogShown;
 
@@ -92,14 +97,14 @@ public final class ListVideoActivity extends BaseBindingActivity {
     public static final int DEFAULT_INT = 0;
     public MediaItem selectedVideo;
     public final ArrayList<MediaItem> selectedItems = new ArrayList<>();
-    public ContextHelper contextHelper;
-    public ArrayList<MediaItem> videoItems = new ArrayList<>();
-    public LoadTask folderLoadJob;
-    public final LazyValue thumbnailLoader = new LazyValue(new ListVideoSupplier(this, 2));
-    public final LazyValue videoAdapter = new LazyValue(new ListVideoSupplier(this, 8));
-    public final LazyValue bannerAd = new LazyValue(new ListVideoSupplier(this, 9));
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher settingsLauncher;
+    public Context contextHelper;
+    public ArrayList<FolderInfo> videoItems = new ArrayList<>();
+    public Job folderLoadJob;
+    public final LazyValue thumbnailLoader = new LazyBannerHolder(new ListVideoSupplier(this, 2));
+    public final LazyValue videoAdapter = new LazyBannerHolder(new ListVideoSupplier(this, 8));
+    public final LazyValue bannerAd = new LazyBannerHolder(new ListVideoSupplier(this, 9));
+    public final ParcelWriter permissionLauncher;
+    public final ParcelWriter settingsLauncher;
 
     {
         // Both launchers are registered in an instance initializer, so registration happens during
@@ -110,14 +115,15 @@ public final class ListVideoActivity extends BaseBindingActivity {
         this.settingsLauncher = registerForResult(new ListVideoResultCallback(this, 1), settingsContract);
     }
 
-    public final LazyValue sessionEligibleFlag = new LazyValue(new ListVideoSupplier(this, 10));
-    public final LazyValue interstitialAd = new LazyValue(new ListVideoSupplier(this, 11));
-    public final LazyValue pendingAction = new LazyValue(new ListVideoSupplier(this, 12));
-    public final LazyValue pendingPreview = new LazyValue(new ListVideoSupplier(this, 13));
+    public final LazyValue sessionEligibleFlag = new LazyBannerHolder(new ListVideoSupplier(this, 10));
+    public final LazyValue interstitialAd = new LazyBannerHolder(new ListVideoSupplier(this, 11));
+    public final LazyValue pendingAction = new LazyBannerHolder(new ListVideoSupplier(this, 12));
+    public final LazyValue pendingPreview = new LazyBannerHolder(new ListVideoSupplier(this, 13));
+    public final LazyValue collapsibleBanner = new LazyBannerHolder(new ListVideoSupplier(this, 14));
 
     @Override
     public final void initViews() {
-        runOnUiThread(new ActivityRunnable(21, this));
+        runOnUiThread(new InitTask(21, this));
     }
 
     /**
@@ -140,12 +146,12 @@ public final class ListVideoActivity extends BaseBindingActivity {
         applyStatusBarStyleFrom(this);
         ConstraintLayout toolbarLayout = ((ActivityListVideoBinding) getBinding()).layoutToolbar;
         marginTopViewHeightStatusBar(toolbarLayout);
-        MultiAdConfig.INSTANCE.setSessionCountProvider(new ListVideoSupplier(this, 0));
+        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ListVideoSupplier(this, 0));
         getBannerAd().setUnitId("YOUR_ADMOB_BANNER_UNIT_ID", "YOUR_BANNER_UNIT_ID", "YOUR_BANNER_ZONE_ID", "");
 
-        getBannerAd().setListener(new BannerAdListener(this, 4));
+        getBannerAd().setListener(new BannerListener(this, 4));
         getInterstitialAd().setUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID", "YOUR_INTERSTITIAL_UNIT_ID", "YOUR_INTERSTITIAL_ZONE_ID", "");
-        getInterstitialAd().setListener(new InterstitialAdListener(this, 4));
+        getInterstitialAd().setListener(new AdListenerForActivity(this, 4));
     }
 
     @Override
@@ -154,11 +160,11 @@ public final class ListVideoActivity extends BaseBindingActivity {
         // each time the flag is set.
         if (this.pausedFlag) {
             this.pausedFlag = false;
-            UtilsKt.prepareAds(this);
+            AdOverlayHelper.register(this);
             // The session ad is considered only from the second open onwards, and only when the
             // eligibility flag is true.
             if (getOpenCount() >= 2 && isOfferEligible()) {
-                UtilsKt.showSessionAd(this);
+                AdOverlayHelper.show(this);
             }
         }
     }
@@ -183,7 +189,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
         } else {
             PrefsUtil.putValue(this, "PREFS_IS_SHOWED_LIBRARY_IN_SS", Boolean.TRUE);
             editType = getIntent().getIntExtra("EXTRA_VALUE_EDIT", DEFAULT_INT);
-            ((ActivityInitializer) lazyUnused.getValue()).init(this);
+            ActivityInitializer.init(this);
             RecyclerView recyclerView = ((ActivityListVideoBinding) getBinding()).rvVideos;
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             recyclerView.setAdapter(getVideoAdapter());
@@ -206,14 +212,14 @@ public final class ListVideoActivity extends BaseBindingActivity {
             RelativeLayout permissionLayout = ((ActivityListVideoBinding) getBinding()).layoutPermission;
             // Full or legacy access hides the permission banner and partial access shows it. With
             // neither, its visibility is left unchanged.
-            if (getPermissionConfig().hasFullAccess() || getPermissionConfig().hasLegacyAccess()) {
+            if (getPermissionHelper().hasMediaAccess() || getPermissionHelper().hasStorageAccess()) {
                 Assertions.hide(permissionLayout);
-            } else if (getPermissionConfig().hasPartialAccess()) {
+            } else if (getPermissionHelper().hasPartialAccess()) {
                 Assertions.show(permissionLayout);
             }
             ActivityListVideoBinding binding = (ActivityListVideoBinding) getBinding();
             AppCompatImageView backButton = binding.imgBack;
-            Assertions.setOnSingleClick(backButton, new ViewActionHandler(this, 6, binding));
+            Assertions.setOnSingleClick(backButton, new BindingClickListener(binding, 6, this));
             LottieAnimationView lottieAnimationView = binding.lottieGift;
             Assertions.setOnSingleClick(lottieAnimationView, new ListVideoAction(this, 1));
             binding.btnSelectFolder.setOnClickListener(new BindingClickListener(binding, 2, this));
@@ -224,13 +230,13 @@ public final class ListVideoActivity extends BaseBindingActivity {
             ActivityListVideoBinding binding2 = (ActivityListVideoBinding) getBinding();
             ((TextView) binding2.layoutNoPermission.button).setOnClickListener(new ListVideoClickListener(this, 2));
             binding2.layoutPermission.setOnClickListener(new ListVideoClickListener(this, 3));
-            UtilsKt.prepareAds(this);
+            AdOverlayHelper.register(this);
             runWithDelay();
             Log.d("dev_tag", "onView: iscan show offfer = " + shouldShowOfferDialog());
             // This is the same gate as in setupObservers, so the first setup also considers the
             // session ad.
             if (getOpenCount() >= 2 && isOfferEligible()) {
-                UtilsKt.showSessionAd(this);
+                AdOverlayHelper.show(this);
             }
             // Only launches from a notification are logged. editType 7 logs "Notify_Detect_Opened"
             // and every other type logs "Notify_Mp3_Opened". AnalyticsHolder.firebaseAnalytics
@@ -270,8 +276,8 @@ public final class ListVideoActivity extends BaseBindingActivity {
         // On API 34 and above this always returns true, whatever has been granted. The
         // no-permission branch of loadVideosFromFolder is therefore reached only on lower
         // versions.
-        return getPermissionConfig().hasFullAccess() || getPermissionConfig().hasLegacyAccess()
-                || getPermissionConfig().hasPartialAccess() || Build.VERSION.SDK_INT >= 34;
+        return getPermissionHelper().hasMediaAccess() || getPermissionHelper().hasStorageAccess()
+                || getPermissionHelper().hasPartialAccess() || Build.VERSION.SDK_INT >= 34;
     }
 
     public final MultiBannerAd getBannerAd() {
@@ -311,7 +317,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
     public final void loadFolderList() {
         ((ActivityListVideoBinding) getBinding()).tvFolderName.setText("Folder");
         // The folder label is reset to "Folder" before the folder list loads on the io dispatcher.
-        this.folderLoadJob = CoroutineLauncher.launch(LifecycleOwnerUtils.getLifecycleScope(this), AppDispatchers.io, new TaskCoroutine(this, null, 7), 2);
+        this.folderLoadJob = BuildersKt.launch(LifecycleOwnerUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new TaskCoroutine(this, null, 7));
     }
 
     public final void loadVideosFromFolder(String folderPath) {
@@ -335,12 +341,12 @@ public final class ListVideoActivity extends BaseBindingActivity {
             videoAdapter.notifyDataSetChanged();
             // Any earlier video load is cancelled before a new one starts, so videoLoadJob only
             // ever refers to the latest folder's load.
-            CancellableTask previousJob = this.videoLoadJob;
+            Job previousJob = this.videoLoadJob;
             if (previousJob != null) {
                 previousJob.cancel(null);
             }
-            this.videoLoadJob = CoroutineLauncher.launch(LifecycleOwnerUtils.getLifecycleScope(this), AppDispatchers.io, new LoadVideosTask(this, folderPath, null, 11), 2);
-            LinearLayout container = (LinearLayout) stateViews.container;
+            this.videoLoadJob = BuildersKt.launch(LifecycleOwnerUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadVideosTask(this, folderPath, null, 11));
+            LinearLayout container = (LinearLayout) stateViews.root;
             Assertions.hide(container);
             ConstraintLayout constraintLayout = binding.layoutNoVideo;
             Assertions.hide(constraintLayout);
@@ -349,7 +355,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
             // image.
             AppCompatTextView nextButton = binding.btnNext;
             Assertions.hide(nextButton);
-            LinearLayout container2 = (LinearLayout) stateViews.container;
+            LinearLayout container2 = (LinearLayout) stateViews.root;
             Assertions.show(container2);
             ThumbnailLoader loader = (ThumbnailLoader) thumbnailLoader.getValue();
             ImageView imageView = (ImageView) stateViews.image;
@@ -361,7 +367,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
     public final void onBackPressed() {
         // Back is handled only when the dialog back stack is empty. Otherwise the press is
         // consumed and super is not called.
-        if (getDialogManager().getBackStackCount() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             Bundle bundle = new Bundle();
             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics != null) {
@@ -386,13 +392,13 @@ public final class ListVideoActivity extends BaseBindingActivity {
         // A null job, meaning one never launched, is skipped.
         getBannerAd().destroy();
         getInterstitialAd().destroy();
-        UtilsKt.releaseAds(this);
+        AdOverlayHelper.release(this);
         super.onDestroy();
-        CancellableTask videoJob = this.videoLoadJob;
+        Job videoJob = this.videoLoadJob;
         if (videoJob != null) {
             videoJob.cancel(null);
         }
-        CancellableTask folderJob = this.folderLoadJob;
+        Job folderJob = this.folderLoadJob;
         if (folderJob != null) {
             folderJob.cancel(null);
         }
@@ -403,19 +409,19 @@ public final class ListVideoActivity extends BaseBindingActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 2 is handled, which is the code requestStoragePermission uses.
         if (requestCode == 2) {
-            if (getPermissionConfig().hasFullAccess() || getPermissionConfig().hasLegacyAccess()) {
+            if (getPermissionHelper().hasMediaAccess() || getPermissionHelper().hasStorageAccess()) {
                 RelativeLayout relativeLayout = ((ActivityListVideoBinding) getBinding()).layoutPermission;
                 Assertions.hide(relativeLayout);
-            } else if (getPermissionConfig().hasPartialAccess()) {
+            } else if (getPermissionHelper().hasPartialAccess()) {
                 RelativeLayout relativeLayout2 = ((ActivityListVideoBinding) getBinding()).layoutPermission;
                 Assertions.show(relativeLayout2);
             }
             if (hasStoragePermission()) {
                 loadVideosFromFolder("ALL_VIDEO_FOLDER");
                 loadFolderList();
-            } else if (!ErrorThrower.shouldShowRationale(this, getPermissionConfig().legacyPermissions[0])) {
+            } else if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().storagePermissions[0])) {
                 GoToSettingDialog dialog = new GoToSettingDialog(0);
-                DialogManager dialogManager = getDialogManager();
+                FragmentManager dialogManager = getSupportFragmentManager();
                 dialog.showDialog(dialogManager, "showGoToSetting");
             } else {
                 launchInScope(getString(R.string.request_permission));
@@ -438,7 +444,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
             // does not restart on every resume.
             if (offerLayout.getVisibility() != 0) {
                 Assertions.show(offerLayout);
-                binding.lottieGift.e();
+                binding.lottieGift.playAnimation();
             }
             String percent = PrefsUtil.getString(this, "PREFS_PERCENT_SALE_OFFER_LIBRARY", "");
             // An empty stored percent keeps the label hidden. A value of "30" shows as "30%".
@@ -512,8 +518,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
                     Intent intent4 = new Intent(this, VideoCropActivity.class);
                     // Crop is the only editor that receives a rotation, which is read from the
                     // file path before the activity starts.
-                    VideoMetadataUtil metadataUtil = getVideoMetadataUtil();
-                    int videoRotation = metadataUtil.getRotation(selectedVideo5.path);
+                    int videoRotation = AdChecker.getRotation(selectedVideo5.path);
                     intent4.putExtra("EXTRA_VIDEO", selectedVideo5);
                     intent4.putExtra("EXTRA_VIDEO_PATH", selectedVideo5.path);
                     intent4.putExtra("EXTRA_VIDEO_WIDTH", selectedVideo5.width);
@@ -546,17 +551,17 @@ public final class ListVideoActivity extends BaseBindingActivity {
         // API 34 and above request mediaPermissions, and lower versions request legacyPermissions.
         // Both use code 2, which onRequestPermissionsResult matches.
         if (Build.VERSION.SDK_INT >= 34) {
-            PermissionConfig config = getPermissionConfig();
+            PermissionHelper config = getPermissionHelper();
             ErrorThrower.requestPermissions(this, config.mediaPermissions, 2);
         } else {
-            PermissionConfig config2 = getPermissionConfig();
-            ErrorThrower.requestPermissions(this, config2.legacyPermissions, 2);
+            PermissionHelper config2 = getPermissionHelper();
+            ErrorThrower.requestPermissions(this, config2.storagePermissions, 2);
         }
     }
 
     public final void showOfferDialog(String pendingEvent) {
         // When no offer is available, nothing is shown and no callbacks are attached.
-        if (!getPermissionConfig().isOfferAvailable()) {
+        if (!getPermissionHelper().canShowOffer()) {
             return;
         }
         BillingOfferDialog dialog = new BillingOfferDialog(this, "PREFS_TYPE_OFFER_DIALOG_LIBRARY", new ListVideoSupplier(this, 3));

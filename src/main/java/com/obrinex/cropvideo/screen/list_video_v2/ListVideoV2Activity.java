@@ -34,46 +34,50 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import unnamed.PanelEndAction;
-import unnamed.ResultCallback;
+import unnamed.ListVideoResultCallback;
+import unnamed.ListVideoSupplier;
+import unnamed.LoadVideosTask;
+import unnamed.ThumbnailLoader;
+import unnamed.LazyValue;
 import unnamed.PanelShowAction;
 import unnamed.AnalyticsHolder;
 import unnamed.ActivityInitializer;
 import unnamed.ErrorThrower;
 import unnamed.VideoGridAdapter;
 import unnamed.PermissionHelper;
-import unnamed.FragmentHost;
 import unnamed.CommonUtils;
-import unnamed.ImageLoader;
 import unnamed.TaskCoroutine;
-import unnamed.LaunchedJob;
 import unnamed.ResultContract;
 import unnamed.VideoClickListener;
-import unnamed.AdChecker;
-import unnamed.BannerAdListener;
+import unnamed.BannerListener;
 import unnamed.AdOverlayHelper;
-import unnamed.CoroutineDispatchers;
 import unnamed.PrefsUtil;
 import unnamed.LifecycleOwnerUtils;
 import unnamed.AdListenerForActivity;
 import unnamed.ParcelWriter;
+import unnamed.AdChecker;
 import unnamed.Assertions;
 import unnamed.GoToSettingDialog;
 import unnamed.InitTask;
 import unnamed.UrlSource;
 import unnamed.BillingOfferDialog;
 import unnamed.MediaItem;
-import unnamed.CoroutineLauncher;
 import unnamed.FolderListAdapter;
 import unnamed.ListVideoBinding;
-import unnamed.BaseDialog;
-import unnamed.ActivityCallback;
 import unnamed.BaseBindingActivity;
-import unnamed.ActiveCheck;
 import unnamed.LibraryClickAction;
 import unnamed.LazyBannerHolder;
 import unnamed.BindingClickAction;
-import unnamed.SuspendTaskLambda;
 
 /**
  * Library screen: it lists videos by folder in a grid and opens the chosen one in the editor that
@@ -85,13 +89,14 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
      * Each holder builds its value on the first getValue(), using the callback with the given
      * index. The typed getters below cast the results.
      */
-    public final LazyBannerHolder permissionHelper = new LazyBannerHolder(new ActivityCallback(this, 1));
-    public final LazyBannerHolder mediaHelper = new LazyBannerHolder(new ActivityCallback(this, 0));
-    public final LazyBannerHolder thumbnailLoader = new LazyBannerHolder(new ActivityCallback(this, 8));
-    public final LazyBannerHolder videoAdapter = new LazyBannerHolder(new ActivityCallback(this, 9));
-    public final LazyBannerHolder bannerAd = new LazyBannerHolder(new ActivityCallback(this, 10));
-    public final LazyBannerHolder interstitialAd = new LazyBannerHolder(new ActivityCallback(this, 12));
-    public final LazyBannerHolder offerEligible = new LazyBannerHolder(new ActivityCallback(this, 11));
+    public final LazyBannerHolder permissionHelper = new LazyBannerHolder(new ListVideoSupplier(this, 1));
+    public final LazyBannerHolder mediaHelper = new LazyBannerHolder(new ListVideoSupplier(this, 0));
+    public final LazyBannerHolder thumbnailLoader = new LazyBannerHolder(new ListVideoSupplier(this, 8));
+    public final LazyBannerHolder videoAdapter = new LazyBannerHolder(new ListVideoSupplier(this, 9));
+    public final LazyBannerHolder bannerAd = new LazyBannerHolder(new ListVideoSupplier(this, 10));
+    public final LazyBannerHolder interstitialAd = new LazyBannerHolder(new ListVideoSupplier(this, 12));
+    public final LazyBannerHolder offerEligible = new LazyBannerHolder(new ListVideoSupplier(this, 11));
+    public final LazyValue collapsibleBanner = new LazyBannerHolder(new ListVideoSupplier(this, 14));
 
     public final ParcelWriter permissionLauncher;
     public final ParcelWriter settingsLauncher;
@@ -101,8 +106,11 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
     public MediaItem selectedVideo;
     public FolderListAdapter videoListAdapter;
 
-    public LaunchedJob folderLoadJob;
-    public LaunchedJob videoLoadJob;
+    public Job folderLoadJob;
+    public Job videoLoadJob;
+    public Job loadingJob;
+    public boolean adLoadFailed;
+    public boolean fallbackToBanner;
     public ArrayList videoList;
 
     public int editMode;
@@ -119,11 +127,11 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
     public ListVideoV2Activity() {
         super();
         this.permissionLauncher = registerForResult(
-            new ResultCallback(this, 0),
+            new ListVideoResultCallback(this, 0),
             new ResultContract(1)
         );
         this.settingsLauncher = registerForResult(
-            new ResultCallback(this, 1),
+            new ListVideoResultCallback(this, 1),
             new ResultContract(1)
         );
         this.selectedItems = new ArrayList();
@@ -163,7 +171,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
         ConstraintLayout constraintLayout = ((ListVideoBinding) getBinding()).headerLayout;
         constraintLayout.getClass();
         marginTopViewHeightStatusBar(constraintLayout);
-        MultiAdConfig.INSTANCE.setSessionCountProvider(new ActivityCallback(this, 13));
+        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ListVideoSupplier(this, 13));
 
         getBannerAd().setUnitId(
             "ADMOB_BANNER_UNIT_ID",
@@ -171,7 +179,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
             "NETWORK_BANNER_UNIT_ID",
             ""
         );
-        getBannerAd().setListener(new BannerAdListener(this, 5));
+        getBannerAd().setListener(new BannerListener(this, 5));
 
         getInterstitialAd().setUnitId(
             "ADMOB_INTERSTITIAL_UNIT_ID",
@@ -196,7 +204,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
     }
 
     @Override
-    public final void updatePremiumView() {
+    public final void setupPremiumView() {
         LinearLayoutCompat premium = ((ListVideoBinding) getBinding()).premiumLayout;
         premium.getClass();
         Assertions.collapse(premium);
@@ -209,7 +217,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
         // With no extra, editMode stays 0. openSelectedVideo has no case for 0.
         editMode = getIntent().getIntExtra("EXTRA_VALUE_EDIT", defaultMode);
 
-        ((ActivityInitializer) lazyUnused.getValue()).getClass();
+        ((ActivityInitializer) mediaHelper.getValue()).getClass();
         ActivityInitializer.init(this);
 
         RecyclerView recyclerView = ((ListVideoBinding) getBinding()).videoRecycler;
@@ -288,7 +296,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
         markInputEditedByUserInteraction.getClass();
         Assertions.setOnClick(markInputEditedByUserInteraction, new LibraryClickAction(this, 3));
 
-        TextView allowButton = (TextView) ((ListVideoBinding) getBinding()).permissionLayout.actionButton;
+        TextView allowButton = (TextView) ((ListVideoBinding) getBinding()).permissionLayout.button;
         Assertions.setOnClick(allowButton, new LibraryClickAction(this, 4));
 
         RelativeLayout logo = ((ListVideoBinding) getBinding()).limitedAccessLayout;
@@ -313,7 +321,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
 
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a("Notify_Detect_Opened", params);
+                    firebaseAnalytics.logEvent("Notify_Detect_Opened", params);
                 } else {
                     // If analytics was never set this branch always throws. When the helper
                     // returns, the following throw null raises a NullPointerException.
@@ -326,7 +334,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
                  FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
 
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a("Notify_Mp3_Opened", params);
+                    firebaseAnalytics.logEvent("Notify_Mp3_Opened", params);
                 } else {
                     ErrorThrower.throwUninitialized("firebaseAnalytics");
                     throw null;
@@ -402,11 +410,11 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
         ListVideoBinding binding = (ListVideoBinding) getBinding();
         binding.folderName.setText(getString(R.string.all_folders));
         // Each call replaces videoLoadJob with a new IO task. The job is cancelled in onDestroy.
-        videoLoadJob = CoroutineLauncher.launch(
+        videoLoadJob = BuildersKt.launch(
             LifecycleOwnerUtils.getLifecycleScope(this),
-            CoroutineDispatchers.io,
-            new TaskCoroutine(this, null, 8),
-            2
+            Dispatchers.getIO(),
+            CoroutineStart.DEFAULT,
+            (Function2) new TaskCoroutine(this, null, 8)
         );
     }
 
@@ -438,15 +446,15 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
 
             // The previous folder load is cancelled before the new one starts, so a quick switch
             // between folders leaves only the latest load running.
-            ActiveCheck job = folderLoadJob;
+            Job job = folderLoadJob;
             if (job != null) {
                 job.cancel(null);
             }
-            folderLoadJob = CoroutineLauncher.launch(
+            folderLoadJob = BuildersKt.launch(
                 LifecycleOwnerUtils.getLifecycleScope(this),
-                CoroutineDispatchers.io,
-                new SuspendTaskLambda(this, folder, null, 12),
-                2
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new LoadVideosTask(this, folder, null, 12)
             );
 
             LinearLayout progress = (LinearLayout) source.root;
@@ -466,10 +474,9 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
             loadingLayout.getClass();
             Assertions.visible(loadingLayout);
 
-            ImageLoader helper = (ImageLoader) thumbnailLoader.getValue();
+            ThumbnailLoader helper = (ThumbnailLoader) thumbnailLoader.getValue();
             ImageView loadingImage = (ImageView) source.image;
-            helper.getClass();
-            ImageLoader.load(this, loadingImage);
+            helper.load(this, loadingImage);
         }
     }
 
@@ -557,7 +564,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
                     AdChecker adChecker = getAdChecker();
                     String videoPath = module_crop.path;
                     adChecker.getClass();
-                    int rotation = AdChecker.getVideoRotation(videoPath);
+                    int rotation = AdChecker.getRotation(videoPath);
                     intent.putExtra("EXTRA_VIDEO", module_crop);
                     intent.putExtra("EXTRA_VIDEO_PATH", module_crop.path);
                     intent.putExtra("EXTRA_VIDEO_WIDTH", module_crop.width);
@@ -605,12 +612,12 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
 
         // With fragments on the back stack this method does nothing further. It neither pops them
         // nor calls the superclass.
-        if (getFragmentHost().getBackStackCount() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             Bundle params = new Bundle();
             FirebaseAnalytics chosenResolution = AnalyticsHolder.firebaseAnalytics;
 
             if (chosenResolution != null) {
-                chosenResolution.a("LibraryScr_Back_Clicked", params);
+                chosenResolution.logEvent("LibraryScr_Back_Clicked", params);
                 Intent intent;
                 // Screens reached from a preview or a notification open MainActivity first, so
                 // finishing here doesn't leave the task without a home screen.
@@ -637,11 +644,11 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
         AdOverlayHelper.release(this);
         super.onDestroy();
 
-        ActiveCheck folderJob = folderLoadJob;
+        Job folderJob = folderLoadJob;
         if (folderJob != null) {
             folderJob.cancel(null);
         }
-        ActiveCheck videoJob = videoLoadJob;
+        Job videoJob = videoLoadJob;
         if (videoJob != null) {
             videoJob.cancel(null);
         }
@@ -677,8 +684,8 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
             // This branch is only reached below API 34, because hasStoragePermission is always
             // true from 34 up. That is why checking the first storage permission here is enough.
             if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().storagePermissions[0])) {
-                BaseDialog dialog = new GoToSettingDialog(0);
-                FragmentHost manager = getFragmentHost();
+                GoToSettingDialog dialog = new GoToSettingDialog(0);
+                FragmentManager manager = getSupportFragmentManager();
                 manager.getClass();
                 dialog.showDialog(manager, "showGoToSetting");
             } else {
@@ -721,7 +728,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
                     // Repeated resumes therefore don't restart it.
                     if (offerLayout.getVisibility() != View.VISIBLE) {
                         Assertions.visible(offerLayout);
-                        binding.giftAnimation.e();
+                        binding.giftAnimation.playAnimation();
                     }
 
                     String percent = PrefsUtil.getString(this, "PREFS_PERCENT_SALE_OFFER_LIBRARY", "");
@@ -763,10 +770,10 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
             BillingOfferDialog billingOfferDialog = new BillingOfferDialog(
                 this,
                 "PREFS_TYPE_OFFER_DIALOG_LIBRARY",
-                new ActivityCallback(this, 2)
+                new ListVideoSupplier(this, 2)
             );
-            billingOfferDialog.onDismissCallback = new ActivityCallback(this, 3);
-            billingOfferDialog.onTimeUpCallback = new ActivityCallback(this, 4);
+            billingOfferDialog.onDismissCallback = new ListVideoSupplier(this, 3);
+            billingOfferDialog.onTimeUpCallback = new ListVideoSupplier(this, 4);
             billingOfferDialog.pendingEvent = source;
             billingOfferDialog.show();
         }
@@ -776,10 +783,10 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
         ArrayList list = videoList;
         list.getClass();
         FolderListAdapter folderListAdapter = new FolderListAdapter();
-        folderListAdapter.activity = this;
+        folderListAdapter.context = this;
         // The adapter holds the same videoList reference, not a copy. A new adapter is built on
         // every open.
-        folderListAdapter.items = list;
+        folderListAdapter.folders = list;
         videoListAdapter = folderListAdapter;
 
         ListVideoBinding binding = (ListVideoBinding) getBinding();

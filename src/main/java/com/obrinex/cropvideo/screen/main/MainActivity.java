@@ -29,15 +29,15 @@ import unnamed.AdHelper;
 import unnamed.AnalyticsHolder;
 import unnamed.FullScreenAdController;
 import unnamed.ErrorThrower;
-import unnamed.gt0;
+import androidx.fragment.app.FragmentManager;
 import unnamed.IapCallbacks;
-import unnamed.ConsentDialog;
+import unnamed.ConsentHelper;
 import unnamed.MultiCallback;
 import unnamed.ResultContract;
 import unnamed.IapClient;
 import unnamed.ListFactory;
 import unnamed.AdListenerAdapter;
-import unnamed.mc0;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.PrefsUtil;
 import unnamed.LifecycleOwnerUtils;
 import unnamed.AdListenerForActivity;
@@ -45,18 +45,21 @@ import unnamed.ParcelWriter;
 import unnamed.SkuFilter;
 import unnamed.Assertions;
 import unnamed.StoragePermissionDialog;
-import unnamed.SettingsDialog;
+import unnamed.GoToSettingDialog;
 import unnamed.MainClickHandler;
 import unnamed.ConfigSupplier;
 import unnamed.ActivityCallback;
 import unnamed.MainUiRunnable;
-import unnamed.us6;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
 import unnamed.LoadState;
 import unnamed.AdKey;
 import unnamed.BaseBindingActivity;
 import unnamed.WindowHolder;
-import unnamed.CropVideoBinding;
-import unnamed.ActiveCheck;
+import unnamed.CropVideoBinding3;
+import com.obrinex.libads.admob.banner.BannerView;
+import kotlinx.coroutines.Job;
 import unnamed.LazyBannerHolder;
 
 /**
@@ -110,7 +113,7 @@ public final class MainActivity extends BaseBindingActivity {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("MainScr_Show", bundle);
             applyStatusBarStyleFrom(this);
-            ConstraintLayout constraintLayout = ((CropVideoBinding) getBinding()).layoutHeader;
+            ConstraintLayout constraintLayout = ((CropVideoBinding3) getBinding()).toolBar;
             constraintLayout.getClass();
             marginTopViewHeightStatusBar(constraintLayout);
             AdKey adKey = getViewModel();
@@ -127,17 +130,17 @@ public final class MainActivity extends BaseBindingActivity {
             filter_sku.getClass();
             IapClient client = new IapClient(this);
             client.productIds = null;
-            client.subscriptionIds = companion;
+            client.otherProductIds = companion;
             client.skuFilter = filter_sku;
-            client.callbacks = eco_callbacks;
+            client.listener = eco_callbacks;
             // iapManager is assigned only here. onDestroy ends in an exception if it is still
             // null.
-            client.getBillingClient().startConnection(new WindowHolder(10, client));
+            client.getClient().startConnection(new WindowHolder(10, client));
             iapManager = client;
 
             // MyVideosActivity also sets a provider on this shared instance, so each screen
             // registers its own when it binds.
-            MultiAdConfig.INSTANCE.setSessionCountProvider(new ActivityCallback(this, 6));
+            MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ActivityCallback(this, 6));
             getInterstitialAd().setUnitId("ADMOB_INTERSTITIAL_MAIN_UNIT_ID", "INTERSTITIAL_MAIN_UNIT_ID_2", "INTERSTITIAL_MAIN_UNIT_ID_3", "");
             getInterstitialAd().setListener(new AdListenerForActivity(this, 6));
             getBannerAd().setUnitId("ADMOB_BANNER_MAIN_UNIT_ID", "BANNER_MAIN_UNIT_ID_2", "BANNER_MAIN_UNIT_ID_3", "");
@@ -182,60 +185,59 @@ public final class MainActivity extends BaseBindingActivity {
 
     @Override
     public final void updateBannerContainer() {
-        FrameLayout frameLayout = ((CropVideoBinding) getBinding()).layoutBanner;
+        FrameLayout frameLayout = ((CropVideoBinding3) getBinding()).layoutContainAllAds;
         frameLayout.getClass();
         Assertions.setInvisible(frameLayout);
     }
 
     @Override
     public final void setupListeners() {
-        View appCompatImageView = ((CropVideoBinding) getBinding()).ivPremium;
+        View appCompatImageView = ((CropVideoBinding3) getBinding()).imgPro;
         appCompatImageView.getClass();
         // 0 is VISIBLE and 8 is GONE, so the premium icon shows only to users who have not
         // purchased.
         appCompatImageView.setVisibility(!PrefsUtil.getBoolean(this, "PREFS_PURCHASED") ? 0 : 8);
-        Object value = useTrimCropLabels.getValue();
-        boolean booleanValue = (Boolean) value;
+        boolean booleanValue = (Boolean) useTrimCropLabels.getValue();
         // Swap the two tool cards so trimming is shown first
         if (booleanValue) {
-            ((CropVideoBinding) getBinding()).ivPrimaryTool.setImageResource(com.obrinex.cropvideo.R.drawable.ic_trim_video);
-            ((CropVideoBinding) getBinding()).tvPrimaryTool.setText(com.obrinex.cropvideo.R.string.trim_video_new);
-            ((CropVideoBinding) getBinding()).ivSecondaryTool.setImageResource(com.obrinex.cropvideo.R.drawable.ic_crop_video);
-            ((CropVideoBinding) getBinding()).tvSecondaryTool.setText(com.obrinex.cropvideo.R.string.crop_video);
+            ((CropVideoBinding3) getBinding()).imgMain.setImageResource(com.obrinex.cropvideo.R.drawable.ic_trim_video);
+            ((CropVideoBinding3) getBinding()).tvTitleMain.setText(com.obrinex.cropvideo.R.string.trim_video_new);
+            ((CropVideoBinding3) getBinding()).imgMain2.setImageResource(com.obrinex.cropvideo.R.drawable.ic_crop_video);
+            ((CropVideoBinding3) getBinding()).tvTitleMain2.setText(com.obrinex.cropvideo.R.string.crop_video);
         }
         showConsentIfNeeded();
         AdHelper.initAds(this);
-        CropVideoBinding binding = (CropVideoBinding) getBinding();
-        LinearLayoutCompat linearLayoutCompat = binding.itemFirstTool;
+        CropVideoBinding3 binding = (CropVideoBinding3) getBinding();
+        LinearLayoutCompat linearLayoutCompat = binding.llCrop;
         linearLayoutCompat.getClass();
         Assertions.setOnSingleClick(linearLayoutCompat, new MainClickHandler(this, 5));
-        ConstraintLayout constraintLayout = binding.layoutPrimaryTool;
+        ConstraintLayout constraintLayout = binding.llTrimVideo;
         constraintLayout.getClass();
         Assertions.setOnSingleClick(constraintLayout, new MainClickHandler(this, 6));
-        LinearLayoutCompat linearLayoutCompat1 = binding.itemSecondTool;
+        LinearLayoutCompat linearLayoutCompat1 = binding.llVoiceChanger;
         linearLayoutCompat1.getClass();
         Assertions.setOnSingleClick(linearLayoutCompat1, new MainClickHandler(this, 7));
-        AppCompatImageView appCompatImageView1 = binding.ivHeaderAction;
+        AppCompatImageView appCompatImageView1 = binding.imgSetting;
         appCompatImageView1.getClass();
         Assertions.setOnSingleClick(appCompatImageView1, new MainClickHandler(this, 8));
-        LinearLayoutCompat linearLayoutCompat2 = binding.itemThirdTool;
+        LinearLayoutCompat linearLayoutCompat2 = binding.llCompress;
         linearLayoutCompat2.getClass();
         Assertions.setOnSingleClick(linearLayoutCompat2, new MainClickHandler(this, 0));
-        ConstraintLayout constraintLayout1 = binding.layoutSecondaryTool;
+        ConstraintLayout constraintLayout1 = binding.llEnhanceVideo;
         constraintLayout1.getClass();
         Assertions.setOnSingleClick(constraintLayout1, new MainClickHandler(this, 1));
-        LinearLayoutCompat linearLayoutCompat3 = binding.itemFourthTool;
+        LinearLayoutCompat linearLayoutCompat3 = binding.llMyVideo;
         linearLayoutCompat3.getClass();
         Assertions.setOnSingleClick(linearLayoutCompat3, new MainClickHandler(this, 2));
-        LinearLayoutCompat linearLayoutCompat4 = binding.itemFifthTool;
+        LinearLayoutCompat linearLayoutCompat4 = binding.llConvertAudio;
         linearLayoutCompat4.getClass();
         Assertions.setOnSingleClick(linearLayoutCompat4, new MainClickHandler(this, 3));
-        AppCompatImageView appCompatImageView2 = binding.ivPremium;
+        AppCompatImageView appCompatImageView2 = binding.imgPro;
         appCompatImageView2.getClass();
         Assertions.setOnSingleClick(appCompatImageView2, new MainClickHandler(this, 4));
         // The count defaults to 0, so this never fires before the first successful render, and it
         // also needs the required permissions.
-        if (getViewModel().getPrefs().getInt("PREFS_RENDER_SUCCESS_COUNT", 0) >= 1 && getPermissionHelper().hasRequiredPermissions()) {
+        if (getViewModel().getPrefs().getInt("PREFS_RENDER_SUCCESS_COUNT", 0) >= 1 && getPermissionHelper().isStorageGranted()) {
             onRenderCountReached();
         }
         loadBannerAd();
@@ -253,12 +255,12 @@ public final class MainActivity extends BaseBindingActivity {
      */
     public final void requestMediaAccess(int i) {
         this.mediaRequestCode = i;
-        if (!getPermissionHelper().isStorageGranted() && !getPermissionHelper().isMediaGranted()) {
+        if (!getPermissionHelper().isStorageGranted() && !getPermissionHelper().hasPartialAccess()) {
             StoragePermissionDialog eco_storagePermissionDialog = new StoragePermissionDialog(0);
             eco_storagePermissionDialog.onConfirm = new ActivityCallback(this, 0);
-            gt0 fragmentManager = s();
+            FragmentManager fragmentManager = s();
             fragmentManager.getClass();
-            eco_storagePermissionDialog.T(fragmentManager, "showStorage");
+            eco_storagePermissionDialog.show(fragmentManager, "showStorage");
             return;
         }
         showInterstitialThenProceed();
@@ -278,11 +280,11 @@ public final class MainActivity extends BaseBindingActivity {
      */
     public final void showConsentIfNeeded() {
         if (!PrefsUtil.getPrefs(this).getBoolean("is_ump_enable_at_result_scr", false)) {
-            this.needsConsentDialog = !getPermissionHelper().hasRequiredPermissions();
-            if (!PrefsUtil.getBoolean(this, "PREFS_PURCHASED") && getViewModel().getPrefs().getBoolean("is_consent", false) && getPermissionHelper().hasRequiredPermissions()) {
-                ConsentDialog eco_consentDialog = new ConsentDialog(this);
-                eco_consentDialog.request(true);
-                eco_consentDialog.listener = new WindowHolder(11, this);
+            this.needsConsentDialog = !getPermissionHelper().isStorageGranted();
+            if (!PrefsUtil.getBoolean(this, "PREFS_PURCHASED") && getViewModel().getPrefs().getBoolean("is_consent", false) && getPermissionHelper().isStorageGranted()) {
+                ConsentHelper eco_consentDialog = new ConsentHelper(this);
+                eco_consentDialog.requestConsent(true);
+                eco_consentDialog.onDone = new WindowHolder(11, this);
             }
         }
     }
@@ -320,12 +322,12 @@ public final class MainActivity extends BaseBindingActivity {
                 LoadState eco_loadState = new LoadState();
                 // The loading overlay appears only while the interstitial still has to load.
                 if (!getInterstitialAd().isLoaded()) {
-                    RelativeLayout relativeLayout = (RelativeLayout) ((CropVideoBinding) getBinding()).layoutLoading.container;
+                    RelativeLayout relativeLayout = (RelativeLayout) ((CropVideoBinding3) getBinding()).layoutLoadAds.target;
                     relativeLayout.getClass();
                     Assertions.setVisible(relativeLayout);
                 }
                 // Kept in pendingTask so onDestroy can cancel it.
-                this.pendingTask = us6.i(LifecycleOwnerUtils.getScope(this), mc0.b, new CoroutineSuspendLambda(eco_loadState, this, null, 13), 2);
+                this.pendingTask = BuildersKt.launch(LifecycleOwnerUtils.getScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineSuspendLambda(eco_loadState, this, null, 13));
                 return;
             }
         }
@@ -333,11 +335,10 @@ public final class MainActivity extends BaseBindingActivity {
     }
 
     public final void showSettingsRedirectDialog() {
-        SettingsDialog eco_settingsDialog = new SettingsDialog(0);
-        eco_settingsDialog.onConfirm = new ConfigSupplier(14);
-        gt0 fragmentManager = s();
+        GoToSettingDialog eco_settingsDialog = new GoToSettingDialog(0);
+        FragmentManager fragmentManager = s();
         fragmentManager.getClass();
-        eco_settingsDialog.T(fragmentManager, "showGoToSetting ");
+        eco_settingsDialog.show(fragmentManager, "showGoToSetting ");
     }
 
     @Override
@@ -350,25 +351,21 @@ public final class MainActivity extends BaseBindingActivity {
             fullScreenAdController.destroyAd();
         }
         this.pendingAd = null;
-        // Billing callbacks are detached before the connection ends. If iapManager was never set,
-        // super.onDestroy is not reached and the method ends in an exception.
+        // Billing callbacks are detached before the connection ends; a screen whose billing never
+        // started has none to detach.
         IapClient client = this.iapManager;
 
         if (client != null) {
             client.skuFilter = null;
-            client.callbacks = null;
-            client.getBillingClient().endConnection();
-            super.onDestroy();
-            // The pending ad task is cancelled only after super.onDestroy.
-            ActiveCheck job = this.pendingTask;
-            if (job != null) {
-                job.cancel(null);
-                return;
-            }
-            return;
+            client.listener = null;
+            client.getClient().endConnection();
         }
-        ErrorThrower.throwUninitialized("ecoIAPEco");
-        throw null;
+        super.onDestroy();
+        // The pending ad task is cancelled only after super.onDestroy.
+        Job job = this.pendingTask;
+        if (job != null) {
+            job.cancel(null);
+        }
     }
 
     @Override
@@ -380,8 +377,8 @@ public final class MainActivity extends BaseBindingActivity {
         // returns false, the user is sent to the settings dialog; otherwise nothing happens. Every
         // denial branch reads permissions[0], so that array must not be empty.
         if (i == 2) {
-            if (!getPermissionHelper().isStorageGranted() && !getPermissionHelper().isMediaGranted()) {
-                if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().permissions[0])) {
+            if (!getPermissionHelper().isStorageGranted() && !getPermissionHelper().hasPartialAccess()) {
+                if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().storagePermissions[0])) {
                     showSettingsRedirectDialog();
                     return;
                 }
@@ -394,7 +391,7 @@ public final class MainActivity extends BaseBindingActivity {
                 // Code 8 checks storage only. On API 34 and above a storage denial is ignored and
                 // My Videos opens anyway.
                 if (!getPermissionHelper().isStorageGranted() && Build.VERSION.SDK_INT < 34) {
-                    if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().permissions[0])) {
+                    if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().storagePermissions[0])) {
                         showSettingsRedirectDialog();
                         return;
                     }
@@ -405,8 +402,8 @@ public final class MainActivity extends BaseBindingActivity {
             }
             return;
         } else {
-            if (!getPermissionHelper().isStorageGranted() && !getPermissionHelper().isMediaGranted()) {
-                if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().permissions[0])) {
+            if (!getPermissionHelper().isStorageGranted() && !getPermissionHelper().hasPartialAccess()) {
+                if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().storagePermissions[0])) {
                     showSettingsRedirectDialog();
                     return;
                 }
@@ -431,17 +428,47 @@ public final class MainActivity extends BaseBindingActivity {
         // Checked on every resume, so a purchase made on another screen hides the premium icon and
         // ad containers here.
         if (PrefsUtil.getBoolean(this, "PREFS_PURCHASED")) {
-            AppCompatImageView appCompatImageView = ((CropVideoBinding) getBinding()).ivPremium;
+            AppCompatImageView appCompatImageView = ((CropVideoBinding3) getBinding()).imgPro;
             appCompatImageView.getClass();
             Assertions.setGone(appCompatImageView);
-            FrameLayout frameLayout = ((CropVideoBinding) getBinding()).layoutBanner;
+            FrameLayout frameLayout = ((CropVideoBinding3) getBinding()).layoutContainAllAds;
             frameLayout.getClass();
             Assertions.setGone(frameLayout);
-            FrameLayout frameLayout2 = ((CropVideoBinding) getBinding()).layoutAdContainer;
+            FrameLayout frameLayout2 = ((CropVideoBinding3) getBinding()).layoutContainAllAdsTop;
             frameLayout2.getClass();
             Assertions.setGone(frameLayout2);
         }
     }
+
+    /**
+     * Purchasers get no banner. Otherwise the banner loads into the top container when
+     * "enable_top_banner_main" is on, else into the bottom one.
+     */
+    public final void loadBannerAd() {
+        CropVideoBinding3 binding = (CropVideoBinding3) getBinding();
+        if (PrefsUtil.getBoolean(this, "PREFS_PURCHASED")) {
+            Assertions.setGone(binding.layoutContainAllAds);
+            Assertions.setGone(binding.layoutContainAllAdsTop);
+            return;
+        }
+        FrameLayout container = this.topBannerHidden ? binding.layoutContainAllAds : binding.layoutContainAllAdsTop;
+        Assertions.setGone(this.topBannerHidden ? binding.layoutContainAllAdsTop : binding.layoutContainAllAds);
+        Assertions.setVisible(container);
+        BannerView bannerView = new BannerView(this);
+        container.removeAllViews();
+        container.addView(bannerView);
+        getBannerAd().loadAd(bannerView);
+    }
+
+    /** After a first successful render the app asks for the notification permission. */
+    public final void onRenderCountReached() {
+        if (!hasNotificationPermission()) {
+            requestNotificationPermission();
+        }
+    }
+
+    /** Read by the interstitial wait (CoroutineSuspendLambda 13): true holds its progress. */
+    public boolean isLoadingPaused;
 
     public static final int INITIAL_STATE = 0;
 }

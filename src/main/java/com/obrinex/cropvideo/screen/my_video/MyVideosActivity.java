@@ -16,53 +16,56 @@ import com.obrinex.libads.utils.MultiAdConfig;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.VideosPagerAdapter;
 import unnamed.FragmentProvider;
 import unnamed.AppUtils;
 import unnamed.MediaViewModel;
-import unnamed.CoroutineErrors;
-import unnamed.gt0;
 import unnamed.TabFragment;
-import unnamed.LazyInitializer;
 import unnamed.AdListenerAdapter;
-import unnamed.ma1;
-import unnamed.mr2;
 import unnamed.LifecycleOwnerUtils;
-import unnamed.ok0;
 import unnamed.ParcelWriter;
 import unnamed.Assertions;
 import unnamed.StoragePermissionDialog;
 import unnamed.ClickHandler;
-import unnamed.ResultCallback;
+import unnamed.MyVideosCallback;
 import unnamed.ActivityLambda;
-import unnamed.LazyMode;
 import unnamed.ViewUtils;
 import unnamed.FinishEvent;
 import unnamed.VideosUiRunnable;
 import unnamed.CoroutineBlock;
-import unnamed.AdapterObserver;
 import unnamed.PagerListener;
-import unnamed.pt2;
 import unnamed.BaseBindingActivity;
 import unnamed.LazyBannerHolder;
-import unnamed.MyVideosBinding;
-import unnamed.us6;
+import unnamed.ActivityMyVideoBinding;
 import unnamed.ResultContract;
-import unnamed.ot2;
-import unnamed.yp5;
 
 /**
  * Collection screen. It shows three tab fragments in a pager, a banner, and a storage check before
  * loading videos.
  */
 public final class MyVideosActivity extends BaseBindingActivity {
-    public final ma1 viewModelLazy2;
+    public final Lazy viewModelLazy2;
     public boolean pendingAction;
-    public final ma1 firstTabFragment;
-    public final ma1 secondTabFragment;
-    public final ma1 thirdTabFragment;
+    public final Lazy firstTabFragment;
+    public final Lazy secondTabFragment;
+    public final Lazy thirdTabFragment;
     public final ParcelWriter videoPickerLauncher;
     public final LazyBannerHolder bannerAdLazy;
     public AnimatorSet loadingAnimator;
@@ -70,17 +73,17 @@ public final class MyVideosActivity extends BaseBindingActivity {
     public final ParcelWriter permissionLauncher;
 
     public MyVideosActivity() {
-        ma1 lazy = AppUtils.createLazy(LazyMode.NONE, new LazyInitializer(this, 3, new FragmentProvider(this, 3)));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentProvider(this, 3));
         viewModelLazy2 = lazy;
         bannerAdLazy = new LazyBannerHolder(new ActivityLambda(this, 0));
-        firstTabFragment = AppUtils.createLazy(LazyMode.SYNCHRONIZED, new FragmentProvider(this, 0));
-        secondTabFragment = AppUtils.createLazy(LazyMode.SYNCHRONIZED, new FragmentProvider(this, 1));
-        thirdTabFragment = AppUtils.createLazy(LazyMode.SYNCHRONIZED, new FragmentProvider(this, 2));
+        firstTabFragment = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(this, 0));
+        secondTabFragment = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(this, 1));
+        thirdTabFragment = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(this, 2));
         ResultContract resultContract = new ResultContract(1);
         // Both result launchers are created during construction, before the activity starts.
-        videoPickerLauncher = q(new ResultCallback(this, 0), resultContract);
+        videoPickerLauncher = q(new MyVideosCallback(this, 0), resultContract);
         ResultContract resultContract2 = new ResultContract(2);
-        permissionLauncher = q(new ResultCallback(this, 1), resultContract2);
+        permissionLauncher = q(new MyVideosCallback(this, 1), resultContract2);
     }
 
     @Override
@@ -90,11 +93,11 @@ public final class MyVideosActivity extends BaseBindingActivity {
 
     @Override
     public final void bindData() {
-        // Paired with ok0.b().m in onDestroy, which runs before super.onDestroy.
-        ok0.b().j(this);
+        // Paired with unregister in onDestroy, which runs before super.onDestroy.
+        EventBus.getDefault().register(this);
         applyStatusBarStyleFrom(this);
 
-        ConstraintLayout constraintLayout = ((MyVideosBinding) getBinding()).layoutHeader;
+        ConstraintLayout constraintLayout = ((ActivityMyVideoBinding) getBinding()).layoutHeader;
 
         constraintLayout.getClass();
         marginTopViewHeightStatusBar(constraintLayout);
@@ -115,7 +118,7 @@ public final class MyVideosActivity extends BaseBindingActivity {
 
     @Override
     public final void updateBannerContainer() {
-        LinearLayoutCompat linearLayoutCompat = ((MyVideosBinding) getBinding()).layoutBanner;
+        LinearLayoutCompat linearLayoutCompat = ((ActivityMyVideoBinding) getBinding()).layoutBanner;
         linearLayoutCompat.getClass();
         Assertions.setInvisible(linearLayoutCompat);
     }
@@ -126,76 +129,51 @@ public final class MyVideosActivity extends BaseBindingActivity {
         ((TabFragment) this.secondTabFragment.getValue()).tabIndex = 1;
         ((TabFragment) this.thirdTabFragment.getValue()).tabIndex = 2;
         VideosPagerAdapter videosPagerAdapter = new VideosPagerAdapter(this, (TabFragment) this.firstTabFragment.getValue(), (TabFragment) this.secondTabFragment.getValue(), (TabFragment) this.thirdTabFragment.getValue());
-        ((MyVideosBinding) getBinding()).viewPager.setAdapter(videosPagerAdapter);
-        ((MyVideosBinding) getBinding()).viewPager.setSaveEnabled(false);
-        ot2 tabLayout = ((MyVideosBinding) getBinding()).tabLayout;
-        ViewPager2 viewPager2 = ((MyVideosBinding) getBinding()).viewPager;
-        ResultCallback eco_tabLayoutMediatorNew = new ResultCallback(this, 2);
-        // Attach the tabs to the pager so both stay in sync
-        yp5 tabLayoutMediatorNew = new yp5();
-        tabLayoutMediatorNew.b = tabLayout;
-        tabLayoutMediatorNew.c = viewPager2;
-        tabLayoutMediatorNew.d = eco_tabLayoutMediatorNew;
-        // A mediator may be attached only once; a second attach throws.
-        if (tabLayoutMediatorNew.a) {
-            CoroutineErrors.throwIllegalState("TabLayoutMediator is already attached");
-            return;
-        }
+        ((ActivityMyVideoBinding) getBinding()).viewPager.setAdapter(videosPagerAdapter);
+        ((ActivityMyVideoBinding) getBinding()).viewPager.setSaveEnabled(false);
+        TabLayout tabLayout = ((ActivityMyVideoBinding) getBinding()).tabLayout;
+        ViewPager2 viewPager2 = ((ActivityMyVideoBinding) getBinding()).viewPager;
+        MyVideosCallback eco_tabLayoutMediatorNew = new MyVideosCallback(this, 2);
         // The adapter must already be on the pager. If it is missing, the method throws at the
         // end, and ads, listeners and video loading are all skipped.
         RecyclerView.Adapter adapter = viewPager2.getAdapter();
-        tabLayoutMediatorNew.e = adapter;
         if (adapter != null) {
-            tabLayoutMediatorNew.a = true;
-            pt2 tabLayoutOnPageChangeListener = new pt2(tabLayout);
-            ((ArrayList) viewPager2.c.b).add(tabLayoutOnPageChangeListener);
-            PagerListener pagerListener1 = new PagerListener(viewPager2, 1);
-            ArrayList arrayList = tabLayout.L;
-            if (!arrayList.contains(pagerListener1)) {
-                arrayList.add(pagerListener1);
-            }
-            AdapterObserver groupDataObserver = new AdapterObserver(3, tabLayoutMediatorNew);
-            ((RecyclerView.Adapter) tabLayoutMediatorNew.e).registerAdapterDataObserver(groupDataObserver);
-            tabLayoutMediatorNew.d();
-            tabLayout.h(viewPager2.getCurrentItem(), 0.0f, true, true, true);
-            ot2 tabLayout1 = ((MyVideosBinding) getBinding()).tabLayout;
-            PagerListener pagerListener = new PagerListener(this, 0);
-            ArrayList arrayList1 = tabLayout1.L;
-            if (!arrayList1.contains(pagerListener)) {
-                arrayList1.add(pagerListener);
-            }
-            MultiAdConfig.INSTANCE.setSessionCountProvider(new ActivityLambda(this, 3));
+            // Attach the tabs to the pager so both stay in sync
+            new TabLayoutMediator(tabLayout, viewPager2, eco_tabLayoutMediatorNew).attach();
+            TabLayout tabLayout1 = ((ActivityMyVideoBinding) getBinding()).tabLayout;
+            tabLayout1.addOnTabSelectedListener(new PagerListener(this, 0));
+            MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ActivityLambda(this, 3));
             ((MultiBannerAd) this.bannerAdLazy.getValue()).setUnitId("ADMOB_BANNER_COLLECTION_UNIT_ID", "BANNER_COLLECTION_UNIT_ID_2", "BANNER_COLLECTION_UNIT_ID_3", "");
             ((MultiBannerAd) this.bannerAdLazy.getValue()).setListener(new AdListenerAdapter(this, 7));
-            loadBannerAd();
+            ViewUtils.reloadAds(this);
             // Below API 34 without storage permission, videos are not loaded here. They load after
             // a grant with request code 2.
             if (!getPermissionHelper().isStorageGranted() && Build.VERSION.SDK_INT < 34) {
                 StoragePermissionDialog eco_storagePermissionDialog = new StoragePermissionDialog(0);
                 eco_storagePermissionDialog.onConfirm = new ActivityLambda(this, 2);
-                gt0 fragmentManager = s();
+                FragmentManager fragmentManager = s();
                 fragmentManager.getClass();
-                eco_storagePermissionDialog.T(fragmentManager, "showStorage");
+                eco_storagePermissionDialog.show(fragmentManager, "showStorage");
             } else {
                 getViewModel2().loadVideos();
             }
-            us6.i(LifecycleOwnerUtils.getScope(this), null, new CoroutineBlock(this, null, 4), 3);
+            BuildersKt.launch(LifecycleOwnerUtils.getScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 4));
 
-            AppCompatImageView appCompatImageView = ((MyVideosBinding) getBinding()).ivHeaderAction;
+            AppCompatImageView appCompatImageView = ((ActivityMyVideoBinding) getBinding()).ivHeaderAction;
             appCompatImageView.getClass();
             Assertions.setOnSingleClick(appCompatImageView, new ClickHandler(this, 0));
-            LinearLayoutCompat linearLayoutCompat = ((MyVideosBinding) getBinding()).itemFirstAction;
+            LinearLayoutCompat linearLayoutCompat = ((ActivityMyVideoBinding) getBinding()).itemFirstAction;
             linearLayoutCompat.getClass();
             Assertions.setOnSingleClick(linearLayoutCompat, new ClickHandler(this, 1));
-            LinearLayoutCompat linearLayoutCompat1 = ((MyVideosBinding) getBinding()).itemSecondAction;
+            LinearLayoutCompat linearLayoutCompat1 = ((ActivityMyVideoBinding) getBinding()).itemSecondAction;
             linearLayoutCompat1.getClass();
             Assertions.setOnSingleClick(linearLayoutCompat1, new ClickHandler(this, 2));
-            LinearLayoutCompat linearLayoutCompat2 = ((MyVideosBinding) getBinding()).itemThirdAction;
+            LinearLayoutCompat linearLayoutCompat2 = ((ActivityMyVideoBinding) getBinding()).itemThirdAction;
             linearLayoutCompat2.getClass();
             Assertions.setOnSingleClick(linearLayoutCompat2, new ClickHandler(this, 3));
             return;
         }
-        CoroutineErrors.throwIllegalState("TabLayoutMediator attached before ViewPager2 has an adapter");
+        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
     }
 
     @Override
@@ -224,7 +202,7 @@ public final class MyVideosActivity extends BaseBindingActivity {
             i = 0;
         }
         int measuredHeight = viewGroup.getHeight();
-        return (measuredHeight > 0 ? measuredHeight : ((MyVideosBinding) getBinding()).layoutContent.getHeight()) + i;
+        return (measuredHeight > 0 ? measuredHeight : ((ActivityMyVideoBinding) getBinding()).layoutContent.getHeight()) + i;
     }
 
     public final MediaViewModel getViewModel2() {
@@ -255,16 +233,16 @@ public final class MyVideosActivity extends BaseBindingActivity {
         if (animatorSet != null) {
             animatorSet.cancel();
         }
-        ok0.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @mr2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onFinish(FinishEvent event) {
         event.getClass();
         finish();
-        // The event goes back to ok0.b().k after finish is called.
-        ok0.b().k(event);
+        // The sticky event is removed after finish is called.
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

@@ -21,21 +21,24 @@ import java.util.Collection;
 import unnamed.ClickListener;
 import unnamed.AdEventListener;
 import unnamed.AnalyticsHolder;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ConsentHelper;
 import unnamed.DismissCallback;
 import unnamed.PageChangeCallback;
 import unnamed.ErrorThrower;
 import unnamed.TaskCoroutine;
-import unnamed.FailureRecord;
+import unnamed.IapClient;
 import unnamed.ListFactory;
-import unnamed.DispatcherHolder;
 import unnamed.PrefsUtil;
 import unnamed.Assertions;
 import unnamed.AdRequestHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.WindowHolder;
-import unnamed.ActiveCheck;
+import kotlinx.coroutines.Job;
 import unnamed.LazyBannerHolder;
 import unnamed.LazyValueFactory;
 import unnamed.OnboardPagerAdapter;
@@ -45,7 +48,7 @@ import unnamed.VideoCropBinding;
 public final class OnboardActivity extends BaseBindingActivity {
     public int pageIndex;
     public boolean needsAdLoad;
-    public FailureRecord billingClient;
+    public IapClient billingClient;
     public boolean hasPaywallShown;
 
     public final LazyBannerHolder interstitialAd;
@@ -123,12 +126,12 @@ public final class OnboardActivity extends BaseBindingActivity {
 
                 DismissCallback dismiss = dismissHandler;
 
-                FailureRecord failure = new FailureRecord(this);
-                failure.tag = null;
-                failure.skus = list;
-                failure.filter = dismiss;
-                failure.callbacks = adRequest;
-                failure.getClient().connect(new WindowHolder(10, failure));
+                IapClient failure = new IapClient(this);
+                failure.productIds = null;
+                failure.otherProductIds = list;
+                failure.skuFilter = dismiss;
+                failure.listener = adRequest;
+                failure.getClient().startConnection(new WindowHolder(10, failure));
                 // The billing client is kept in a field so onDestroy can detach its callbacks and
                 // disconnect it.
                 billingClient = failure;
@@ -163,7 +166,7 @@ public final class OnboardActivity extends BaseBindingActivity {
     public final void setupListeners() {
         ConsentHelper.check(this);
 
-        MultiAdConfig.INSTANCE.setSessionCountProvider(new LazyValueFactory(this, 3));
+        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new LazyValueFactory(this, 3));
 
         getInterstitialAd().setUnitId("YOUR_ADMOB_UNIT_ID", "YOUR_MAX_UNIT_ID", "YOUR_SECONDARY_UNIT_ID", "");
         getInterstitialAd().setListener(new AdEventListener(1, this));
@@ -255,7 +258,7 @@ public final class OnboardActivity extends BaseBindingActivity {
     public final void goToMain() {
         // The pending ad task is cancelled first so it can't navigate again after this screen
         // starts finishing.
-        ActiveCheck check = pendingTask;
+        Job check = pendingTask;
         if (check != null) {
             check.cancel(null);
         }
@@ -267,6 +270,19 @@ public final class OnboardActivity extends BaseBindingActivity {
         paused = true;
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * Runs once the ad wait (TaskCoroutine 1) has reached 101: the loading container goes away and
+     * the interstitial shows if it can; main opens when it is closed or could not show.
+     */
+    public final void continueOnboarding() {
+        RelativeLayout container = (RelativeLayout) ((VideoCropBinding) getBinding()).bindingLink.target;
+        Assertions.hide(container);
+        getInterstitialAd().maybeShowAd(this, shown -> {
+            goToMain();
+            return Unit.INSTANCE;
+        });
     }
 
     public final void goToPaywall() {
@@ -293,14 +309,14 @@ public final class OnboardActivity extends BaseBindingActivity {
 
     public final void showAdThenMain() {
         if (PrefsUtil.getBoolean(this, "PREFS_PURCHASED")) {
-            ActiveCheck pendingTask = this.pendingTask;
+            Job pendingTask = this.pendingTask;
             if (pendingTask != null) {
                 pendingTask.cancel(null);
             }
 
             this.goToMain();
         } else if (this.shouldShowConsent()) {
-            ActiveCheck pendingTask = this.pendingTask;
+            Job pendingTask = this.pendingTask;
             if (pendingTask != null) {
                 pendingTask.cancel(null);
             }
@@ -310,11 +326,11 @@ public final class OnboardActivity extends BaseBindingActivity {
             this.pageIndex = 0;
             // The container is shown before the background task starts, and pageIndex restarts at
             // 0 for that task.
-            RelativeLayout container = (RelativeLayout)((VideoCropBinding)this.getBinding()).bindingLink.container;
+            RelativeLayout container = (RelativeLayout)((VideoCropBinding)this.getBinding()).bindingLink.target;
             Assertions.show(container);
             // The handle is kept in pendingTask so goToMain and showAdThenMain can cancel the
             // running task.
-            this.pendingTask = CoroutineLauncher.launch(LifecycleOwnerUtils.getScope(this), DispatcherHolder.background, new TaskCoroutine(this, null, 1), 2);
+            this.pendingTask = BuildersKt.launch(LifecycleOwnerUtils.getScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 1));
         }
     }
 
@@ -348,13 +364,13 @@ public final class OnboardActivity extends BaseBindingActivity {
 
     @Override
     public final void onDestroy() {
-        FailureRecord helper = billingClient;
+        IapClient helper = billingClient;
         if (helper != null) {
             // Callbacks are cleared before disconnecting so a late billing reply can't reach this
             // destroyed activity.
-            helper.filter = null;
-            helper.callbacks = null;
-            helper.getClient().disconnect();
+            helper.skuFilter = null;
+            helper.listener = null;
+            helper.getClient().endConnection();
         }
 
         destroyAds();

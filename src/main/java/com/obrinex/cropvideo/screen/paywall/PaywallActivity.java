@@ -39,12 +39,12 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityLazyInit;
-import unnamed.ActivityScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.AnalyticsHolder;
 import unnamed.AnimatorEndListener;
 import unnamed.AppUtils;
 import unnamed.Assertions;
-import unnamed.BannerAdHolder;
+import unnamed.LazyBannerHolder;
 import unnamed.BaseActivity;
 import unnamed.BillingCallback;
 import unnamed.BillingListener;
@@ -56,22 +56,23 @@ import unnamed.BundleFactory;
 import unnamed.ColorTinter;
 import unnamed.CommonUtils;
 import unnamed.ConfigSupplier;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import unnamed.DispatchFunction;
 import unnamed.ErrorReporter;
-import unnamed.FileUtils;
+import unnamed.ErrorThrower;
 import unnamed.FilterUtils;
 import unnamed.HeightUpdateListener;
 import unnamed.IapClient;
-import unnamed.ImageLoader;
 import unnamed.InterstitialListener;
-import unnamed.LazyThreadMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleOwnerUtils;
 import unnamed.LifetimeBindingW;
 import unnamed.LifetimeBindingZ;
 import unnamed.ListFactory;
-import unnamed.MainDispatcherHolder;
-import unnamed.MediaUtils;
 import unnamed.MultiRoleHolder;
 import unnamed.PaywallAActionListener;
 import unnamed.PaywallAClickListener;
@@ -97,10 +98,8 @@ import unnamed.TaskCoroutine;
 import unnamed.TrialPlanBinding;
 import unnamed.TrialPlanClickListener;
 import unnamed.UiEventHandler;
-import unnamed.ViewFinder;
+import unnamed.PrefsUtil;
 import unnamed.WindowHolder;
-import unnamed.i80;
-import unnamed.mc0;
 
 /**
  * Paywall screen. It picks one of several layouts from the position passed in the intent, starts
@@ -120,35 +119,37 @@ public final class PaywallActivity extends BaseActivity {
     public boolean isFromOnboard;
     public long startTime;
     public IapClient billingManager;
-    public PlanInfo primaryOffer;
-    public PlanInfo secondaryOffer;
+    public PlanInfo firstPlan;
+    public PlanInfo secondPlan;
+    public boolean isFirstPlanLifetime;
+    public boolean isSecondPlanLifetime;
     public boolean isPaywallReady;
     public boolean isSecondaryShown;
     public int selectedOfferIndex;
     public int lastViewHeight;
     public boolean canShowInterstitial;
-    public final BannerAdHolder purchaseDialogHolder;
+    public final LazyBannerHolder purchaseDialogHolder;
     public String iapScreen;
-    public final BannerAdHolder interstitialAdHolder;
+    public final LazyBannerHolder interstitialAdHolder;
     public boolean isTrackingBack;
-    public final BannerAdHolder offerListHolder;
+    public final LazyBannerHolder offerListHolder;
     public String defaultProductId;
     public String yearlyProductId;
     public final ArrayList subscriptionIds;
     public final ArrayList lifetimeIds;
     public int uiType;
-    public final BannerAdHolder loadingDialogHolder;
+    public final LazyBannerHolder loadingDialogHolder;
     public final BillingListener billingListener;
     public final BillingCallback billingCallback;
 
     public PaywallActivity() {
-        purchaseDialogHolder = new BannerAdHolder(new PaywallAction(this, 2));
+        purchaseDialogHolder = new LazyBannerHolder(new PaywallAction(this, 2));
         iapScreen = "";
         ActivityLazyInit lazyInit = new ActivityLazyInit(6, this);
-        AppUtils.lazy(LazyThreadMode.SYNCHRONIZED, lazyInit);
-        interstitialAdHolder = new BannerAdHolder(new PaywallAction(this, 3));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, lazyInit);
+        interstitialAdHolder = new LazyBannerHolder(new PaywallAction(this, 3));
         isTrackingBack = true;
-        offerListHolder = new BannerAdHolder(new ConfigSupplier(22));
+        offerListHolder = new LazyBannerHolder(new ConfigSupplier(22));
         // Both ids also appear in the static subscription list built in bindData, so a change here
         // should be matched there.
         defaultProductId = "sub_1week_7days_2024";
@@ -157,7 +158,7 @@ public final class PaywallActivity extends BaseActivity {
         lifetimeIds = new ArrayList<>();
         // uiType keeps this value only until bindData replaces it.
         uiType = 2;
-        loadingDialogHolder = new BannerAdHolder(new PaywallAction(this, 4));
+        loadingDialogHolder = new LazyBannerHolder(new PaywallAction(this, 4));
         billingListener = new BillingListener(11, this);
         billingCallback = new BillingCallback(this);
     }
@@ -187,9 +188,9 @@ public final class PaywallActivity extends BaseActivity {
             IapConfig cfg = (IapConfig) obj;
             String sku = cfg.getProductID();
             if (sku == null) continue;
-            if (FileUtils.areEqual(cfg.getType(), "sub")) {
+            if (ErrorThrower.areEqual(cfg.getType(), "sub")) {
                 if (!subscriptionIds.contains(sku)) subscriptionIds.add(sku);
-            } else if (FileUtils.areEqual(cfg.getType(), "lifetime")) {
+            } else if (ErrorThrower.areEqual(cfg.getType(), "lifetime")) {
                 if (!lifetimeIds.contains(sku)) lifetimeIds.add(sku);
             }
         }
@@ -229,7 +230,7 @@ public final class PaywallActivity extends BaseActivity {
 
         // uiType is looked up with the position string as key, so each entry point can use a
         // different layout.
-        uiType = ViewFinder.getInt(this, 2, pos);
+        uiType = PrefsUtil.getInt(this, 2, pos);
         BundleFactory.logValue(uiType, "handleUiPaywall: ui type = ", "PaywallDebug");
 
         ColorTinter tinter;
@@ -312,13 +313,13 @@ public final class PaywallActivity extends BaseActivity {
                 View pw10 = inflater.inflate(R.layout.layout_paywall_10, container, false);
                 container.addView(pw10);
 
-                View bottomLine = ViewFinder.findChildViewById(R.id.bottomLine, pw10);
+                View bottomLine = PrefsUtil.findChildViewById(R.id.bottomLine, pw10);
                 if (bottomLine == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.bottomLine));
                     return;
                 }
-                ConstraintLayout bottomSheet = (ConstraintLayout) ViewFinder.findChildViewById(R.id.bottomSheet, pw10);
+                ConstraintLayout bottomSheet = (ConstraintLayout) PrefsUtil.findChildViewById(R.id.bottomSheet, pw10);
                 if (bottomSheet == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.bottomSheet));
@@ -326,7 +327,7 @@ public final class PaywallActivity extends BaseActivity {
                 }
                 // constraintLayoutImg, tvError, tvPriceNow and txtPrivacy2 are only checked for
                 // presence. They are not passed into LifetimeBindingW.
-                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayoutImg, pw10) == null) {
+                if ((ConstraintLayout) PrefsUtil.findChildViewById(R.id.constraintLayoutImg, pw10) == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.constraintLayoutImg));
                     return;
@@ -334,136 +335,136 @@ public final class PaywallActivity extends BaseActivity {
                 // The root of layout_paywall_10 must be a CoordinatorLayout, otherwise this cast
                 // throws ClassCastException.
                 CoordinatorLayout root10 = (CoordinatorLayout) pw10;
-                AppCompatImageView imgBg = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgBg, pw10);
+                AppCompatImageView imgBg = (AppCompatImageView) PrefsUtil.findChildViewById(R.id.imgBg, pw10);
                 if (imgBg == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.imgBg));
                     return;
                 }
-                AppCompatImageView imgBracket = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgBracket, pw10);
+                AppCompatImageView imgBracket = (AppCompatImageView) PrefsUtil.findChildViewById(R.id.imgBracket, pw10);
                 if (imgBracket == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.imgBracket));
                     return;
                 }
-                LinearLayoutCompat linearLayoutLeft = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.linearLayoutLeft, pw10);
+                LinearLayoutCompat linearLayoutLeft = (LinearLayoutCompat) PrefsUtil.findChildViewById(R.id.linearLayoutLeft, pw10);
                 if (linearLayoutLeft == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.linearLayoutLeft));
                     return;
                 }
-                LinearLayoutCompat linearLayoutRight = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.linearLayoutRight, pw10);
+                LinearLayoutCompat linearLayoutRight = (LinearLayoutCompat) PrefsUtil.findChildViewById(R.id.linearLayoutRight, pw10);
                 if (linearLayoutRight == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.linearLayoutRight));
                     return;
                 }
-                LinearLayoutCompat linearLayoutRightError = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.linearLayoutRightError, pw10);
+                LinearLayoutCompat linearLayoutRightError = (LinearLayoutCompat) PrefsUtil.findChildViewById(R.id.linearLayoutRightError, pw10);
                 if (linearLayoutRightError == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.linearLayoutRightError));
                     return;
                 }
-                GradientTextView percentDecrease = (GradientTextView) ViewFinder.findChildViewById(R.id.percentDecrease, pw10);
+                GradientTextView percentDecrease = (GradientTextView) PrefsUtil.findChildViewById(R.id.percentDecrease, pw10);
                 if (percentDecrease == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.percentDecrease));
                     return;
                 }
-                ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(R.id.progress, pw10);
+                ProgressBar progress = (ProgressBar) PrefsUtil.findChildViewById(R.id.progress, pw10);
                 if (progress == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.progress));
                     return;
                 }
-                ProgressBar progress3 = (ProgressBar) ViewFinder.findChildViewById(R.id.progress3, pw10);
+                ProgressBar progress3 = (ProgressBar) PrefsUtil.findChildViewById(R.id.progress3, pw10);
                 if (progress3 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.progress3));
                     return;
                 }
-                AppCompatTextView tvCancelAny = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvCancelAny, pw10);
+                AppCompatTextView tvCancelAny = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvCancelAny, pw10);
                 if (tvCancelAny == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvCancelAny));
                     return;
                 }
-                AppCompatTextView tvContinue10 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvContinue, pw10);
+                AppCompatTextView tvContinue10 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvContinue, pw10);
                 if (tvContinue10 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvContinue));
                     return;
                 }
-                AppCompatTextView tvDesPrice1 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvDesPrice1, pw10);
+                AppCompatTextView tvDesPrice1 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvDesPrice1, pw10);
                 if (tvDesPrice1 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvDesPrice1));
                     return;
                 }
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvError, pw10) == null) {
+                if ((AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvError, pw10) == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvError));
                     return;
                 }
-                AppCompatTextView tvNewPrice = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvNewPrice, pw10);
+                AppCompatTextView tvNewPrice = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvNewPrice, pw10);
                 if (tvNewPrice == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvNewPrice));
                     return;
                 }
-                AppCompatTextView tvOldPrice = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvOldPrice, pw10);
+                AppCompatTextView tvOldPrice = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvOldPrice, pw10);
                 if (tvOldPrice == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvOldPrice));
                     return;
                 }
-                AppCompatTextView tvOriginalPrice = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvOriginalPrice, pw10);
+                AppCompatTextView tvOriginalPrice = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvOriginalPrice, pw10);
                 if (tvOriginalPrice == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvOriginalPrice));
                     return;
                 }
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvPriceNow, pw10) == null) {
+                if ((AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvPriceNow, pw10) == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvPriceNow));
                     return;
                 }
-                AppCompatTextView tvTime1 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTime1, pw10);
+                AppCompatTextView tvTime1 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTime1, pw10);
                 if (tvTime1 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvTime1));
                     return;
                 }
-                AppCompatTextView tvTime2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTime2, pw10);
+                AppCompatTextView tvTime2 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTime2, pw10);
                 if (tvTime2 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvTime2));
                     return;
                 }
-                AppCompatTextView tvTitle2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle2, pw10);
+                AppCompatTextView tvTitle2 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTitle2, pw10);
                 if (tvTitle2 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvTitle2));
                     return;
                 }
-                AppCompatTextView tvTryAgain = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTryAgain, pw10);
+                AppCompatTextView tvTryAgain = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTryAgain, pw10);
                 if (tvTryAgain == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.tvTryAgain));
                     return;
                 }
-                AppCompatTextView txtPrivacy = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtPrivacy, pw10);
+                AppCompatTextView txtPrivacy = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.txtPrivacy, pw10);
                 if (txtPrivacy == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.txtPrivacy));
                     return;
                 }
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.txtPrivacy2, pw10) == null) {
+                if ((AppCompatTextView) PrefsUtil.findChildViewById(R.id.txtPrivacy2, pw10) == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.txtPrivacy2));
                     return;
                 }
-                View viewSplit = ViewFinder.findChildViewById(R.id.viewSplit, pw10);
+                View viewSplit = PrefsUtil.findChildViewById(R.id.viewSplit, pw10);
                 if (viewSplit == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw10.getResources().getResourceName(R.id.viewSplit));
@@ -486,7 +487,7 @@ public final class PaywallActivity extends BaseActivity {
                 // global-layout callback rather than here.
                 pwBinding.bottomSheet.getViewTreeObserver().addOnGlobalLayoutListener(
                         new BottomSheetLayoutListener(pwBinding, this, bsb));
-                ImageLoader.load(R.drawable.img_bg_paywall_10, pwBinding.imgBg);
+                pwBinding.imgBg.setImageResource(R.drawable.img_bg_paywall_10);
                 tinter = new ColorTinter();
                 tinter.apply(this, pwBinding.txtPrivacy, R.color.text_secodary_default, R.font.sourcesans3_semibold);
                 // addView put pw10 after the existing children. This call re-raises the close
@@ -533,161 +534,161 @@ public final class PaywallActivity extends BaseActivity {
                 View pw13 = inflater13.inflate(R.layout.layout_paywall_13, container13, false);
                 container13.addView(pw13);
 
-                View bottomLine13 = ViewFinder.findChildViewById(R.id.bottomLine, pw13);
+                View bottomLine13 = PrefsUtil.findChildViewById(R.id.bottomLine, pw13);
                 if (bottomLine13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.bottomLine));
                     return;
                 }
-                ConstraintLayout bottomSheet13 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.bottomSheet, pw13);
+                ConstraintLayout bottomSheet13 = (ConstraintLayout) PrefsUtil.findChildViewById(R.id.bottomSheet, pw13);
                 if (bottomSheet13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.bottomSheet));
                     return;
                 }
-                ConstraintLayout constraintLayoutImg13 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayoutImg, pw13);
+                ConstraintLayout constraintLayoutImg13 = (ConstraintLayout) PrefsUtil.findChildViewById(R.id.constraintLayoutImg, pw13);
                 if (constraintLayoutImg13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.constraintLayoutImg));
                     return;
                 }
                 CoordinatorLayout coord13 = (CoordinatorLayout) pw13;
-                AppCompatImageView imgBg13 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgBg, pw13);
+                AppCompatImageView imgBg13 = (AppCompatImageView) PrefsUtil.findChildViewById(R.id.imgBg, pw13);
                 if (imgBg13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.imgBg));
                     return;
                 }
-                AppCompatImageView imgBracket13 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgBracket, pw13);
+                AppCompatImageView imgBracket13 = (AppCompatImageView) PrefsUtil.findChildViewById(R.id.imgBracket, pw13);
                 if (imgBracket13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.imgBracket));
                     return;
                 }
-                LinearLayoutCompat left13 = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.linearLayoutLeft, pw13);
+                LinearLayoutCompat left13 = (LinearLayoutCompat) PrefsUtil.findChildViewById(R.id.linearLayoutLeft, pw13);
                 if (left13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.linearLayoutLeft));
                     return;
                 }
-                LinearLayoutCompat right13 = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.linearLayoutRight, pw13);
+                LinearLayoutCompat right13 = (LinearLayoutCompat) PrefsUtil.findChildViewById(R.id.linearLayoutRight, pw13);
                 if (right13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.linearLayoutRight));
                     return;
                 }
-                LinearLayoutCompat rightError13 = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.linearLayoutRightError, pw13);
+                LinearLayoutCompat rightError13 = (LinearLayoutCompat) PrefsUtil.findChildViewById(R.id.linearLayoutRightError, pw13);
                 if (rightError13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.linearLayoutRightError));
                     return;
                 }
-                TextViewGradient3 percent13 = (TextViewGradient3) ViewFinder.findChildViewById(R.id.percentDecrease, pw13);
+                TextViewGradient3 percent13 = (TextViewGradient3) PrefsUtil.findChildViewById(R.id.percentDecrease, pw13);
                 if (percent13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.percentDecrease));
                     return;
                 }
-                ProgressBar progress13 = (ProgressBar) ViewFinder.findChildViewById(R.id.progress, pw13);
+                ProgressBar progress13 = (ProgressBar) PrefsUtil.findChildViewById(R.id.progress, pw13);
                 if (progress13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.progress));
                     return;
                 }
-                ProgressBar progress13b = (ProgressBar) ViewFinder.findChildViewById(R.id.progress3, pw13);
+                ProgressBar progress13b = (ProgressBar) PrefsUtil.findChildViewById(R.id.progress3, pw13);
                 if (progress13b == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.progress3));
                     return;
                 }
-                AppCompatTextView cancel13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvCancelAny, pw13);
+                AppCompatTextView cancel13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvCancelAny, pw13);
                 if (cancel13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvCancelAny));
                     return;
                 }
-                AppCompatTextView cta13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvContinue, pw13);
+                AppCompatTextView cta13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvContinue, pw13);
                 if (cta13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvContinue));
                     return;
                 }
-                AppCompatTextView des13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvDesPrice1, pw13);
+                AppCompatTextView des13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvDesPrice1, pw13);
                 if (des13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvDesPrice1));
                     return;
                 }
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvError, pw13) == null) {
+                if ((AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvError, pw13) == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvError));
                     return;
                 }
-                AppCompatTextView newPrice13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvNewPrice, pw13);
+                AppCompatTextView newPrice13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvNewPrice, pw13);
                 if (newPrice13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvNewPrice));
                     return;
                 }
-                AppCompatTextView oldPrice13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvOldPrice, pw13);
+                AppCompatTextView oldPrice13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvOldPrice, pw13);
                 if (oldPrice13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvOldPrice));
                     return;
                 }
-                AppCompatTextView strike13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvOriginalPrice, pw13);
+                AppCompatTextView strike13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvOriginalPrice, pw13);
                 if (strike13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvOriginalPrice));
                     return;
                 }
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvPriceNow, pw13) == null) {
+                if ((AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvPriceNow, pw13) == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvPriceNow));
                     return;
                 }
-                AppCompatTextView time1_13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTime1, pw13);
+                AppCompatTextView time1_13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTime1, pw13);
                 if (time1_13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvTime1));
                     return;
                 }
-                AppCompatTextView time2_13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTime2, pw13);
+                AppCompatTextView time2_13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTime2, pw13);
                 if (time2_13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvTime2));
                     return;
                 }
-                AppCompatTextView title2_13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle2, pw13);
+                AppCompatTextView title2_13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTitle2, pw13);
                 if (title2_13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvTitle2));
                     return;
                 }
-                AppCompatTextView tryAgain13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTryAgain, pw13);
+                AppCompatTextView tryAgain13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTryAgain, pw13);
                 if (tryAgain13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.tvTryAgain));
                     return;
                 }
-                AppCompatTextView privacy13 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtPrivacy, pw13);
+                AppCompatTextView privacy13 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.txtPrivacy, pw13);
                 if (privacy13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.txtPrivacy));
                     return;
                 }
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.txtPrivacy2, pw13) == null) {
+                if ((AppCompatTextView) PrefsUtil.findChildViewById(R.id.txtPrivacy2, pw13) == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.txtPrivacy2));
                     return;
                 }
-                View view13 = ViewFinder.findChildViewById(R.id.view1, pw13);
+                View view13 = PrefsUtil.findChildViewById(R.id.view1, pw13);
                 if (view13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.view1));
                     return;
                 }
-                View viewSplit13 = ViewFinder.findChildViewById(R.id.viewSplit, pw13);
+                View viewSplit13 = PrefsUtil.findChildViewById(R.id.viewSplit, pw13);
                 if (viewSplit13 == null) {
                     ErrorReporter.throwNpe("Missing required view with ID: "
                             + pw13.getResources().getResourceName(R.id.viewSplit));
@@ -708,7 +709,7 @@ public final class PaywallActivity extends BaseActivity {
                 // given the activity.
                 pw13e.bottomSheet.getViewTreeObserver().addOnGlobalLayoutListener(
                         new SheetLayoutListener(pw13e, bsb13));
-                ImageLoader.load(R.drawable.img_bg_pw_13, pw13e.imgBg);
+                pw13e.imgBg.setImageResource(R.drawable.img_bg_pw_13);
                 tinter = new ColorTinter();
                 tinter.apply(this, pw13e.txtPrivacy, R.color.color_304595, R.font.sourcesans3_semibold);
                 ((PaywallButtonBinding) getBinding()).imgClose.setImageDrawable(getDrawable(R.drawable.ic_close_pw_13));
@@ -756,7 +757,7 @@ public final class PaywallActivity extends BaseActivity {
             Bundle b = new Bundle();
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                FileUtils.throwUninitialized("firebaseAnalytics");
+                ErrorThrower.throwUninitialized("firebaseAnalytics");
                 // throw null raises a NullPointerException, so logEvent is never reached with a
                 // null analytics instance, even if the helper returns normally.
                 throw null;
@@ -770,11 +771,11 @@ public final class PaywallActivity extends BaseActivity {
             MultiAdConfig config = MultiAdConfig.INSTANCE;
             // MultiAdConfig.INSTANCE is shared, so this session-count provider applies beyond this
             // screen.
-            config.setSessionCountProvider(new PaywallAction(this, 9));
+            config.setSessionCountProvider((Function0) new PaywallAction(this, 9));
 
             getInterstitialAd().setUnitId("ca-app-pub-0000000000000000/0000000000", "YOUR_AD_UNIT_ID", "YOUR_AD_UNIT_ID_2", "");
             getInterstitialAd().setListener(new InterstitialListener(2, this));
-            if (!ViewFinder.getBoolean(this, "PREFS_PURCHASED")) {
+            if (!PrefsUtil.getBoolean(this, "PREFS_PURCHASED")) {
                 // shouldLoadAd records that the device was offline at this point. loadAd is still
                 // called either way. Users who have already purchased skip loading entirely.
                 shouldLoadAd = !getNetworkHelper().isConnected();
@@ -846,7 +847,7 @@ public final class PaywallActivity extends BaseActivity {
     public final PlanViewState getBinding() {
         PaywallButtonBinding current = binding;
         if (current == null) {
-            FileUtils.throwUninitialized("binding");
+            ErrorThrower.throwUninitialized("binding");
             throw null;
         }
         return current;
@@ -867,7 +868,7 @@ public final class PaywallActivity extends BaseActivity {
     public final PlanViewState getPaywallBinding() {
         PlanViewState current = paywallBinding;
         if (current == null) {
-            FileUtils.throwUninitialized("paywallBinding");
+            ErrorThrower.throwUninitialized("paywallBinding");
             throw null;
         }
         return current;
@@ -881,11 +882,11 @@ public final class PaywallActivity extends BaseActivity {
      */
     public final void initBilling() {
         IapClient client = new IapClient(this);
-        client.inAppProductIds = lifetimeIds;
-        client.subsProductIds = subscriptionIds;
-        client.purchaseCallback = billingCallback;
-        client.productsListener = billingListener;
-        client.getBillingClient().startConnection(new WindowHolder(10, client));
+        client.productIds = lifetimeIds;
+        client.otherProductIds = subscriptionIds;
+        client.listener = billingCallback;
+        client.skuFilter = billingListener;
+        client.getClient().startConnection(new WindowHolder(10, client));
         billingManager = client;
     }
 
@@ -980,7 +981,7 @@ public final class PaywallActivity extends BaseActivity {
     public final void applyTrialStyle(TrialPlanBinding trial) {
         trial.layoutPlan1.setBackground(getDrawable(R.drawable.bg_radius_12_stroke));
         trial.layoutPlan2.setBackground(getDrawable(R.drawable.bg_radius_12_stroke));
-        ImageLoader.load(R.drawable.ic_line_paywall_14, trial.imgLine1);
+        trial.imgLine1.setImageResource(R.drawable.ic_line_paywall_14);
         trial.imgLine2.setImageDrawable(getDrawable(R.drawable.ic_line_paywall_14));
         trial.tvContinue.setBackground(getDrawable(R.drawable.bg_gradient_cta_pw_10));
         SwitchCompat switchTrial = trial.switchTrial;
@@ -1025,17 +1026,58 @@ public final class PaywallActivity extends BaseActivity {
     }
 
     /**
+     * No price could be shown for the plan: the layout's error or loading state replaces the plans.
+     */
+    public final void handleMissingPrice() {
+        showLayoutError();
+    }
+
+    /**
+     * Billing loaded the plans: firstPlan is the default (weekly) product, secondPlan the yearly
+     * one, and the current layout fills its plan views from them.
+     */
+    public final void refreshPlans(java.util.Map plans) {
+        firstPlan = (PlanInfo) plans.get(defaultProductId);
+        secondPlan = (PlanInfo) plans.get(yearlyProductId);
+        isFirstPlanLifetime = lifetimeIds.contains(defaultProductId);
+        isSecondPlanLifetime = lifetimeIds.contains(yearlyProductId);
+        if (paywallBinding == null) {
+            return;
+        }
+        isPaywallReady = firstPlan != null;
+        PlanViewState state = getPaywallBinding();
+        if (state instanceof Btn1Binding) {
+            CommonUtils.initPriceForBtn1Pw11((Btn1Binding) state, this);
+            CommonUtils.initPriceForBtn2Pw11((Btn1Binding) state, this);
+        } else if (state instanceof PaywallBindingA) {
+            CommonUtils.showPrimaryPlan(this, (PaywallBindingA) state);
+            CommonUtils.showSecondaryPlan(this, (PaywallBindingA) state);
+        } else if (state instanceof PlanBindingE) {
+            CommonUtils.initFirstPlanRows(this, (PlanBindingE) state);
+            CommonUtils.initSecondPlanRows(this, (PlanBindingE) state);
+        } else if (state instanceof PlanBindingX) {
+            CommonUtils.initFirstPlanCards(this, (PlanBindingX) state);
+            CommonUtils.initSecondPlanCards(this, (PlanBindingX) state);
+        } else if (state instanceof PaywallBindingB) {
+            CommonUtils.initSinglePlan(this, (PaywallBindingB) state);
+        } else if (state instanceof TrialPlanBinding) {
+            CommonUtils.initTrialTimeline((TrialPlanBinding) state, this);
+        } else if (firstPlan == null) {
+            handleMissingPrice();
+        }
+    }
+
+    /**
      * The purchased flag is saved before anything else, so the back-press and ad checks see it at
      * once. productId must be non-null because length() is called on it. An empty id is logged as
      * "empty".
      */
     public final void onPurchaseSuccess(String productId) {
-        ViewFinder.putValue(this, "PREFS_PURCHASED", Boolean.TRUE);
+        PrefsUtil.putValue(this, "PREFS_PURCHASED", Boolean.TRUE);
         Log.d("PaywallDebug", "showDialogPurchase: ");
-        logEventParam(MediaUtils.buildKey(uiType, "PW", "_Purchase"), "in_app_purchase", productId.length() == 0 ? "empty" : productId);
-        ActivityScope scope = LifecycleOwnerUtils.getLifecycleScope(this);
-        i80 dispatcher = mc0.a;
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new PaywallTask(this, null, 0), 2);
+        logStringEvent("PW" + uiType + "_Purchase", "in_app_purchase", productId.length() == 0 ? "empty" : productId);
+        LifecycleCoroutineScope scope = LifecycleOwnerUtils.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PaywallTask(this, null, 0));
     }
 
     /**
@@ -1109,8 +1151,8 @@ public final class PaywallActivity extends BaseActivity {
                 Assertions.visible(btn.progress2);
                 // Prices are blanked while the progress bars show, so no stale price stays on
                 // screen.
-                btn.tvPrice1.setText("");
-                btn.tvPrice2.setText("");
+                btn.tvFirstPrice.setText("");
+                btn.tvSecondPrice.setText("");
                 Assertions.gone(((PaywallButtonBinding) getBinding()).layoutDetailPw11);
                 return;
             }
@@ -1162,13 +1204,13 @@ public final class PaywallActivity extends BaseActivity {
         if (isFromOnboard) {
             PlanInfo offer;
             if (selectedOfferIndex == 0) {
-                offer = primaryOffer;
+                offer = firstPlan;
             } else {
-                offer = secondaryOffer;
+                offer = secondPlan;
             }
             // Stores the type of the offer selected at index 0 or 1. With no offer loaded, null is
             // passed as the product id.
-            ViewFinder.putValue(this, "PREFS_TYPE_ID_SELECTED_ONBOARD", CommonUtils.getTypeId(this, offer != null ? (String) offer.productId : null));
+            PrefsUtil.putValue(this, "PREFS_TYPE_ID_SELECTED_ONBOARD", CommonUtils.getTypeId(this, offer != null ? (String) offer.productId : null));
             // 2001 is returned while back tracking is on, 2000 once it has been turned off.
             setResult(!isTrackingBack ? 2000 : 2001);
             finish();
@@ -1177,11 +1219,11 @@ public final class PaywallActivity extends BaseActivity {
         // Only the first back press on an unpurchased screen with ads allowed shows the loading
         // overlay and starts the ad task. isBackAdShown makes the next press fall through to the
         // default handling.
-        if (!ViewFinder.getBoolean(this, "PREFS_PURCHASED") && canShowInterstitial && !isBackAdShown) {
+        if (!PrefsUtil.getBoolean(this, "PREFS_PURCHASED") && canShowInterstitial && !isBackAdShown) {
             backCounter = 0;
-            RelativeLayout loadAdsRoot = (RelativeLayout) ((PaywallButtonBinding) getBinding()).layoutLoadAds.layoutRoot;
+            RelativeLayout loadAdsRoot = (RelativeLayout) ((PaywallButtonBinding) getBinding()).layoutLoadAds.target;
             Assertions.visible(loadAdsRoot);
-            job = CoroutineLauncher.launch(LifecycleOwnerUtils.getLifecycleScope(this), mc0.b, new TaskCoroutine(this, null, 11), 2);
+            pendingTask = BuildersKt.launch(LifecycleOwnerUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 11));
             isBackAdShown = true;
             return;
         }
@@ -1200,31 +1242,31 @@ public final class PaywallActivity extends BaseActivity {
         // The root is inflated without a parent. setContentView supplies its layout params later.
         View view = LayoutInflater.from(this).inflate(R.layout.activity_paywall, null, false);
         FrameLayout layout = (FrameLayout) view;
-        View bottomLine = ViewFinder.findChildViewById(R.id.bottomLine, view);
+        View bottomLine = PrefsUtil.findChildViewById(R.id.bottomLine, view);
         if (bottomLine == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.bottomLine));
             return;
         }
-        AppCompatImageView imgClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgClose, view);
+        AppCompatImageView imgClose = (AppCompatImageView) PrefsUtil.findChildViewById(R.id.imgClose, view);
         if (imgClose == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.imgClose));
             return;
         }
-        View layoutBackground = ViewFinder.findChildViewById(R.id.layoutBackground, view);
+        View layoutBackground = PrefsUtil.findChildViewById(R.id.layoutBackground, view);
         if (layoutBackground == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.layoutBackground));
             return;
         }
-        CardView layoutDetailPw11 = (CardView) ViewFinder.findChildViewById(R.id.layoutDetailPw11, view);
+        CardView layoutDetailPw11 = (CardView) PrefsUtil.findChildViewById(R.id.layoutDetailPw11, view);
         if (layoutDetailPw11 == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.layoutDetailPw11));
             return;
         }
-        View layoutLoadAdsView = ViewFinder.findChildViewById(R.id.layoutLoadAds, view);
+        View layoutLoadAdsView = PrefsUtil.findChildViewById(R.id.layoutLoadAds, view);
         if (layoutLoadAdsView == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.layoutLoadAds));
@@ -1233,61 +1275,61 @@ public final class PaywallActivity extends BaseActivity {
         // layoutLoadAds is an included layout, so its views are reached through their own binding
         // object.
         MultiRoleHolder layoutLoadAds = MultiRoleHolder.bind(layoutLoadAdsView);
-        FrameLayout layoutLoading = (FrameLayout) ViewFinder.findChildViewById(R.id.layoutLoading, view);
+        FrameLayout layoutLoading = (FrameLayout) PrefsUtil.findChildViewById(R.id.layoutLoading, view);
         if (layoutLoading == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.layoutLoading));
             return;
         }
-        ViewStub paywallStub = (ViewStub) ViewFinder.findChildViewById(R.id.paywall, view);
+        ViewStub paywallStub = (ViewStub) PrefsUtil.findChildViewById(R.id.paywall, view);
         if (paywallStub == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.paywall));
             return;
         }
-        ConstraintLayout rootView = (ConstraintLayout) ViewFinder.findChildViewById(R.id.rootView, view);
+        ConstraintLayout rootView = (ConstraintLayout) PrefsUtil.findChildViewById(R.id.rootView, view);
         if (rootView == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.rootView));
             return;
         }
-        NestedScrollView scroll = (NestedScrollView) ViewFinder.findChildViewById(R.id.scroll, view);
+        NestedScrollView scroll = (NestedScrollView) PrefsUtil.findChildViewById(R.id.scroll, view);
         if (scroll == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.scroll));
             return;
         }
-        AppCompatTextView tvAutoRenew = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvAutoRenew, view);
+        AppCompatTextView tvAutoRenew = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvAutoRenew, view);
         if (tvAutoRenew == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.tvAutoRenew));
             return;
         }
-        AppCompatTextView tvCta = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvCta, view);
+        AppCompatTextView tvCta = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvCta, view);
         if (tvCta == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.tvCta));
             return;
         }
-        AppCompatTextView tvDescriptionPrice = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvDescriptionPrice, view);
+        AppCompatTextView tvDescriptionPrice = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvDescriptionPrice, view);
         if (tvDescriptionPrice == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.tvDescriptionPrice));
             return;
         }
-        AppCompatTextView tvTermAndPolicies = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTermAndPolicies, view);
+        AppCompatTextView tvTermAndPolicies = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.tvTermAndPolicies, view);
         if (tvTermAndPolicies == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.tvTermAndPolicies));
             return;
         }
-        AppCompatTextView txtPrivacy = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtPrivacy, view);
+        AppCompatTextView txtPrivacy = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.txtPrivacy, view);
         if (txtPrivacy == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.txtPrivacy));
             return;
         }
-        AppCompatTextView txtPrivacy2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtPrivacy2, view);
+        AppCompatTextView txtPrivacy2 = (AppCompatTextView) PrefsUtil.findChildViewById(R.id.txtPrivacy2, view);
         if (txtPrivacy2 == null) {
             ErrorReporter.throwNpe("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.txtPrivacy2));
@@ -1309,19 +1351,19 @@ public final class PaywallActivity extends BaseActivity {
      */
     @Override
     public final void onDestroy() {
-        ViewFinder.putValue(this, "PREFS_TIME_SHOW_PAYWALL", System.currentTimeMillis());
+        PrefsUtil.putValue(this, "PREFS_TIME_SHOW_PAYWALL", System.currentTimeMillis());
         IapClient client = billingManager;
         if (client != null) {
             // The callbacks are cleared before the connection ends, so the client no longer
             // references this activity's listener objects.
-            client.purchaseCallback = null;
-            client.productsListener = null;
-            client.getBillingClient().endConnection();
+            client.listener = null;
+            client.skuFilter = null;
+            client.getClient().endConnection();
         }
         // The per-session flag is reset only when the activity is really finishing, not when it is
         // recreated.
         if (isFinishing()) {
-            ViewFinder.putValue(this, "PREF_HAS_SHOWN_UI3_IN_SESSION", Boolean.FALSE);
+            PrefsUtil.putValue(this, "PREF_HAS_SHOWN_UI3_IN_SESSION", Boolean.FALSE);
         }
         if (canShowInterstitial) {
             getInterstitialAd().destroy();

@@ -44,34 +44,36 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ShareCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+
 import unnamed.ActivityActionB;
-import unnamed.ActivityPreviewBinding;
-import unnamed.ActivityResultLauncher;
+import unnamed.CropVideoBinding;
 import unnamed.AdKey;
 import unnamed.AnalyticsHolder;
 import unnamed.Assertions;
 import unnamed.BannerListener;
 import unnamed.BaseActivity;
 import unnamed.BaseBindingActivity;
-import unnamed.BaseListAdapter;
 import unnamed.BillingOfferDialog;
 import unnamed.ConsentHelper;
 import unnamed.ContinueEditAdapter;
 import unnamed.DispatchFunction;
 import unnamed.ErrorThrower;
-import unnamed.EventBus;
-import unnamed.ExoPlayer;
-import unnamed.ExoPlayerImpl;
-import unnamed.FileExtensions;
 import unnamed.FileHelper;
 import unnamed.FilterPredicate;
 import unnamed.FinishEvent;
 import unnamed.ImageLoader;
 import unnamed.LazyBannerHolder;
 import unnamed.LoginCallbackHolder;
-import unnamed.MediaItem;
 import unnamed.PermissionResultCallback;
 import unnamed.PlayerEventListener;
 import unnamed.PrefsUtil;
@@ -79,17 +81,13 @@ import unnamed.PreviewClickListener;
 import unnamed.PreviewLazyValue;
 import unnamed.PreviewResultCallback;
 import unnamed.PreviewTask;
-import unnamed.ShaderCompiler;
 import unnamed.SlideBannerBuilder;
 import unnamed.SlideBannerCloseListener;
 import unnamed.SlideBannerDismissListener;
 import unnamed.SlideBannerShowListener;
-import unnamed.StartActivityContract;
-import unnamed.StringMatchers;
-import unnamed.Subscribe;
+import unnamed.ResultContract;
 import unnamed.TaskRunnable2;
-import unnamed.TimeFormat;
-import unnamed.VideoFolderItemBinding;
+import unnamed.TimeFormatter;
 import unnamed.WindowHolder;
 
 /**
@@ -123,9 +121,9 @@ public final class PreviewActivity extends BaseBindingActivity {
      */
     public int editType = 7;
     public final LazyBannerHolder hideSlideBannerLazy = new LazyBannerHolder(new PreviewLazyValue(this, 6));
-    public final ActivityResultLauncher resultLauncher = q(new PreviewResultCallback(this, 0), new StartActivityContract(1));
-    public final ActivityResultLauncher writeSettingsLauncher = q(new PreviewResultCallback(this, 1), new StartActivityContract(1));
-    public final ActivityResultLauncher permissionLauncher = q(new PermissionResultCallback(26), new StartActivityContract(1));
+    public final ActivityResultLauncher resultLauncher = q(new PreviewResultCallback(this, 0), new ResultContract(1));
+    public final ActivityResultLauncher writeSettingsLauncher = q(new PreviewResultCallback(this, 1), new ResultContract(1));
+    public final ActivityResultLauncher permissionLauncher = q(new PermissionResultCallback(26), new ResultContract(1));
 
     static {
         STABILITY = 0;
@@ -193,7 +191,7 @@ public final class PreviewActivity extends BaseBindingActivity {
             ImageLoader.load(this);
             String str2 = this.outputPath;
             if (str2 != null && str2.endsWith(".mp3")) {
-                ActivityPreviewBinding activityPreviewBinding = (ActivityPreviewBinding) getBinding();
+                CropVideoBinding activityPreviewBinding = (CropVideoBinding) getBinding();
                 CardView cardView = activityPreviewBinding.layoutVideoPlayer;
                 Assertions.invisible(cardView);
                 LinearLayoutCompat linearLayoutCompat = activityPreviewBinding.layoutMusicPlayer;
@@ -211,10 +209,10 @@ public final class PreviewActivity extends BaseBindingActivity {
                 activityPreviewBinding.llCreate.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.surface_primary_default)));
                 activityPreviewBinding.tvCreate.setTextColor(getColor(R.color.text_primary_on_color));
                 activityPreviewBinding.icCreate.setImageTintList(ColorStateList.valueOf(getColor(R.color.icon_primary_on_color)));
-                ((ActivityPreviewBinding) getBinding()).progressMusicTime.setMax(this.duration);
-                ((ActivityPreviewBinding) getBinding()).progressMusicTime.setProgress(0.0f);
-                ((ActivityPreviewBinding) getBinding()).tvCurrentTime.setText("00:00");
-                ((ActivityPreviewBinding) getBinding()).tvTotalTime.setText(TimeFormat.format(this.duration / 1000L));
+                ((CropVideoBinding) getBinding()).progressMusicTime.setMax(this.duration);
+                ((CropVideoBinding) getBinding()).progressMusicTime.setProgress(0.0f);
+                ((CropVideoBinding) getBinding()).tvCurrentTime.setText("00:00");
+                ((CropVideoBinding) getBinding()).tvTotalTime.setText(TimeFormatter.formatSeconds(this.duration / 1000L));
             }
             // Only previews reached from an edit count. Reopening a file from My Videos does not
             // increment previewCount.
@@ -225,13 +223,13 @@ public final class PreviewActivity extends BaseBindingActivity {
             // The before/after size row shows only when both the compress flag and the show-size
             // flag are set.
             if (!getIntent().getBooleanExtra("EXTRA_IS_FROM_COMPRESS", false) || !getIntent().getBooleanExtra("EXTRA_SHOW_SIZE", false)) {
-                LinearLayoutCompat linearLayoutCompat5 = ((ActivityPreviewBinding) getBinding()).layoutReduce;
+                LinearLayoutCompat linearLayoutCompat5 = ((CropVideoBinding) getBinding()).layoutReduce;
                 Assertions.gone(linearLayoutCompat5);
             } else {
-                LinearLayoutCompat linearLayoutCompat6 = ((ActivityPreviewBinding) getBinding()).layoutReduce;
+                LinearLayoutCompat linearLayoutCompat6 = ((CropVideoBinding) getBinding()).layoutReduce;
                 Assertions.visible(linearLayoutCompat6);
-                ((ActivityPreviewBinding) getBinding()).txtSizeOrigin.setText(getIntent().getStringExtra("EXTRA_SIZE_ORIGIN"));
-                ((ActivityPreviewBinding) getBinding()).txtSizeReduce.setText(getIntent().getStringExtra("EXTRA_SIZE_REDUCE"));
+                ((CropVideoBinding) getBinding()).txtSizeOrigin.setText(getIntent().getStringExtra("EXTRA_SIZE_ORIGIN"));
+                ((CropVideoBinding) getBinding()).txtSizeReduce.setText(getIntent().getStringExtra("EXTRA_SIZE_REDUCE"));
             }
             String str3 = this.outputPath;
             // These filters must run before the adapter copies the list below. Removals made after
@@ -264,19 +262,19 @@ public final class PreviewActivity extends BaseBindingActivity {
                 itemList.removeIf(new FilterPredicate(2, filter));
                 String str4 = this.outputPath;
                 if (str4 != null && str4.endsWith(".mp3")) {
-                    AppCompatTextView textView = ((ActivityPreviewBinding) getBinding()).txtContinueEdit;
+                    AppCompatTextView textView = ((CropVideoBinding) getBinding()).txtContinueEdit;
                     Assertions.gone(textView);
-                    FrameLayout editLayout = ((ActivityPreviewBinding) getBinding()).llEdit;
+                    FrameLayout editLayout = ((CropVideoBinding) getBinding()).llEdit;
                     Assertions.gone(editLayout);
                 }
             }
             // The adapter takes a copy of the list as it stands now, after the edit-type and
             // purchase filters above.
-            BaseListAdapter adapter = (ContinueEditAdapter) this.adapterLazy.getValue();
+            ContinueEditAdapter adapter = (ContinueEditAdapter) this.adapterLazy.getValue();
             List itemList = getItemList();
             adapter.items.addAll((Collection) itemList);
-            ((ActivityPreviewBinding) getBinding()).rcvContinueEdit.setLayoutManager(new GridLayoutManager(this, 3));
-            ((ActivityPreviewBinding) getBinding()).rcvContinueEdit.setAdapter((ContinueEditAdapter) this.adapterLazy.getValue());
+            ((CropVideoBinding) getBinding()).rcvContinueEdit.setLayoutManager(new GridLayoutManager(this, 3));
+            ((CropVideoBinding) getBinding()).rcvContinueEdit.setAdapter((ContinueEditAdapter) this.adapterLazy.getValue());
             // The count is read before it is incremented, so only the very first successful render
             // sees 0. On that render, with a network, the short-delay path runs instead of the
             // notification permission check.
@@ -316,7 +314,7 @@ public final class PreviewActivity extends BaseBindingActivity {
 
     @Override
     public final void hideAdsLayout() {
-        FrameLayout frameLayout = ((ActivityPreviewBinding) getBinding()).layoutAds;
+        FrameLayout frameLayout = ((CropVideoBinding) getBinding()).layoutAds;
         Assertions.invisible(frameLayout);
     }
 
@@ -330,40 +328,40 @@ public final class PreviewActivity extends BaseBindingActivity {
         } else {
             file = null;
         }
-        ((ActivityPreviewBinding) getBinding()).tvFileName.setText(file != null ? file.getName() : "Unknown");
+        ((CropVideoBinding) getBinding()).tvFileName.setText(file != null ? file.getName() : "Unknown");
         if (file != null) {
-            ((ActivityPreviewBinding) getBinding()).tvFileSize.setText(FileHelper.formatSize((int) (file.length() / 1024L)));
+            ((CropVideoBinding) getBinding()).tvFileSize.setText(FileHelper.formatSize((int) (file.length() / 1024L)));
         } else {
-            AppCompatTextView fileSizeView = ((ActivityPreviewBinding) getBinding()).tvFileSize;
+            AppCompatTextView fileSizeView = ((CropVideoBinding) getBinding()).tvFileSize;
             Assertions.gone(fileSizeView);
         }
         // Dimensions are filled in only for .mp4 output. For .mp3 the label is already gone.
         if (file != null && file.getPath().endsWith(".mp4")) {
-            ((ActivityPreviewBinding) getBinding()).tvFileWidHei.setText(this.videoWidth + "x" + this.videoHeight);
+            ((CropVideoBinding) getBinding()).tvFileWidHei.setText(this.videoWidth + "x" + this.videoHeight);
         }
-        ((ActivityPreviewBinding) getBinding()).exoPlayer.setVisibility(0);
+        ((CropVideoBinding) getBinding()).exoPlayer.setVisibility(0);
         switch (this.editType) {
             case 1:
-                ((ActivityPreviewBinding) getBinding()).tvTitle.setText(getString(R.string.export_successfully));
+                ((CropVideoBinding) getBinding()).tvTitle.setText(getString(R.string.export_successfully));
                 break;
             case 2:
-                ((ActivityPreviewBinding) getBinding()).tvTitle.setText(getString(R.string.compress_successfully));
+                ((CropVideoBinding) getBinding()).tvTitle.setText(getString(R.string.compress_successfully));
                 break;
             case 3:
-                ((ActivityPreviewBinding) getBinding()).tvTitle.setText(getString(R.string.trim_successfully));
+                ((CropVideoBinding) getBinding()).tvTitle.setText(getString(R.string.trim_successfully));
                 break;
             // Besides the title, this case records that the MP3 conversion feature has been used.
             case 4:
                 PrefsUtil.putValue(this, "PREFS_IS_USED_CONVERT_MP3", Boolean.TRUE);
-                ((ActivityPreviewBinding) getBinding()).tvTitle.setText(getString(R.string.export_successfully));
+                ((CropVideoBinding) getBinding()).tvTitle.setText(getString(R.string.export_successfully));
                 break;
             case 7:
-                ((ActivityPreviewBinding) getBinding()).tvTitle.setText(getString(R.string.crop_successfully));
+                ((CropVideoBinding) getBinding()).tvTitle.setText(getString(R.string.crop_successfully));
                 break;
             // Case 9 hides the enhance button and restyles the create button, the same way the MP3
             // layout does.
             case 9:
-                ActivityPreviewBinding activityPreviewBinding = (ActivityPreviewBinding) getBinding();
+                CropVideoBinding activityPreviewBinding = (CropVideoBinding) getBinding();
                 activityPreviewBinding.tvTitle.setText(getString(R.string.export_successfully));
                 FrameLayout enhanceLayout = activityPreviewBinding.llEnhance;
                 Assertions.gone(enhanceLayout);
@@ -374,46 +372,46 @@ public final class PreviewActivity extends BaseBindingActivity {
                 activityPreviewBinding.icCreate.setImageTintList(ColorStateList.valueOf(getColor(R.color.icon_primary_on_color)));
                 break;
             default:
-                ((ActivityPreviewBinding) getBinding()).tvTitle.setText(file != null ? file.getName() : null);
+                ((CropVideoBinding) getBinding()).tvTitle.setText(file != null ? file.getName() : null);
                 break;
         }
-        ((ExoPlayerImpl) getPlayer()).listeners.add(new PlayerEventListener(0));
+        getPlayer().addListener(new PlayerEventListener(0));
         if (getIntent().getBooleanExtra("EXTRA_AUTO_PLAY_VIDEO", false)) {
-            ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(true);
+            getPlayer().setPlayWhenReady(true);
             String str2 = this.outputPath;
             // Auto-play starts audio at once, so the music control shows the pause icon from the
             // start.
             if (str2 != null && str2.endsWith(".mp3")) {
-                ((ActivityPreviewBinding) getBinding()).imgControlMusic.setImageResource(R.drawable.ic_pause_music);
+                ((CropVideoBinding) getBinding()).imgControlMusic.setImageResource(R.drawable.ic_pause_music);
             }
         } else {
-            ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+            getPlayer().setPlayWhenReady(false);
         }
         Uri uri = Uri.parse(this.outputPath);
         ExoPlayer player = getPlayer();
         MediaItem mediaItem = MediaItem.fromUri(uri);
-        ((ExoPlayerImpl) player).setMediaItem(mediaItem);
-        ((ExoPlayerImpl) getPlayer()).prepare();
-        ((ActivityPreviewBinding) getBinding()).exoPlayer.setPlayer(getPlayer());
-        LinearLayoutCompat linearLayoutCompat3 = ((ActivityPreviewBinding) getBinding()).llShare;
+        player.setMediaItem(mediaItem);
+        getPlayer().prepare();
+        ((CropVideoBinding) getBinding()).exoPlayer.setPlayer(getPlayer());
+        LinearLayoutCompat linearLayoutCompat3 = ((CropVideoBinding) getBinding()).llShare;
         Assertions.setSafeClick(linearLayoutCompat3, new PreviewClickListener(this, 0));
-        FrameLayout frameLayout3 = ((ActivityPreviewBinding) getBinding()).btnShareTop;
+        FrameLayout frameLayout3 = ((CropVideoBinding) getBinding()).btnShareTop;
         Assertions.setSafeClick(frameLayout3, new PreviewClickListener(this, 1));
-        FrameLayout enhanceButton = ((ActivityPreviewBinding) getBinding()).llEnhance;
+        FrameLayout enhanceButton = ((CropVideoBinding) getBinding()).llEnhance;
         Assertions.setSafeClick(enhanceButton, new PreviewClickListener(this, 2));
-        FrameLayout frameLayout4 = ((ActivityPreviewBinding) getBinding()).llCreate;
+        FrameLayout frameLayout4 = ((CropVideoBinding) getBinding()).llCreate;
         Assertions.setSafeClick(frameLayout4, new PreviewClickListener(this, 3));
-        FrameLayout frameLayout5 = ((ActivityPreviewBinding) getBinding()).imgHome;
+        FrameLayout frameLayout5 = ((CropVideoBinding) getBinding()).imgHome;
         Assertions.setSafeClick(frameLayout5, new PreviewClickListener(this, 4));
-        AppCompatImageView appCompatImageView = ((ActivityPreviewBinding) getBinding()).imgFull;
+        AppCompatImageView appCompatImageView = ((CropVideoBinding) getBinding()).imgFull;
         Assertions.setSafeClick(appCompatImageView, new PreviewClickListener(this, 5));
-        FrameLayout frameLayout6 = ((ActivityPreviewBinding) getBinding()).btnControlMusic;
+        FrameLayout frameLayout6 = ((CropVideoBinding) getBinding()).btnControlMusic;
         Assertions.setSafeClick(frameLayout6, new PreviewClickListener(this, 6));
-        FrameLayout frameLayout7 = ((ActivityPreviewBinding) getBinding()).btnRingtone;
+        FrameLayout frameLayout7 = ((CropVideoBinding) getBinding()).btnRingtone;
         Assertions.setSafeClick(frameLayout7, new PreviewClickListener(this, 7));
-        FrameLayout frameLayout8 = ((ActivityPreviewBinding) getBinding()).btnFileLocation;
+        FrameLayout frameLayout8 = ((CropVideoBinding) getBinding()).btnFileLocation;
         Assertions.setSafeClick(frameLayout8, new PreviewClickListener(this, 8));
-        ((ActivityPreviewBinding) getBinding()).progressMusicTime.setOnSeekChangeListener(new WindowHolder(14, this));
+        ((CropVideoBinding) getBinding()).progressMusicTime.setOnSeekChangeListener(new WindowHolder(14, this));
         // The slide banner is built whenever these conditions hold. It auto-shows only on the
         // second app open and only if it has never been shown before, so slideBanner can be
         // non-null without having been displayed.
@@ -441,7 +439,7 @@ public final class PreviewActivity extends BaseBindingActivity {
             if (this.showSlideBanner) {
                 builtBanner.show(this);
                 getViewModel().putBoolean("PREFS_SHOWED_SLIDE_BANNER", true);
-                FrameLayout frameLayout9 = ((ActivityPreviewBinding) getBinding()).layoutAds;
+                FrameLayout frameLayout9 = ((CropVideoBinding) getBinding()).layoutAds;
                 Assertions.invisible(frameLayout9);
             }
         }
@@ -475,8 +473,8 @@ public final class PreviewActivity extends BaseBindingActivity {
     }
 
     public final void pausePlayback() {
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
-        ((ActivityPreviewBinding) getBinding()).imgControlMusic.setImageResource(R.drawable.ic_play_music);
+        getPlayer().setPlayWhenReady(false);
+        ((CropVideoBinding) getBinding()).imgControlMusic.setImageResource(R.drawable.ic_play_music);
     }
 
     public final void setRingtone() {
@@ -496,7 +494,7 @@ public final class PreviewActivity extends BaseBindingActivity {
         // writeSettingsLauncher callback receives the result.
         if (Settings.System.canWrite(this)) {
             MimeTypeMap singleton = MimeTypeMap.getSingleton();
-            String extension = FileExtensions.getExtension(file);
+            String extension = FilesKt.getExtension(file);
             Locale locale = Locale.ROOT;
             String lowerExtension = extension.toLowerCase(locale);
             String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(lowerExtension);
@@ -508,7 +506,7 @@ public final class PreviewActivity extends BaseBindingActivity {
             String fileName = file.getName();
             // Only the last extension is dropped from the title, so "clip.final.mp3" becomes
             // "clip.final". A name without a dot is used whole.
-            int dotIndex = StringMatchers.lastIndexOf(6, fileName, ".");
+            int dotIndex = fileName.lastIndexOf(".");
             String title = dotIndex != -1 ? fileName.substring(0, dotIndex) : fileName;
             contentValues.put("title", title);
             contentValues.put("mime_type", mimeTypeFromExtension);
@@ -542,7 +540,7 @@ public final class PreviewActivity extends BaseBindingActivity {
                                 // A copy failure closes the output stream with the first error
                                 // attached, then rethrows it to the outer catch. That catch
                                 // reports failure and records it in Crashlytics.
-                                ShaderCompiler.closeFinally(outputStream, throwable);
+                                CloseableKt.closeFinally(outputStream, throwable);
                                 throw rethrown;
                             }
                         }
@@ -580,10 +578,10 @@ public final class PreviewActivity extends BaseBindingActivity {
         // getUriForFile accepts only paths under the provider's configured roots and throws
         // IllegalArgumentException for others. The authority must match the declared provider.
         Uri uri = FileProvider.getUriForFile(this, "com.obrinex.cropvideo.provider", new File(this.outputPath));
-        VideoFolderItemBinding shareBuilder = new VideoFolderItemBinding(this);
+        ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(this);
         shareBuilder.setStream(uri);
-        ((Intent) shareBuilder.intent).setType(mimeType);
-        shareBuilder.chooserTitle = getResources().getString(R.string.share_to);
+        shareBuilder.setType(mimeType);
+        shareBuilder.setChooserTitle(getResources().getString(R.string.share_to));
         shareBuilder.startChooser();
     }
 
@@ -618,7 +616,7 @@ public final class PreviewActivity extends BaseBindingActivity {
     @Override
     public final void onDestroy() {
         ((MultiBannerAd) this.bannerAdLazy.getValue()).destroy();
-        ((ExoPlayerImpl) getPlayer()).release();
+        getPlayer().release();
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -632,7 +630,7 @@ public final class PreviewActivity extends BaseBindingActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onFinish(FinishEvent event) {
-        FrameLayout frameLayout = ((ActivityPreviewBinding) getBinding()).layoutAds;
+        FrameLayout frameLayout = ((CropVideoBinding) getBinding()).layoutAds;
         Assertions.gone(frameLayout);
         EventBus.getDefault().removeStickyEvent(event);
     }

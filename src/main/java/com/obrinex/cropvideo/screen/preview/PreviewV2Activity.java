@@ -21,8 +21,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.core.app.ShareCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import com.bumptech.glide.a;
+import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import com.bumptech.glide.Glide;
 import com.obrinex.cropvideo.CropVideoApplication;
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.my_video.MyVideosActivity;
@@ -39,27 +46,19 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NativeAdLoader;
-import unnamed.EmptyLists;
 import unnamed.ActivityPreviewBinding;
 import unnamed.AnalyticsHolder;
 import unnamed.ErrorThrower;
-import unnamed.PathTransformBase;
 import unnamed.SlideBannerBuilder;
-import unnamed.VideoFolderItemBinding;
 import unnamed.PreviewSeekListener;
 import unnamed.ConsentHelper;
 import unnamed.FinishEvent;
-import unnamed.LaunchContract;
-import unnamed.CollectionUtils;
+import unnamed.ResultContract;
 import unnamed.InterstitialLoader;
 import unnamed.LoginCallbackHolder;
 import unnamed.BannerListener;
-import unnamed.MediaItem;
-import unnamed.ExoPlayerImpl;
-import unnamed.Subscribe;
 import unnamed.PrefsUtil;
 import unnamed.DispatchFunction;
-import unnamed.EventBus;
 import unnamed.TaskRunnable2;
 import unnamed.ParcelWriter;
 import unnamed.Assertions;
@@ -82,11 +81,10 @@ import unnamed.TypeMatcher;
 import unnamed.AdKey;
 import unnamed.BaseBindingActivity;
 import unnamed.FilterPredicate;
-import unnamed.ItemTypeFilter;
+import unnamed.ValueMatcher;
 import unnamed.LazyBannerHolder;
 import unnamed.Checks;
 import unnamed.PreviewActionHandler;
-import unnamed.ExoPlayer;
 
 /**
  * Result screen shown after an export or when a saved video is opened. It reads the output path
@@ -103,13 +101,15 @@ public final class PreviewV2Activity extends BaseBindingActivity {
     public boolean fromMyVideo;
     public int editType = 7;
     public Handler handler;
+    /** Set while the user drags the time bar, so the progress loop (TaskRunnable2) leaves it alone. */
+    public boolean isSeeking;
     public boolean isStarted, isPaused;
     public LoginCallbackHolder slideBanner;
     public boolean shouldShowSlideBanner;
 
     public final LazyBannerHolder playerLazy = new LazyBannerHolder(new PreviewActionTask(this, 2));
 
-    public final ParcelWriter resultLauncher = q(new Checks(27), new LaunchContract(1));
+    public final ParcelWriter resultLauncher = q(new ShareResultCallback(27, this), new ResultContract(1));
 
     public final LazyBannerHolder itemsLazy = new LazyBannerHolder(new PreviewActionTask(this, 9));
 
@@ -119,7 +119,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
 
     public final LazyBannerHolder shareHelperLazy = new LazyBannerHolder(new PreviewActionTask(this, 14));
 
-    public final ParcelWriter shareLauncher = q(new ShareResultCallback(2, this), new LaunchContract(1));
+    public final ParcelWriter shareLauncher = q(new ShareResultCallback(2, this), new ResultContract(1));
 
     public final LazyBannerHolder purchasedLazy = new LazyBannerHolder(new PreviewActionTask(this, 15));
 
@@ -321,7 +321,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
 
         String str2 = this.videoPath;
         if (str2 != null) {
-            a.b(this).b(this).n(str2).C(((ActivityPreviewBinding) getBinding()).imgThumbnail);
+            Glide.with(this).load(str2).into(((ActivityPreviewBinding) getBinding()).imgThumbnail);
         }
         // The shared item list is filtered in place, and the adapter later receives what remains.
         getItems().removeIf(new FilterPredicate(12, new DispatchFunction(24)));
@@ -362,8 +362,8 @@ public final class PreviewV2Activity extends BaseBindingActivity {
             layoutIcons.getClass();
             Assertions.hide(layoutIcons);
             getItems().removeIf(new FilterPredicate(15, new DispatchFunction(29)));
-            getItems().removeIf(new FilterPredicate(16, new ItemTypeFilter(0)));
-            getItems().removeIf(new FilterPredicate(17, new ItemTypeFilter(1)));
+            getItems().removeIf(new FilterPredicate(16, new ValueMatcher(0)));
+            getItems().removeIf(new FilterPredicate(17, new ValueMatcher(1)));
             getItems().removeIf(new FilterPredicate(8, new DispatchFunction(25)));
             getItems().removeIf(new FilterPredicate(9, new DispatchFunction(26)));
             getItems().removeIf(new FilterPredicate(10, new DispatchFunction(27)));
@@ -404,25 +404,25 @@ public final class PreviewV2Activity extends BaseBindingActivity {
             mSeekBar.setMax(this.videoDuration);
             mSeekBar.setProgress(0f);
             mBinding.tvCurrentTime.setText("00:00");
-            mBinding.tvDuration.setText(TimeFormatter.format(this.videoDuration / 1000L));
+            mBinding.tvDuration.setText(TimeFormatter.formatSeconds(this.videoDuration / 1000L));
         }
 
-        ((ExoPlayerImpl) getPlayer()).listeners.add(new PlayerEventListener(1));
+        getPlayer().addListener(new PlayerEventListener(1));
         // The pause icon is swapped in only for audio, because only the audio layout shows
         // imgPlayPause.
         if (getIntent().getBooleanExtra("EXTRA_AUTO_PLAY_VIDEO", false)) {
-            ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(true);
+            getPlayer().setPlayWhenReady(true);
             if (this.videoPath != null && this.videoPath.endsWith(".mp3")) {
                 ((ActivityPreviewBinding) getBinding()).imgPlayPause.setImageResource(R.drawable.ic_pause_music);
             }
         } else {
-            ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+            getPlayer().setPlayWhenReady(false);
         }
         // Without a path the player gets no media item and is never prepared.
         str2 = this.videoPath;
         if (str2 != null) {
-            ((ExoPlayerImpl) getPlayer()).setMediaItem(MediaItem.fromUri(Uri.parse(str2)));
-            ((ExoPlayerImpl) getPlayer()).prepare();
+            getPlayer().setMediaItem(MediaItem.fromUri(Uri.parse(str2)));
+            getPlayer().prepare();
         }
 
         // The code passed to each PreviewActionHandler selects that view's action.
@@ -534,7 +534,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
      */
     public static void shareToApp(PreviewV2Activity host, String targetPackage, List alternatePackages, String screenName, int mode) {
         if ((mode & 2) != 0) {
-            alternatePackages = EmptyLists.EMPTY;
+            alternatePackages = java.util.Collections.EMPTY_LIST;
         }
         int n = ((mode & 4) != 0) ? 0 : 1;
         host.getClass();
@@ -562,7 +562,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
 
         // Candidates are tried in order, target first, and the first installed one wins. If none
         // is installed, pkg falls back to the target, and its failed lookup opens the store page.
-        Iterable targets = CollectionUtils.plus(
+        Iterable targets = CollectionsKt.plus(
                 (Collection) AnalyticsHolder.listOf(targetPackage),
                 (Iterable) alternatePackages);
         String pkg = null;
@@ -652,7 +652,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
      * lets either launch stand alone.
      */
     public final void openStore(String pkg) {
-        String appId = PathTransformBase.transform(pkg);
+        String appId = pkg.trim();
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId));
             intent.setPackage("com.android.vending");
@@ -700,7 +700,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
      * matches the stopped state.
      */
     public final void stopPlayback() {
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+        getPlayer().setPlayWhenReady(false);
         ((ActivityPreviewBinding) getBinding()).imgPlayPause.setImageResource(R.drawable.ic_play_music);
     }
 
@@ -744,10 +744,10 @@ public final class PreviewV2Activity extends BaseBindingActivity {
         String videoPath = this.videoPath;
         if (videoPath == null) return;
         Uri videoUri = FileProvider.getUriForFile(this, "com.obrinex.cropvideo.provider", new File(videoPath));
-        VideoFolderItemBinding builder = new VideoFolderItemBinding(this);
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(this);
         builder.addStream(videoUri);
-        ((Intent) builder.intent).setType(mimeType);
-        builder.chooserTitle = getResources().getString(R.string.share_to);
+        builder.setType(mimeType);
+        builder.setChooserTitle(getResources().getString(R.string.share_to));
         builder.startChooser();
     }
 
@@ -806,7 +806,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
      */
     @Override
     public final void onDestroy() {
-        ((ExoPlayerImpl) getPlayer()).release();
+        getPlayer().release();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -840,7 +840,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
         EventBus lock = EventBus.getDefault();
         boolean containsKey;
         synchronized (lock) {
-            containsKey = lock.typesBySubscriber.containsKey(this);
+            containsKey = lock.isRegistered(this);
         }
         if (!containsKey) {
             EventBus.getDefault().register(this);
@@ -856,7 +856,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
         EventBus lock = EventBus.getDefault();
         boolean containsKey;
         synchronized (lock) {
-            containsKey = lock.typesBySubscriber.containsKey(this);
+            containsKey = lock.isRegistered(this);
         }
         if (containsKey) {
             EventBus.getDefault().unregister(this);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.antonkarpenko.ffmpegkit.FFmpegKit;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.obrinex.cropvideo.CropVideoApplication;
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.service.RenderService;
@@ -21,25 +21,21 @@ import com.obrinex.libads.utils.MultiAdConfig;
 import com.google.ads.noninterruptive.squeezebackad.SqueezeBackAd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import unnamed.ActiveCheck;
 import unnamed.ActivityActionD;
 import unnamed.ActivityCallback;
 import unnamed.AdListenerForActivity;
 import unnamed.AdLoadListener;
 import unnamed.AdRequestConfig;
-import unnamed.AdRules;
+import unnamed.OfferConfigCache;
 import unnamed.Assertions;
 import unnamed.BannerAds;
 import unnamed.BannerListener;
 import unnamed.BaseBindingActivity;
 import unnamed.DialogPermissionBinding;
-import unnamed.DimenUtils;
 import unnamed.EnhanceState;
 import unnamed.ErrorThrower;
-import unnamed.FailureResult;
 import unnamed.FilterColors;
 import unnamed.FullScreenAdController;
-import unnamed.IntentUtils;
 import unnamed.LazyBannerHolder;
 import unnamed.ObjectPool;
 import unnamed.ParcelWriter;
@@ -49,9 +45,13 @@ import unnamed.RenderClickAction;
 import unnamed.RenderRunnable;
 import unnamed.RenderServiceConnection;
 import unnamed.ResultContract;
-import unnamed.ResultUtils;
 import unnamed.SqueezeAdCallback;
-import unnamed.Unit;
+
+import androidx.core.view.ViewGroupKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Screen shown while a video renders. It starts RenderService in the foreground, binds to it while
@@ -168,7 +168,7 @@ public final class RenderActivity extends BaseBindingActivity {
             CropVideoApplication application = (CropVideoApplication) applicationContext;
             // Some resumed-activity counts are listed as skipped, which suppresses the
             // interstitial on those visits.
-            if (AdRules.SKIPPED_INTER_COUNTS.contains(application.resumedActivityCount)) {
+            if (OfferConfigCache.skippedAdCounts.contains(application.resumedActivityCount)) {
                 this.canShowInterstitial = false;
             }
         }
@@ -288,7 +288,7 @@ public final class RenderActivity extends BaseBindingActivity {
         ((DialogPermissionBinding) getBinding()).btnCancel.setPaintFlags(((DialogPermissionBinding) getBinding()).btnCancel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Start time of this render, taken after ad setup.
         this.renderStartTime = System.currentTimeMillis();
-        a.b(this).b(this).n(this.videoPath).C(((DialogPermissionBinding) getBinding()).imgThumbnail);
+        Glide.with(this).load(this.videoPath).into(((DialogPermissionBinding) getBinding()).imgThumbnail);
         // Only mode 9 tints the thumbnail. Each missing enhance value counts as 0.
         if (this.editMode == 9) {
             Intent intent = getIntent();
@@ -343,7 +343,7 @@ public final class RenderActivity extends BaseBindingActivity {
         ((DialogPermissionBinding) getBinding()).progressThumb.setWidth(8);
         // 24 dp converted to pixels for the progress corners. The view is invalidated so the new
         // radius is drawn.
-        int radius = DimenUtils.dpToPx(this, 24.0f);
+        int radius = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics());
         SquareProgressView progressView = ((DialogPermissionBinding) getBinding()).progressThumb.progressView;
         progressView.cornerRadius = radius;
         progressView.invalidate();
@@ -366,13 +366,13 @@ public final class RenderActivity extends BaseBindingActivity {
         try {
             FrameLayout view = ((DialogPermissionBinding) getBinding()).containerDialog;
             view.getClass();
-            result = IntentUtils.getFirstChild(view);
+            result = ViewGroupKt.get(view, 0);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = ResultKt.createFailure(e);
         }
         // Back leaves only when getFirstChild gives null or throws. Any other result swallows the
         // press, so an open overlay in containerDialog blocks leaving.
-        if ((ResultUtils.exceptionOrNull(result) != null ? null : result) == null) {
+        if ((result instanceof Result.Failure ? null : result) == null) {
             super.onBackPressed();
         }
     }
@@ -395,9 +395,9 @@ public final class RenderActivity extends BaseBindingActivity {
         // running.
         if (service != null) {
             // Cancel the render job
-            ActiveCheck job = service.renderJob;
+            Job job = service.renderJob;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             FFmpegKit.cancel();
             // Stop foreground and self
@@ -454,9 +454,9 @@ public final class RenderActivity extends BaseBindingActivity {
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = ResultKt.createFailure(e);
                 }
-                Throwable exception = ResultUtils.exceptionOrNull(result);
+                Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (exception != null) {
                     // Errors are only reported to Crashlytics; the screen stays as it was.
                     FirebaseCrashlytics.getInstance().recordException(exception);

@@ -19,11 +19,13 @@ import java.util.List;
 import unnamed.AnalyticsHolder;
 import unnamed.SettingClickListener;
 import unnamed.ErrorThrower;
-import unnamed.i80;
 import unnamed.ResultContract;
 import unnamed.ListCallback;
 import unnamed.ListFactory;
-import unnamed.mc0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.PrefsUtil;
 import unnamed.TokenRequestHandler;
 import unnamed.ParcelWriter;
@@ -32,12 +34,9 @@ import unnamed.SyncCoroutine;
 import unnamed.ConfigSupplier;
 import unnamed.ResultCallback;
 import unnamed.ActivitySettingBinding;
-import unnamed.ActivityUtils;
-import unnamed.us6;
 import unnamed.BaseBindingActivity;
 import unnamed.LazyBannerHolder;
 import unnamed.BundleFactory;
-import unnamed.MainDispatcherHolder;
 import unnamed.TaskParams;
 
 public final class SettingActivity extends BaseBindingActivity {
@@ -53,7 +52,7 @@ public final class SettingActivity extends BaseBindingActivity {
     public SettingActivity() {
         ResultContract resultContract = new ResultContract(1);
         ResultCallback resultCallback = new ResultCallback(7, this);
-        paywallLauncher = registerLauncher(resultCallback, resultContract);
+        paywallLauncher = q(resultCallback, resultContract);
     }
 
     @Override
@@ -176,15 +175,15 @@ public final class SettingActivity extends BaseBindingActivity {
             }
 
             // An empty code runs the request on the main dispatcher. A non-empty code such as
-            // "344" runs it on mc0.b only while pending is true. pending is cleared before
+            // "344" runs it on the IO dispatcher only while pending is true. pending is cleared before
             // launching, so the same params are dispatched at most once.
             if (((String) taskParams.code).length() == 0) {
-                i80 defaultDispatcher = mc0.a;
-                us6.i(ActivityUtils.scopeFor(MainDispatcherHolder.mainDispatcher), null,
-                        new SyncCoroutine(taskParams, null, 0), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new SyncCoroutine(taskParams, null, 0));
             } else if (taskParams.pending) {
                 taskParams.pending = false;
-                us6.i(ActivityUtils.scopeFor(mc0.b), null, new SyncCoroutine(taskParams, null, 1), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new SyncCoroutine(taskParams, null, 1));
             }
         }
 

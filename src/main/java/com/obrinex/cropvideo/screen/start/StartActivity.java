@@ -10,6 +10,8 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
@@ -36,25 +38,24 @@ import java.time.temporal.TemporalAdjuster;
 import java.time.temporal.TemporalAdjusters;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AdCallback;
-import unnamed.FilterColors;
 import unnamed.AnalyticsHolder;
 import unnamed.ErrorThrower;
 import unnamed.ContextHolder;
-import unnamed.ViewWrapper;
 import unnamed.TaskCoroutine;
-import unnamed.mc0;
 import unnamed.PrefsUtil;
 import unnamed.Assertions;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ActivityStartBinding;
 import unnamed.LoadingAdHelper;
 import unnamed.ConfigSupplier;
-import unnamed.ActivityUtils;
-import unnamed.InsetsControllerApi35;
-import unnamed.InsetsControllerApi30;
 import unnamed.InterstitialListener;
-import unnamed.us6;
 import unnamed.BaseBindingActivity;
 import unnamed.StartFunction;
 import unnamed.IntentInitializer;
@@ -170,17 +171,14 @@ public final class StartActivity extends BaseBindingActivity {
 
         ConstraintLayout constraintLayout = ((ActivityStartBinding) getBinding()).rootLayout;
         constraintLayout.getClass();
-        FilterColors.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
-        ViewWrapper wrapper = new ViewWrapper(constraintLayout);
-        // Each API level gets its own insets controller. Below 30, the Api30 class is built with
-        // mode 0 instead of 1.
-        int sdkVersion = Build.VERSION.SDK_INT;
-        (sdkVersion >= 35 ? new InsetsControllerApi35(window, wrapper, 1)
-                : sdkVersion >= 30 ? new InsetsControllerApi30(window, wrapper, 1)
-                : new InsetsControllerApi30(window, wrapper, 0)).setAppearance(7);
+        // The compat controller picks the implementation for the API level. Type mask 7 is the
+        // status, navigation and caption bars: the splash hides all system bars.
+        new WindowInsetsControllerCompat(window, constraintLayout).hide(7);
 
-        us6.i(ActivityUtils.scopeFor(mc0.b), null, new TaskCoroutine(this, null, 0), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, (Function2) new TaskCoroutine(this, null, 0));
 
         MultiAdConfig.INSTANCE.setSessionCountProvider(new StartFunction(this, 5));
 

@@ -21,36 +21,39 @@ import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.obrinex.libads.utils.MultiAdConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.SeekParameters;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.BannerListener;
 import unnamed.CropScreenListener;
+import unnamed.ResultContract;
 import unnamed.AppUtils;
 import unnamed.AnalyticsHolder;
 import unnamed.FullScreenAdController;
 import unnamed.ErrorThrower;
-import unnamed.PickerContract;
-import unnamed.BannerAdListener;
-import unnamed.SeekMode;
-import unnamed.PlayableMedia;
-import unnamed.PlaybackEngine;
 import unnamed.PrefsUtil;
-import unnamed.LifecycleOwnerUtils;
 import unnamed.AdListenerForActivity;
 import unnamed.ParcelWriter;
 import unnamed.Assertions;
 import unnamed.LayoutCallback;
-import unnamed.FileUtils;
+import unnamed.TimeFormatter;
 import unnamed.MultiHandler;
 import unnamed.PickerResultCallback;
 import unnamed.LazyValueFactory;
-import unnamed.TrimVideoBinding;
+import unnamed.ActivityTrimVideoNewBinding;
 import unnamed.TrimVideoHelper;
 import unnamed.TrimVideoTask;
-import unnamed.CoroutineLauncher;
 import unnamed.TrimVideoClickHandler;
 import unnamed.AdKey;
 import unnamed.BaseBindingActivity;
 import unnamed.PlaybackStateListener;
 import unnamed.LazyBannerHolder;
-import unnamed.PlayerApi;
 import unnamed.SuspendTaskLambda;
 
 /**
@@ -67,7 +70,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
     public final LazyBannerHolder bannerAdHolder;
     /**
      * Duration passed in by the caller. When it is 0, the first positive duration reported to
-     * updateDurationText is stored here, and later reports do not replace it.
+     * onRotate (the end-time report) is stored here, and later reports do not replace it.
      */
     public int extraDuration;
     public float maxFileSize;
@@ -77,7 +80,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
     public String videoPath;
     public int videoHeight;
     /**
-     * Total length in ms used by the remaining-time labels. Every updateDurationText call
+     * Total length in ms used by the remaining-time labels. Every onRotate call
      * overwrites it.
      */
     public int videoDuration;
@@ -87,7 +90,12 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
      * Volatile, so a write made on one thread is seen by reads on another thread without locking.
      */
     public volatile boolean cancelled;
+    /** Set when the interstitial failed to load (the cross-promotion ad may stand in). */
+    public boolean adLoadFailed;
+    /** Set once the banner load has been started. */
+    public boolean bannerRequested;
     public static final int DEFAULT_ZERO = 0;
+    public final TimeFormatter timeFormatter = new TimeFormatter();
 
     public TrimVideoActivity() {
         // The source index picks what each holder yields: getInterstitialAd reads index 0, the
@@ -96,7 +104,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
         interstitialAdHolder = new LazyBannerHolder(interstitialSource);
         final LazyValueFactory bannerSource = new LazyValueFactory(this, 1);
         bannerAdHolder = new LazyBannerHolder(bannerSource);
-        final PickerContract pickerContract = new PickerContract(1);
+        final ResultContract pickerContract = new ResultContract(1);
         pickerLauncher = registerForResult(new PickerResultCallback(10, this), pickerContract);
         final LazyValueFactory playerSource = new LazyValueFactory(this, 2);
         playerHolder = new LazyBannerHolder(playerSource);
@@ -122,7 +130,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
         }
         firebaseTracker2.logEvent("TrimScr_Show", analyticsEvent);
         applyStatusBarStyleFrom(this);
-        final ConstraintLayout root = ((TrimVideoBinding) getBinding()).header;
+        final ConstraintLayout root = ((ActivityTrimVideoNewBinding) getBinding()).header;
         root.getClass();
         marginTopViewHeightStatusBar(root);
         final SharedPreferences prefs = PrefsUtil.getPrefs(this);
@@ -158,7 +166,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
         }
         videoPath = this.videoPath;
         if (videoPath != null) {
-            CoroutineLauncher.launch(LifecycleOwnerUtils.getScope(this), null, new SuspendTaskLambda(this, videoPath, null, 16), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, videoPath, null, 16));
         }
     }
 
@@ -178,7 +186,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
 
     @Override
     public final void configureBottomBar() {
-        final LinearLayoutCompat bottomBar = ((TrimVideoBinding) this.getBinding()).bottomBar;
+        final LinearLayoutCompat bottomBar = ((ActivityTrimVideoNewBinding) this.getBinding()).bottomBar;
         bottomBar.getClass();
         Assertions.setupView(bottomBar);
     }
@@ -192,7 +200,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
         final LazyBannerHolder banner = this.bannerAdHolder;
         final MultiBannerAd bannerAd = ((MultiBannerAd) banner.getValue());
         bannerAd.setUnitId("<admob-banner-unit-id>", "<banner-unit-id-2>", "<banner-unit-id-3>", "");
-        final BannerAdListener bannerListener = new BannerAdListener(this, 11);
+        final BannerListener bannerListener = new BannerListener(this, 11);
         bannerAd.setListener(bannerListener);
         this.getInterstitialAd().setUnitId("<admob-interstitial-unit-id>", "", "", "");
         final AdListenerForActivity interstitialListener = new AdListenerForActivity(this, 8);
@@ -206,13 +214,13 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
         AppUtils.setupBanner(this);
         // The listener is attached before the media item is set and prepare() runs. Playback is
         // then left paused, so the video waits for the user.
-        final PlayerApi player = this.getPlayer();
+        final ExoPlayer player = this.getPlayer();
         final PlaybackStateListener playerListener = new PlaybackStateListener(this, 1);
         {
-            ((PlaybackEngine) player).listeners.add(playerListener);
+            player.addListener(playerListener);
         }
 
-        ((PlaybackEngine) this.getPlayer()).setPlayWhenReady(false);
+        ((ExoPlayer) this.getPlayer()).setPlayWhenReady(false);
         Uri uri;
         String videoPath = this.videoPath;
         if (videoPath != null) {
@@ -223,122 +231,122 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
 
         // With no path, no media item is set, but prepare() still runs.
         if (uri != null) {
-            final PlayerApi trimPlayer = this.getPlayer();
-            final PlayableMedia mediaItem = PlayableMedia.fromUri(uri);
-            ((PlaybackEngine) trimPlayer).setMediaItem(mediaItem);
+            final ExoPlayer trimPlayer = this.getPlayer();
+            final MediaItem mediaItem = MediaItem.fromUri(uri);
+            ((ExoPlayer) trimPlayer).setMediaItem(mediaItem);
         }
 
-        ((PlaybackEngine) this.getPlayer()).prepare();
-        final TrimVideoBinding playerBinding = (TrimVideoBinding) this.getBinding();
-        final PlayerApi trimPlayerInstance = this.getPlayer();
+        ((ExoPlayer) this.getPlayer()).prepare();
+        final ActivityTrimVideoNewBinding playerBinding = (ActivityTrimVideoNewBinding) this.getBinding();
+        final ExoPlayer trimPlayerInstance = this.getPlayer();
         playerBinding.playerView.setPlayer(trimPlayerInstance);
         String videoPath2 = this.videoPath;
         if (videoPath2 != null) {
-            ((TrimVideoBinding) this.getBinding()).videoSeekBar.setVideoPath(videoPath2);
+            ((ActivityTrimVideoNewBinding) this.getBinding()).videoSeekBar.setVideoPath(videoPath2);
         }
 
-        final VideoSeekBar amVideoSeekBar = ((TrimVideoBinding) this.getBinding()).videoSeekBar;
-        final TimeBarView amVideoSeekBar2 = ((TrimVideoBinding) this.getBinding()).timeBar;
+        final VideoSeekBar amVideoSeekBar = ((ActivityTrimVideoNewBinding) this.getBinding()).videoSeekBar;
+        final TimeBarView amVideoSeekBar2 = ((ActivityTrimVideoNewBinding) this.getBinding()).timeBar;
         amVideoSeekBar2.getClass();
         amVideoSeekBar.getClass();
         // The time bar must be attached before the seek bar builds its inner view. addSeekBar
         // copies timeBar at that moment.
         amVideoSeekBar.timeBar = amVideoSeekBar2;
-        final View amVideoSeekBar3 = ((TrimVideoBinding) this.getBinding()).videoSeekBar;
+        final View amVideoSeekBar3 = ((ActivityTrimVideoNewBinding) this.getBinding()).videoSeekBar;
         amVideoSeekBar3.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallback(6, amVideoSeekBar3));
-        ((TrimVideoBinding) this.getBinding()).videoSeekBar.setListener(this);
+        ((ActivityTrimVideoNewBinding) this.getBinding()).videoSeekBar.setListener(this);
         // The flag is stored as true on the first visit, so the intro animation plays only once.
         // It must be set before addSeekBar, which copies playIntroAnimation.
         final AdKey firstAnimKey = this.getViewModel();
         firstAnimKey.getClass();
         final SharedPreferences prefs = firstAnimKey.getPrefs();
         final boolean firstAnimShown = prefs.getBoolean("IS_SHOW_FIRST_TRIM_ANIMATION", false);
-        ((TrimVideoBinding) this.getBinding()).videoSeekBar.setPlayIntroAnimation(!firstAnimShown);
+        ((ActivityTrimVideoNewBinding) this.getBinding()).videoSeekBar.setPlayIntroAnimation(!firstAnimShown);
         if (!firstAnimShown) {
             this.getViewModel().putBoolean("IS_SHOW_FIRST_TRIM_ANIMATION", true);
         }
 
-        final ConstraintLayout container = ((TrimVideoBinding) this.getBinding()).container;
+        final ConstraintLayout container = ((ActivityTrimVideoNewBinding) this.getBinding()).container;
         container.getClass();
         final TrimVideoClickHandler clickListener = new TrimVideoClickHandler(this, 1);
         Assertions.setClickAction(container, clickListener);
-        final AppCompatImageView ivAction = ((TrimVideoBinding) this.getBinding()).ivAction;
+        final AppCompatImageView ivAction = ((ActivityTrimVideoNewBinding) this.getBinding()).ivAction;
         ivAction.getClass();
         final TrimVideoClickHandler actionListener = new TrimVideoClickHandler(this, 2);
         Assertions.setClickAction(ivAction, actionListener);
-        final AppCompatImageView ivClose = ((TrimVideoBinding) this.getBinding()).ivClose;
+        final AppCompatImageView ivClose = ((ActivityTrimVideoNewBinding) this.getBinding()).ivClose;
         ivClose.getClass();
         final TrimVideoClickHandler closeListener = new TrimVideoClickHandler(this, 3);
         Assertions.setClickAction(ivClose, closeListener);
-        final FrameLayout ctAction = ((TrimVideoBinding) this.getBinding()).ctAction;
+        final FrameLayout ctAction = ((ActivityTrimVideoNewBinding) this.getBinding()).ctAction;
         ctAction.getClass();
         final TrimVideoClickHandler toggleListener = new TrimVideoClickHandler(this, 4);
         Assertions.setClickAction(ctAction, toggleListener);
-        final ConstraintLayout ctFooter = ((TrimVideoBinding) this.getBinding()).ctFooter;
+        final ConstraintLayout ctFooter = ((ActivityTrimVideoNewBinding) this.getBinding()).ctFooter;
         ctFooter.getClass();
         final TrimVideoClickHandler footerListener = new TrimVideoClickHandler(this, 5);
         Assertions.setClickAction(ctFooter, footerListener);
     }
 
     @Override
-    public final void onLoadFailed() {
-        // Called by VideoSeekBar when the reported duration is 0. Toast length 0 is LENGTH_SHORT.
+    public final void onReady() {
+        // Called by VideoSeekBar when the reported duration is 0 (onReady reports the load result). Toast length 0 is LENGTH_SHORT.
         Toast.makeText(this, this.getString(com.obrinex.cropvideo.R.string.error), 0).show();
         this.finish();
     }
 
     @Override
-    public final void onTrimPositionChanged(final int startTimeMs) {
+    public final void onProgress(final int startTimeMs) {
         // Playback is paused on every trim move. Outside trim mode the player seeks to 0, and the
         // label shows player duration minus the part after the start. Example: player 60000,
         // videoDuration 60000, start 15000 gives 15000. In trim mode the label shows 60000 - 15000
         // = 45000.
         this.trimStartMs = (long) startTimeMs;
         TrimVideoHelper.pausePlayback(this);
-        final TextView tvStartTimeVideo = ((TrimVideoBinding) this.getBinding()).tvStartTimeVideo;
-        final FileUtils fileUtils = this.getFileUtils();
+        final TextView tvStartTimeVideo = ((ActivityTrimVideoNewBinding) this.getBinding()).tvStartTimeVideo;
+        final TimeFormatter fileUtils = this.getTimeFormatter();
         fileUtils.getClass();
-        final String formattedStart = FileUtils.formatTime(startTimeMs);
+        final String formattedStart = TimeFormatter.formatTime(startTimeMs);
         tvStartTimeVideo.setText(formattedStart);
         if (TrimVideoHelper.isTrimMode(this)) {
-            ((PlaybackEngine) this.getPlayer()).seekTo(this.trimStartMs);
-            final TextView textView = ((TrimVideoBinding) this.getBinding()).tvRemainingTime;
-            final FileUtils fileUtils2 = this.getFileUtils();
+            ((ExoPlayer) this.getPlayer()).seekTo(this.trimStartMs);
+            final TextView textView = ((ActivityTrimVideoNewBinding) this.getBinding()).tvRemainingTime;
+            final TimeFormatter fileUtils2 = this.getTimeFormatter();
             final int remainingMs = this.videoDuration - startTimeMs;
             fileUtils2.getClass();
-            final String formattedRemaining = FileUtils.formatDuration(remainingMs);
+            final String formattedRemaining = TimeFormatter.formatDuration(remainingMs);
             String remainingText = " / ".concat(formattedRemaining);
             textView.setText(remainingText);
         } else {
-            ((PlaybackEngine) this.getPlayer()).seekTo(0L);
-            final TextView textView2 = ((TrimVideoBinding) this.getBinding()).tvRemainingTime;
-            final FileUtils fileUtils3 = this.getFileUtils();
-            final int playerDuration = (int) ((PlaybackEngine) this.getPlayer()).getDuration();
+            ((ExoPlayer) this.getPlayer()).seekTo(0L);
+            final TextView textView2 = ((ActivityTrimVideoNewBinding) this.getBinding()).tvRemainingTime;
+            final TimeFormatter fileUtils3 = this.getTimeFormatter();
+            final int playerDuration = (int) ((ExoPlayer) this.getPlayer()).getDuration();
             final int reversedRemainingMs = playerDuration - (this.videoDuration - startTimeMs);
             fileUtils3.getClass();
-            final String formattedReversedRemaining = FileUtils.formatDuration(reversedRemainingMs);
+            final String formattedReversedRemaining = TimeFormatter.formatDuration(reversedRemainingMs);
             final String reversedRemainingText = " / ".concat(formattedReversedRemaining);
             textView2.setText(reversedRemainingText);
         }
 
-        final TextView tvCurrentTime = ((TrimVideoBinding) this.getBinding()).tvCurrentTime;
-        final FileUtils zeroFormatter = this.getFileUtils();
+        final TextView tvCurrentTime = ((ActivityTrimVideoNewBinding) this.getBinding()).tvCurrentTime;
+        final TimeFormatter zeroFormatter = this.getTimeFormatter();
         zeroFormatter.getClass();
-        final String zeroFormatted = FileUtils.formatDuration(0);
+        final String zeroFormatted = TimeFormatter.formatDuration(0);
         tvCurrentTime.setText(zeroFormatted);
     }
 
     @Override
-    public final void onScrubStarted(final int position) {
+    public final void onSeek(final int position) {
         // Scrub start: pause if playing and switch to SCRUB seek mode before seeking.
-        // onTrimSliderReleased restores DEFAULT mode.
+        // onSeekFinished restores DEFAULT mode.
         final long seekPosition = (long) position;
         {
-            final PlaybackEngine exoPlayer = (PlaybackEngine) this.getPlayer();
+            final ExoPlayer exoPlayer = (ExoPlayer) this.getPlayer();
             if (exoPlayer.getPlayWhenReady()) {
                 exoPlayer.setPlayWhenReady(false);
             }
-            exoPlayer.setSeekMode(SeekMode.SCRUB);
+            exoPlayer.setSeekParameters(SeekParameters.CLOSEST_SYNC);
             exoPlayer.seekTo(seekPosition);
         }
     }
@@ -351,7 +359,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
     }
 
     @Override
-    public final void onTrimSliderReleased() {
+    public final void onSeekFinished() {
         final Bundle analyticsEvent = new Bundle();
         FirebaseAnalytics firebaseTracker2 = AnalyticsHolder.firebaseAnalytics;
         if (firebaseTracker2 == null) {
@@ -362,14 +370,18 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
         // On release, the player jumps to the trim start in trim mode and to 0 otherwise.
         final long seekPosition = TrimVideoHelper.isTrimMode(this) ? this.trimStartMs : 0L;
         {
-            final PlaybackEngine exoPlayer = (PlaybackEngine) this.getPlayer();
-            exoPlayer.setSeekMode(SeekMode.DEFAULT);
+            final ExoPlayer exoPlayer = (ExoPlayer) this.getPlayer();
+            exoPlayer.setSeekParameters(SeekParameters.DEFAULT);
             exoPlayer.seekTo(seekPosition);
         }
     }
 
-    public final PlayerApi getPlayer() {
-        return (PlayerApi) playerHolder.getValue();
+    public final TimeFormatter getTimeFormatter() {
+        return timeFormatter;
+    }
+
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) playerHolder.getValue();
     }
 
     public final MultiInterstitialAd getInterstitialAd() {
@@ -377,22 +389,22 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
     }
 
     @Override
-    public final void onScrubbing(final int position) {
-        // Identical to onScrubStarted, so each drag step repeats the pause check and the seek
+    public final void onSpeedChanged(final int position) {
+        // Identical to onSeek, so each drag step repeats the pause check and the seek
         // mode.
         final long seekPosition = (long) position;
         {
-            final PlaybackEngine exoPlayer = (PlaybackEngine) this.getPlayer();
+            final ExoPlayer exoPlayer = (ExoPlayer) this.getPlayer();
             if (exoPlayer.getPlayWhenReady()) {
                 exoPlayer.setPlayWhenReady(false);
             }
-            exoPlayer.setSeekMode(SeekMode.SCRUB);
+            exoPlayer.setSeekParameters(SeekParameters.CLOSEST_SYNC);
             exoPlayer.seekTo(seekPosition);
         }
     }
 
     @Override
-    public final void updateDurationText(final int durationMs) {
+    public final void onRotate(final int durationMs) {
         // Only the first positive report fills extraDuration. videoDuration below takes every
         // report.
         if (this.extraDuration == 0 && durationMs > 0) {
@@ -400,32 +412,32 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
         }
 
         this.videoDuration = durationMs;
-        final TextView tvStartTimeEnd = ((TrimVideoBinding) this.getBinding()).tvEndTime;
-        final FileUtils fileUtils = this.getFileUtils();
+        final TextView tvStartTimeEnd = ((ActivityTrimVideoNewBinding) this.getBinding()).tvEndTime;
+        final TimeFormatter fileUtils = this.getTimeFormatter();
         fileUtils.getClass();
-        final String totalFormatted = FileUtils.formatTime(durationMs);
+        final String totalFormatted = TimeFormatter.formatTime(durationMs);
         tvStartTimeEnd.setText(totalFormatted);
         String remainingStr;
 
         if (TrimVideoHelper.isTrimMode(this)) {
-            final TextView textView = ((TrimVideoBinding) this.getBinding()).tvRemainingTime;
-            final FileUtils fileUtils2 = this.getFileUtils();
+            final TextView textView = ((ActivityTrimVideoNewBinding) this.getBinding()).tvRemainingTime;
+            final TimeFormatter fileUtils2 = this.getTimeFormatter();
             // The subtraction is done in long and then narrowed to int. Example: 60000 - 15000 =
             // 45000.
             final int remaining = (int) ((long) durationMs - this.trimStartMs);
             fileUtils2.getClass();
-            final String remainingFormatted = FileUtils.formatDuration(remaining);
+            final String remainingFormatted = TimeFormatter.formatDuration(remaining);
             String remainingText = " / ".concat(remainingFormatted);
             textView.setText(remainingText);
         } else {
-            final TextView textView2 = ((TrimVideoBinding) this.getBinding()).tvRemainingTime;
-            final FileUtils fileUtils3 = this.getFileUtils();
-            final int playerDuration = (int) ((PlaybackEngine) this.getPlayer()).getDuration();
-            // Mirror of the non-trim branch in onTrimPositionChanged, using durationMs in place of
+            final TextView textView2 = ((ActivityTrimVideoNewBinding) this.getBinding()).tvRemainingTime;
+            final TimeFormatter fileUtils3 = this.getTimeFormatter();
+            final int playerDuration = (int) ((ExoPlayer) this.getPlayer()).getDuration();
+            // Mirror of the non-trim branch in onProgress, using durationMs in place of
             // videoDuration.
             final int reverseRemaining = (int) (playerDuration - ((long) durationMs - this.trimStartMs));
             fileUtils3.getClass();
-            final String formatted = FileUtils.formatDuration(reverseRemaining);
+            final String formatted = TimeFormatter.formatDuration(reverseRemaining);
             remainingStr = " / ".concat(formatted);
             textView2.setText(remainingStr);
         }
@@ -444,10 +456,10 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
             firebaseTracker2.logEvent("TrimScr_Back_Clicked", analyticsEvent);
             final Intent intent = this.getIntent();
             final String extraKey = "EXTRA_FROM_PREVIEW";
-            // When opened from the preview screen, Back returns there instead of taking the
+            // When opened from the preview screen, Back goes to the home screen instead of taking the
             // default back action.
             if (intent.getBooleanExtra(extraKey, false)) {
-                this.returnToPreview();
+                this.openMainActivity();
             } else {
                 super.onBackPressed();
             }
@@ -459,7 +471,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
         // Running FFmpegKit sessions are cancelled before the player and ads are released.
         // cleanupHandle is cleared so it is not destroyed twice, and super runs last.
         FFmpegKit.cancel();
-        final PlaybackEngine exoPlayer = (PlaybackEngine) this.getPlayer();
+        final ExoPlayer exoPlayer = (ExoPlayer) this.getPlayer();
         exoPlayer.release();
         final LazyBannerHolder bannerHolder = this.bannerAdHolder;
         final MultiBannerAd bannerAd = (MultiBannerAd) bannerHolder.getValue();

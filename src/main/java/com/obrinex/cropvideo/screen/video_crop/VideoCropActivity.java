@@ -36,7 +36,25 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AdListenerForActivity;
+import unnamed.Assertions;
+import unnamed.ErrorThrower;
+import unnamed.InitState;
+import unnamed.LazyBannerHolder;
+import unnamed.ParcelWriter;
+import unnamed.ResultContract;
+import unnamed.TaskRunnable2;
+import unnamed.UiEventHandler;
+import unnamed.VideoCropActions;
 import unnamed.AdRequestHolder;
 import unnamed.AnalyticsHolder;
 import unnamed.BannerListener;
@@ -44,39 +62,22 @@ import unnamed.BaseBindingActivity;
 import unnamed.BundleFactory;
 import unnamed.ConfigSupplier;
 import unnamed.CoroutineSuspendLambda;
-import unnamed.CropClickAction;
 import unnamed.CropEvent;
 import unnamed.CropOptionAdapter;
-import unnamed.CropVideoBinding;
+import unnamed.CropVideoBinding2;
 import unnamed.FullScreenAdController;
 import unnamed.MiscUtils;
 import unnamed.OfferConfigCache;
 import unnamed.PlayPauseClick;
 import unnamed.PlayerHolder;
 import unnamed.PrefsUtil;
-import unnamed.ProtoUtil;
 import unnamed.RatioButtonClick;
 import unnamed.RenderResultCallback;
 import unnamed.ResolutionAdapter;
 import unnamed.SeekChangeListener;
-import unnamed.TaskRunnable2;
 import unnamed.TimeFormatter;
-import unnamed.UiEventHandler;
 import unnamed.UiRunnable;
 import unnamed.VideoCropSupplier;
-import unnamed.ViewExtensions;
-import unnamed.cj0;
-import unnamed.f51;
-import unnamed.ir2;
-import unnamed.k3;
-import unnamed.kt;
-import unnamed.ml1;
-import unnamed.mm0;
-import unnamed.na3;
-import unnamed.p3;
-import unnamed.u92;
-import unnamed.us6;
-import unnamed.ys2;
 
 /**
  * Crop screen that plays the chosen video inside a crop window. It gates ratios behind the
@@ -86,6 +87,8 @@ public final class VideoCropActivity extends BaseBindingActivity {
     public static final int STABILITY = 0;
 
     public boolean hasPendingAd;
+    /** Set when the interstitial failed to load (the cross-promotion ad may stand in). */
+    public boolean adLoadFailed;
     public boolean isAdShown;
     public FullScreenAdController pendingTask2;
     public boolean showInterstitialAfterRender;
@@ -95,15 +98,15 @@ public final class VideoCropActivity extends BaseBindingActivity {
     public int videoRotation;
     public int videoWidth;
 
-    public final ys2 interstitialAd = new ys2(new VideoCropSupplier(this, 1));
+    public final LazyBannerHolder interstitialAd = new LazyBannerHolder(new VideoCropSupplier(this, 1));
 
-    public final ys2 handler = new ys2(new ConfigSupplier(26));
+    public final LazyBannerHolder handler = new LazyBannerHolder(new ConfigSupplier(26));
 
-    public final ys2 bannerAd = new ys2(new VideoCropSupplier(this, 5));
+    public final LazyBannerHolder bannerAd = new LazyBannerHolder(new VideoCropSupplier(this, 5));
 
-    public final ys2 formatBuilder = new ys2(new ConfigSupplier(27));
+    public final LazyBannerHolder formatBuilder = new LazyBannerHolder(new ConfigSupplier(27));
 
-    public final ys2 playerHolder = new ys2(new VideoCropSupplier(this, 6));
+    public final LazyBannerHolder playerHolder = new LazyBannerHolder(new VideoCropSupplier(this, 6));
     public final int RATIO_FREEFORM = 1;
     public final int RATIO_9_16 = 2;
     public final int RATIO_16_9 = 3;
@@ -114,25 +117,25 @@ public final class VideoCropActivity extends BaseBindingActivity {
      */
     public int ratioMode = 1;
 
-    public final ys2 cropRatioList = new ys2(new ConfigSupplier(28));
+    public final LazyBannerHolder cropRatioList = new LazyBannerHolder(new ConfigSupplier(28));
 
-    public final ys2 resolutionList = new ys2(new ConfigSupplier(29));
+    public final LazyBannerHolder resolutionList = new LazyBannerHolder(new ConfigSupplier(29));
 
-    public final ys2 ratioAdapter = new ys2(new VideoCropSupplier(this, 7));
+    public final LazyBannerHolder ratioAdapter = new LazyBannerHolder(new VideoCropSupplier(this, 7));
 
-    public final ys2 resolutionAdapter = new ys2(new VideoCropSupplier(this, 8));
+    public final LazyBannerHolder resolutionAdapter = new LazyBannerHolder(new VideoCropSupplier(this, 8));
     public CropEvent selectedRatio;
 
-    public final ys2 modeProvider;
+    public final LazyBannerHolder modeProvider;
     public float maxBitrate;
     public float frameRate;
-    public final p3 renderLauncher;
+    public final ParcelWriter renderLauncher;
 
     public VideoCropActivity() {
-        this.modeProvider = new ys2(new VideoCropSupplier(this, 2));
+        this.modeProvider = new LazyBannerHolder(new VideoCropSupplier(this, 2));
         this.maxBitrate = 1000000.0f;
         this.frameRate = 30.0f;
-        k3 launcherContract = new k3(1);
+        ResultContract launcherContract = new ResultContract(1);
         this.renderLauncher = registerForResult(new RenderResultCallback(13, this), launcherContract);
     }
 
@@ -151,13 +154,13 @@ public final class VideoCropActivity extends BaseBindingActivity {
      */
     public final void launchRender() {
         pausePlayback();
-        CropClickAction configure = new CropClickAction(this, 4);
+        VideoCropActions configure = new VideoCropActions(this, 4);
         Intent intent = new Intent(this, (Class<?>) RenderActivity.class);
         configure.invoke(intent);
         startActivity(intent, null);
-        RelativeLayout relativeLayout = ((CropVideoBinding) getBinding()).rlLoading;
+        RelativeLayout relativeLayout = ((CropVideoBinding2) getBinding()).layoutLoading;
         relativeLayout.getClass();
-        ViewExtensions.gone(relativeLayout);
+        Assertions.gone(relativeLayout);
     }
 
     /**
@@ -166,10 +169,10 @@ public final class VideoCropActivity extends BaseBindingActivity {
      */
     public final void updateRatioButton() {
         if (PrefsUtil.getBoolean(this, "PREFS_PURCHASED") || isUnlimitedPro()) {
-            AppCompatImageView imgBlockNext = ((CropVideoBinding) getBinding()).imgBlockNext;
+            AppCompatImageView imgBlockNext = ((CropVideoBinding2) getBinding()).imgBlockNext;
             imgBlockNext.getClass();
-            ViewExtensions.gone(imgBlockNext);
-            ((CropVideoBinding) getBinding()).btnNext.setBackgroundTintList(null);
+            Assertions.gone(imgBlockNext);
+            ((CropVideoBinding2) getBinding()).btnNext.setBackgroundTintList(null);
             return;
         }
         boolean z = true;
@@ -192,16 +195,16 @@ public final class VideoCropActivity extends BaseBindingActivity {
             }
         }
         if (!z) {
-            AppCompatImageView imgBlockNext2 = ((CropVideoBinding) getBinding()).imgBlockNext;
+            AppCompatImageView imgBlockNext2 = ((CropVideoBinding2) getBinding()).imgBlockNext;
             imgBlockNext2.getClass();
-            ViewExtensions.gone(imgBlockNext2);
-            ((CropVideoBinding) getBinding()).btnNext.setBackgroundTintList(null);
+            Assertions.gone(imgBlockNext2);
+            ((CropVideoBinding2) getBinding()).btnNext.setBackgroundTintList(null);
             return;
         }
-        AppCompatImageView imgBlockNext3 = ((CropVideoBinding) getBinding()).imgBlockNext;
+        AppCompatImageView imgBlockNext3 = ((CropVideoBinding2) getBinding()).imgBlockNext;
         imgBlockNext3.getClass();
-        ViewExtensions.visible(imgBlockNext3);
-        ((CropVideoBinding) getBinding()).btnNext.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.color_F5A141)));
+        Assertions.visible(imgBlockNext3);
+        ((CropVideoBinding2) getBinding()).btnNext.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.color_F5A141)));
     }
 
     /**
@@ -211,7 +214,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
      */
     public final List getBlockedRatios() {
         if (!PrefsUtil.getBoolean(this, "PREFS_PURCHASED") && !isUnlimitedPro()) {
-            ArrayList arrayList = OfferConfigCache.cachedItems;
+            ArrayList arrayList = OfferConfigCache.skippedAdCounts;
             String clean = PrefsUtil.getString(this, "list_ratio_block_crop", "");
             try {
                 JSONArray jSONArray = new JSONArray(clean);
@@ -224,7 +227,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
             } catch (Exception unused) {
             }
         }
-        return cj0.a;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -234,15 +237,15 @@ public final class VideoCropActivity extends BaseBindingActivity {
      * edge is not positive, the result is "custom_default".
      */
     public final String getCustomRatioName() {
-        CropView cropView = ((CropVideoBinding) getBinding()).cropVideoView.cropView;
+        CropView cropView = ((CropVideoBinding2) getBinding()).cropVideoView.cropView;
         if (cropView != null && cropView.isCropped) {
-            Rect cropRect = ((CropVideoBinding) getBinding()).cropVideoView.getCropRect();
+            Rect cropRect = ((CropVideoBinding2) getBinding()).cropVideoView.getCropRect();
             int i = cropRect.right;
             if (i > 0) {
                 int bottom = cropRect.bottom;
                 if (bottom > 0) {
                     float f = (float) i / bottom;
-                    Log.d("CropDebug", ProtoUtil.builderOf(i, "getCustomRatioParam: right = ", "; bottom = ", bottom, "; ratio = ").append(f).toString());
+                    Log.d("CropDebug", new StringBuilder("getCustomRatioParam: right = ").append(i).append("; bottom = ").append(bottom).append("; ratio = ").append(f).toString());
                     Object[] objArrCopyOf = {Float.valueOf(f)};
                     return String.format(Locale.US, "custom_%.1f", Arrays.copyOf(objArrCopyOf, objArrCopyOf.length));
                 }
@@ -271,7 +274,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
     public final void applyVideoSize() {
         int i = this.videoRotation;
         if (i == 90 || i == 270) {
-            CropVideoView cropVideoView = ((CropVideoBinding) getBinding()).cropVideoView;
+            CropVideoView cropVideoView = ((CropVideoBinding2) getBinding()).cropVideoView;
             int i2 = this.videoHeight;
             int i3 = this.videoWidth;
             cropVideoView.videoWidth = i2;
@@ -281,7 +284,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
             cropVideoView.invalidate();
             return;
         }
-        CropVideoView cropVideoView2 = ((CropVideoBinding) getBinding()).cropVideoView;
+        CropVideoView cropVideoView2 = ((CropVideoBinding2) getBinding()).cropVideoView;
         int i4 = this.videoWidth;
         int i5 = this.videoHeight;
         int i6 = this.videoRotation;
@@ -295,9 +298,9 @@ public final class VideoCropActivity extends BaseBindingActivity {
     @Override
     public final void bindData() {
         try {
-            logEvent("CropScr_Show", "UI_type", "ui_" + getCropMode());
+            logStringEvent("CropScr_Show", "UI_type", "ui_" + getCropMode());
             applyStatusBarStyleFrom(this);
-            ConstraintLayout llTopBar = ((CropVideoBinding) getBinding()).llTopBar;
+            ConstraintLayout llTopBar = ((CropVideoBinding2) getBinding()).layoutTitle;
             llTopBar.getClass();
             marginTopViewHeightStatusBar(llTopBar);
             // After this line and the check below, the flag is true only when
@@ -316,7 +319,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
             this.videoDuration = getIntent().getIntExtra("EXTRA_VIDEO_DURATION", 0);
             String str = this.videoPath;
             if (str == null) {
-                f51.r("videoPath");
+                ErrorThrower.throwUninitialized("videoPath");
                 throw null;
             }
             // An empty path closes the screen and reports the error.
@@ -327,11 +330,11 @@ public final class VideoCropActivity extends BaseBindingActivity {
             if (!PrefsUtil.getPrefs(this).getBoolean("enable_inter_render", true)) {
                 this.showInterstitialAfterRender = false;
             }
-            us6.i(na3.g(this), null, new CoroutineSuspendLambda(this, null, 22), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineSuspendLambda(this, null, 22));
             new Formatter((StringBuilder) this.formatBuilder.getValue(), Locale.getDefault());
             String str2 = this.videoPath;
             if (str2 == null) {
-                f51.r("videoPath");
+                ErrorThrower.throwUninitialized("videoPath");
                 throw null;
             }
             if (!new File(str2).exists()) {
@@ -339,14 +342,14 @@ public final class VideoCropActivity extends BaseBindingActivity {
                 finish();
                 return;
             }
-            ((CropVideoBinding) getBinding()).cropVideoView.setPlayer(getPlayerHolder().player);
+            ((CropVideoBinding2) getBinding()).cropVideoView.setPlayer(getPlayerHolder().player);
             PlayerHolder playerHolder = getPlayerHolder();
-            ml1 mlItem = ml1.b(str2);
-            mm0 exoPlayerImpl = playerHolder.player;
-            exoPlayerImpl.K(mlItem);
-            exoPlayerImpl.O(0);
-            exoPlayerImpl.M(true);
-            exoPlayerImpl.z();
+            MediaItem mlItem = MediaItem.fromUri(str2);
+            ExoPlayer exoPlayerImpl = playerHolder.player;
+            exoPlayerImpl.setMediaItem(mlItem);
+            exoPlayerImpl.setRepeatMode(0);
+            exoPlayerImpl.setPlayWhenReady(true);
+            exoPlayerImpl.prepare();
             // A width or height of 0 from the intent means the size must be read from the file.
             // Keys 18, 19 and 24 are MediaMetadataRetriever's video width, height and rotation.
             if (this.videoWidth == 0 || this.videoHeight == 0) {
@@ -380,9 +383,9 @@ public final class VideoCropActivity extends BaseBindingActivity {
                 applyVideoSize();
             }
             if (getCropMode() == 1) {
-                ((CropVideoBinding) getBinding()).icPlay.setImageResource(R.drawable.ic_pause_crop);
+                ((CropVideoBinding2) getBinding()).icPlay.setImageResource(R.drawable.ic_pause_crop);
             } else {
-                ((CropVideoBinding) getBinding()).icPlayV2.setImageResource(R.drawable.ic_pause_crop);
+                ((CropVideoBinding2) getBinding()).icPlayV2.setImageResource(R.drawable.ic_pause_crop);
             }
             ((Handler) this.handler.getValue()).removeCallbacksAndMessages(null);
             ((Handler) this.handler.getValue()).post(new TaskRunnable2(23, this));
@@ -393,7 +396,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
 
     @Override
     public final int getLayoutId() {
-        setupWindow();
+        configureWindow();
         return R.layout.activity_video_crop;
     }
 
@@ -404,12 +407,12 @@ public final class VideoCropActivity extends BaseBindingActivity {
 
     @Override
     public final void hideAdsContainer() {
-        LinearLayoutCompat llAdsContainer = ((CropVideoBinding) getBinding()).llAdsContainer;
+        LinearLayoutCompat llAdsContainer = ((CropVideoBinding2) getBinding()).layoutAds;
         llAdsContainer.getClass();
-        ViewExtensions.invisible(llAdsContainer);
-        View viewStub1 = ((CropVideoBinding) getBinding()).viewStub1;
+        Assertions.invisible(llAdsContainer);
+        View viewStub1 = ((CropVideoBinding2) getBinding()).viewBlockAds;
         viewStub1.getClass();
-        ViewExtensions.visible(viewStub1);
+        Assertions.visible(viewStub1);
     }
 
     @Override
@@ -417,14 +420,14 @@ public final class VideoCropActivity extends BaseBindingActivity {
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            f51.r("firebaseAnalytics");
+            ErrorThrower.throwUninitialized("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics.logEvent("CropScr_Back_Clicked", bundle);
-        // When opened from the preview screen, back returns there instead of taking the default
-        // back action.
+        // When opened from the preview screen, back goes to the home screen instead of taking the
+        // default back action.
         if (getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)) {
-            backToPreview();
+            openMainActivity();
             return;
         }
         super.onBackPressed();
@@ -433,7 +436,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
     @Override
     public final void onDestroy() {
         ((Handler) this.handler.getValue()).removeCallbacksAndMessages(null);
-        getPlayerHolder().player.A();
+        getPlayerHolder().player.release();
         getInterstitialAd().destroy();
         ((MultiBannerAd) this.bannerAd.getValue()).destroy();
         FullScreenAdController fullScreenAdController = this.pendingTask2;
@@ -466,11 +469,11 @@ public final class VideoCropActivity extends BaseBindingActivity {
      * Keeps the play/pause icon of the active layout in step with the player state.
      */
     public final void pausePlayback() {
-        getPlayerHolder().player.M(false);
+        getPlayerHolder().player.setPlayWhenReady(false);
         if (getCropMode() == 1) {
-            ((CropVideoBinding) getBinding()).icPlay.setImageResource(R.drawable.ic_play_crop);
+            ((CropVideoBinding2) getBinding()).icPlay.setImageResource(R.drawable.ic_play_crop);
         } else {
-            ((CropVideoBinding) getBinding()).icPlayV2.setImageResource(R.drawable.ic_play_crop);
+            ((CropVideoBinding2) getBinding()).icPlayV2.setImageResource(R.drawable.ic_play_crop);
         }
     }
 
@@ -479,16 +482,16 @@ public final class VideoCropActivity extends BaseBindingActivity {
         // Durations are in milliseconds. The seek bar max uses them directly, and the labels
         // divide by 1000 to show seconds.
         if (getCropMode() == 1) {
-            ((CropVideoBinding) getBinding()).seekBar.setMax(this.videoDuration);
-            ((CropVideoBinding) getBinding()).seekBar.setProgress(0.0f);
-            ((CropVideoBinding) getBinding()).tvCurrentTime.setText("00:00");
-            ((CropVideoBinding) getBinding()).tvDuration.setText(TimeFormatter.formatSeconds(this.videoDuration / 1000));
-            ((CropVideoBinding) getBinding()).tvTitle.setAllCaps(true);
+            ((CropVideoBinding2) getBinding()).progressVidTime.setMax(this.videoDuration);
+            ((CropVideoBinding2) getBinding()).progressVidTime.setProgress(0.0f);
+            ((CropVideoBinding2) getBinding()).txtTimeCurrent.setText("00:00");
+            ((CropVideoBinding2) getBinding()).txtTotalTime.setText(TimeFormatter.formatSeconds(this.videoDuration / 1000));
+            ((CropVideoBinding2) getBinding()).txtTitle.setAllCaps(true);
         } else {
-            ((CropVideoBinding) getBinding()).seekBarV2.setMax(this.videoDuration);
-            ((CropVideoBinding) getBinding()).seekBarV2.setProgress(0.0f);
-            ((CropVideoBinding) getBinding()).tvTimeV2.setText("00:00 • " + TimeFormatter.formatSeconds(this.videoDuration / 1000));
-            ((CropVideoBinding) getBinding()).tvTitle.setAllCaps(false);
+            ((CropVideoBinding2) getBinding()).progressVidTimeV2.setMax(this.videoDuration);
+            ((CropVideoBinding2) getBinding()).progressVidTimeV2.setProgress(0.0f);
+            ((CropVideoBinding2) getBinding()).txtTimeCounterV2.setText("00:00 • " + TimeFormatter.formatSeconds(this.videoDuration / 1000));
+            ((CropVideoBinding2) getBinding()).txtTitle.setAllCaps(false);
         }
         MultiAdConfig.INSTANCE.setSessionCountProvider(new VideoCropSupplier(this, 0));
         ((MultiBannerAd) this.bannerAd.getValue()).setUnitId("YOUR_ADMOB_BANNER_UNIT_ID", "YOUR_MAX_BANNER_UNIT_ID", "YOUR_BANNER_PLACEMENT_ID", "");
@@ -496,53 +499,53 @@ public final class VideoCropActivity extends BaseBindingActivity {
         getInterstitialAd().setUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID", "YOUR_MAX_INTERSTITIAL_UNIT_ID", "YOUR_INTERSTITIAL_PLACEMENT_ID", "");
         getInterstitialAd().setListener(new AdListenerForActivity(this, 9));
         if (this.showInterstitialAfterRender) {
-            MiscUtils.loadRenderAd(this);
+            MiscUtils.maybeLoadAd(this);
         }
-        MiscUtils.loadAds(this);
-        CropVideoBinding binding = (CropVideoBinding) getBinding();
-        AppCompatTextView btnCustom = binding.btnCustom;
+        MiscUtils.updateViewVisibility(this);
+        CropVideoBinding2 binding = (CropVideoBinding2) getBinding();
+        AppCompatTextView btnCustom = binding.customSize;
         btnCustom.getClass();
-        ViewExtensions.setOnClick(btnCustom, new RatioButtonClick(this, binding, 0));
+        Assertions.setOnClick(btnCustom, new RatioButtonClick(this, binding, 0));
         AppCompatImageView btn1x1 = binding.btn1x1;
         btn1x1.getClass();
-        ViewExtensions.setOnClick(btn1x1, new RatioButtonClick(this, binding, 1));
+        Assertions.setOnClick(btn1x1, new RatioButtonClick(this, binding, 1));
         AppCompatImageView btn9x16 = binding.btn9x16;
         btn9x16.getClass();
-        ViewExtensions.setOnClick(btn9x16, new RatioButtonClick(this, binding, 2));
+        Assertions.setOnClick(btn9x16, new RatioButtonClick(this, binding, 2));
         AppCompatImageView btn16x9 = binding.btn16x9;
         btn16x9.getClass();
-        ViewExtensions.setOnClick(btn16x9, new RatioButtonClick(this, binding, 3));
+        Assertions.setOnClick(btn16x9, new RatioButtonClick(this, binding, 3));
         AppCompatImageView btn4x3 = binding.btn4x3;
         btn4x3.getClass();
-        ViewExtensions.setOnClick(btn4x3, new RatioButtonClick(this, binding, 4));
+        Assertions.setOnClick(btn4x3, new RatioButtonClick(this, binding, 4));
         VideoCropSupplier supplier = new VideoCropSupplier(this, 4);
-        AppCompatImageView icPlay = ((CropVideoBinding) getBinding()).icPlay;
+        AppCompatImageView icPlay = ((CropVideoBinding2) getBinding()).icPlay;
         icPlay.getClass();
-        ViewExtensions.setOnClick(icPlay, new PlayPauseClick(supplier, 0));
-        AppCompatImageView icPlayV2 = ((CropVideoBinding) getBinding()).icPlayV2;
+        Assertions.setOnClick(icPlay, new PlayPauseClick(supplier, 0));
+        AppCompatImageView icPlayV2 = ((CropVideoBinding2) getBinding()).icPlayV2;
         icPlayV2.getClass();
-        ViewExtensions.setOnClick(icPlayV2, new PlayPauseClick(supplier, 1));
-        FrameLayout imgBack = ((CropVideoBinding) getBinding()).imgBack;
+        Assertions.setOnClick(icPlayV2, new PlayPauseClick(supplier, 1));
+        FrameLayout imgBack = ((CropVideoBinding2) getBinding()).imgBack;
         imgBack.getClass();
-        ViewExtensions.setOnClick(imgBack, new CropClickAction(this, 3));
-        ((CropVideoBinding) getBinding()).seekBar.setOnSeekChangeListener(new SeekChangeListener(18, this));
-        ((CropVideoBinding) getBinding()).seekBarV2.setOnSeekChangeListener(new AdRequestHolder(15, this));
-        u92 state = new u92();
-        AppCompatImageView icMuteV2 = ((CropVideoBinding) getBinding()).icMuteV2;
+        Assertions.setOnClick(imgBack, new VideoCropActions(this, 3));
+        ((CropVideoBinding2) getBinding()).progressVidTime.setOnSeekChangeListener(new SeekChangeListener(18, this));
+        ((CropVideoBinding2) getBinding()).progressVidTimeV2.setOnSeekChangeListener(new AdRequestHolder(15, this));
+        InitState state = new InitState();
+        AppCompatImageView icMuteV2 = ((CropVideoBinding2) getBinding()).icMuteV2;
         icMuteV2.getClass();
-        ViewExtensions.setOnClick(icMuteV2, new UiEventHandler(state, 14, this));
-        AppCompatImageView icSpeedV2 = ((CropVideoBinding) getBinding()).icSpeedV2;
+        Assertions.setOnClick(icMuteV2, new UiEventHandler(state, 14, this));
+        AppCompatImageView icSpeedV2 = ((CropVideoBinding2) getBinding()).icSpeedV2;
         icSpeedV2.getClass();
-        ViewExtensions.setOnClick(icSpeedV2, new CropClickAction(this, 1));
-        LinearLayoutCompat btnNext = ((CropVideoBinding) getBinding()).btnNext;
+        Assertions.setOnClick(icSpeedV2, new VideoCropActions(this, 1));
+        LinearLayoutCompat btnNext = ((CropVideoBinding2) getBinding()).btnNext;
         btnNext.getClass();
-        ViewExtensions.setOnClick(btnNext, new CropClickAction(this, 2));
-        final CropVideoBinding binding2 = (CropVideoBinding) getBinding();
-        final ConstraintLayout llLayoutCustom = binding2.llLayoutCustom;
-        final FrameLayout llCrop916 = binding2.llCrop916;
-        final FrameLayout llCrop1x1 = binding2.llCrop1x1;
-        final ConstraintLayout llRatioCrop3 = binding2.llRatioCrop3;
-        final ConstraintLayout llResolutionCrop = binding2.llResolutionCrop;
+        Assertions.setOnClick(btnNext, new VideoCropActions(this, 2));
+        final CropVideoBinding2 binding2 = (CropVideoBinding2) getBinding();
+        final ConstraintLayout llLayoutCustom = binding2.layoutOptions;
+        final FrameLayout llCrop916 = binding2.layoutOption3;
+        final FrameLayout llCrop1x1 = binding2.layoutOption2;
+        final ConstraintLayout llRatioCrop3 = binding2.timeLine;
+        final ConstraintLayout llResolutionCrop = binding2.timeLineV2;
         // Mode 2 shows the ratio list with the 1:1 frame, and mode 3 shows the resolution list
         // with the 9:16 frame. Any other mode falls back to the custom layout and the fixed ratio
         // buttons.
@@ -550,42 +553,42 @@ public final class VideoCropActivity extends BaseBindingActivity {
         if (mode != 2) {
             if (mode != 3) {
                 llLayoutCustom.getClass();
-                ViewExtensions.visible(llLayoutCustom);
+                Assertions.visible(llLayoutCustom);
                 llResolutionCrop.getClass();
-                ViewExtensions.gone(llResolutionCrop);
+                Assertions.gone(llResolutionCrop);
                 llRatioCrop3.getClass();
-                ViewExtensions.visible(llRatioCrop3);
+                Assertions.visible(llRatioCrop3);
                 llCrop1x1.getClass();
-                ViewExtensions.gone(llCrop1x1);
+                Assertions.gone(llCrop1x1);
                 llCrop916.getClass();
-                ViewExtensions.gone(llCrop916);
+                Assertions.gone(llCrop916);
             } else {
                 llLayoutCustom.getClass();
-                ViewExtensions.invisible(llLayoutCustom);
+                Assertions.invisible(llLayoutCustom);
                 llResolutionCrop.getClass();
-                ViewExtensions.visible(llResolutionCrop);
+                Assertions.visible(llResolutionCrop);
                 llRatioCrop3.getClass();
-                ViewExtensions.gone(llRatioCrop3);
+                Assertions.gone(llRatioCrop3);
                 llCrop1x1.getClass();
-                ViewExtensions.gone(llCrop1x1);
+                Assertions.gone(llCrop1x1);
                 llCrop916.getClass();
-                ViewExtensions.visible(llCrop916);
-                this.selectedRatio = (CropEvent) kt.R((List) this.resolutionList.getValue());
-                binding2.rvResolution.setAdapter((ResolutionAdapter) this.resolutionAdapter.getValue());
+                Assertions.visible(llCrop916);
+                this.selectedRatio = (CropEvent) CollectionsKt.firstOrNull((List) this.resolutionList.getValue());
+                binding2.rvCropOption3.setAdapter((ResolutionAdapter) this.resolutionAdapter.getValue());
             }
         } else {
             llLayoutCustom.getClass();
-            ViewExtensions.invisible(llLayoutCustom);
+            Assertions.invisible(llLayoutCustom);
             llResolutionCrop.getClass();
-            ViewExtensions.visible(llResolutionCrop);
+            Assertions.visible(llResolutionCrop);
             llRatioCrop3.getClass();
-            ViewExtensions.gone(llRatioCrop3);
+            Assertions.gone(llRatioCrop3);
             llCrop1x1.getClass();
-            ViewExtensions.visible(llCrop1x1);
+            Assertions.visible(llCrop1x1);
             llCrop916.getClass();
-            ViewExtensions.gone(llCrop916);
-            this.selectedRatio = (CropEvent) kt.R((List) this.cropRatioList.getValue());
-            binding2.rvRatio.setAdapter((CropOptionAdapter) this.ratioAdapter.getValue());
+            Assertions.gone(llCrop916);
+            this.selectedRatio = (CropEvent) CollectionsKt.firstOrNull((List) this.cropRatioList.getValue());
+            binding2.rvCropOption2.setAdapter((CropOptionAdapter) this.ratioAdapter.getValue());
         }
         // Runs after selectedRatio is set above, so the list-based modes judge the lock on their
         // initial option.
@@ -594,55 +597,55 @@ public final class VideoCropActivity extends BaseBindingActivity {
         // keep whatever visibility they already had.
         if (!PrefsUtil.getBoolean(this, "PREFS_PURCHASED") && !isUnlimitedPro()) {
             if (getCropMode() == 1) {
-                AppCompatImageView imgBlockCustom = ((CropVideoBinding) getBinding()).imgBlockCustom;
+                AppCompatImageView imgBlockCustom = ((CropVideoBinding2) getBinding()).imgBlockCustom;
                 imgBlockCustom.getClass();
                 // 8 is View.GONE and 0 is View.VISIBLE. The custom lock shows when either 0 or 1
                 // is blocked.
                 imgBlockCustom.setVisibility(!getBlockedRatios().contains(0) && !getBlockedRatios().contains(1) ? 8 : 0);
-                AppCompatImageView imgBlock11 = ((CropVideoBinding) getBinding()).imgBlock11;
+                AppCompatImageView imgBlock11 = ((CropVideoBinding2) getBinding()).imgBlock11;
                 imgBlock11.getClass();
                 imgBlock11.setVisibility(getBlockedRatios().contains(5) ? 0 : 8);
-                AppCompatImageView imgBlock916 = ((CropVideoBinding) getBinding()).imgBlock916;
+                AppCompatImageView imgBlock916 = ((CropVideoBinding2) getBinding()).imgBlock916;
                 imgBlock916.getClass();
                 imgBlock916.setVisibility(getBlockedRatios().contains(2) ? 0 : 8);
-                AppCompatImageView imgBlock169 = ((CropVideoBinding) getBinding()).imgBlock169;
+                AppCompatImageView imgBlock169 = ((CropVideoBinding2) getBinding()).imgBlock169;
                 imgBlock169.getClass();
                 imgBlock169.setVisibility(getBlockedRatios().contains(3) ? 0 : 8);
-                AppCompatImageView imgBlock43 = ((CropVideoBinding) getBinding()).imgBlock43;
+                AppCompatImageView imgBlock43 = ((CropVideoBinding2) getBinding()).imgBlock43;
                 imgBlock43.getClass();
                 imgBlock43.setVisibility(getBlockedRatios().contains(4) ? 0 : 8);
             }
             return;
         }
-        AppCompatImageView imgBlockCustom2 = ((CropVideoBinding) getBinding()).imgBlockCustom;
+        AppCompatImageView imgBlockCustom2 = ((CropVideoBinding2) getBinding()).imgBlockCustom;
         imgBlockCustom2.getClass();
-        ViewExtensions.gone(imgBlockCustom2);
-        AppCompatImageView imgBlock112 = ((CropVideoBinding) getBinding()).imgBlock11;
+        Assertions.gone(imgBlockCustom2);
+        AppCompatImageView imgBlock112 = ((CropVideoBinding2) getBinding()).imgBlock11;
         imgBlock112.getClass();
-        ViewExtensions.gone(imgBlock112);
-        AppCompatImageView imgBlock9162 = ((CropVideoBinding) getBinding()).imgBlock916;
+        Assertions.gone(imgBlock112);
+        AppCompatImageView imgBlock9162 = ((CropVideoBinding2) getBinding()).imgBlock916;
         imgBlock9162.getClass();
-        ViewExtensions.gone(imgBlock9162);
-        AppCompatImageView imgBlock1692 = ((CropVideoBinding) getBinding()).imgBlock169;
+        Assertions.gone(imgBlock9162);
+        AppCompatImageView imgBlock1692 = ((CropVideoBinding2) getBinding()).imgBlock169;
         imgBlock1692.getClass();
-        ViewExtensions.gone(imgBlock1692);
-        AppCompatImageView imgBlock432 = ((CropVideoBinding) getBinding()).imgBlock43;
+        Assertions.gone(imgBlock1692);
+        AppCompatImageView imgBlock432 = ((CropVideoBinding2) getBinding()).imgBlock43;
         imgBlock432.getClass();
-        ViewExtensions.gone(imgBlock432);
-        AppCompatImageView imgBlockRatio = ((CropVideoBinding) getBinding()).imgBlockRatio;
+        Assertions.gone(imgBlock432);
+        AppCompatImageView imgBlockRatio = ((CropVideoBinding2) getBinding()).imgBlockRatio;
         imgBlockRatio.getClass();
-        ViewExtensions.gone(imgBlockRatio);
+        Assertions.gone(imgBlockRatio);
     }
 
     /**
      * Mirrors pausePlayback: starts the player and shows the pause icon of the active layout.
      */
     public final void resumePlayback() {
-        getPlayerHolder().player.M(true);
+        getPlayerHolder().player.setPlayWhenReady(true);
         if (getCropMode() == 1) {
-            ((CropVideoBinding) getBinding()).icPlay.setImageResource(R.drawable.ic_pause_crop);
+            ((CropVideoBinding2) getBinding()).icPlay.setImageResource(R.drawable.ic_pause_crop);
         } else {
-            ((CropVideoBinding) getBinding()).icPlayV2.setImageResource(R.drawable.ic_pause_crop);
+            ((CropVideoBinding2) getBinding()).icPlayV2.setImageResource(R.drawable.ic_pause_crop);
         }
     }
 
@@ -653,9 +656,9 @@ public final class VideoCropActivity extends BaseBindingActivity {
         if (this.pausedFlag) {
             this.pausedFlag = false;
             if (this.showInterstitialAfterRender) {
-                MiscUtils.loadRenderAd(this);
+                MiscUtils.maybeLoadAd(this);
             }
-            MiscUtils.loadAds(this);
+            MiscUtils.updateViewVisibility(this);
         }
     }
 
@@ -663,34 +666,34 @@ public final class VideoCropActivity extends BaseBindingActivity {
      * Hides ads and every lock badge, and clears the tint on Next.
      */
     public final void showControls() {
-        View viewStub1 = ((CropVideoBinding) getBinding()).viewStub1;
+        View viewStub1 = ((CropVideoBinding2) getBinding()).viewBlockAds;
         viewStub1.getClass();
-        ViewExtensions.gone(viewStub1);
-        LinearLayoutCompat llAdsContainer = ((CropVideoBinding) getBinding()).llAdsContainer;
+        Assertions.gone(viewStub1);
+        LinearLayoutCompat llAdsContainer = ((CropVideoBinding2) getBinding()).layoutAds;
         llAdsContainer.getClass();
-        ViewExtensions.gone(llAdsContainer);
-        AppCompatImageView imgBlockNext = ((CropVideoBinding) getBinding()).imgBlockNext;
+        Assertions.gone(llAdsContainer);
+        AppCompatImageView imgBlockNext = ((CropVideoBinding2) getBinding()).imgBlockNext;
         imgBlockNext.getClass();
-        ViewExtensions.gone(imgBlockNext);
-        AppCompatImageView imgBlockRatio = ((CropVideoBinding) getBinding()).imgBlockRatio;
+        Assertions.gone(imgBlockNext);
+        AppCompatImageView imgBlockRatio = ((CropVideoBinding2) getBinding()).imgBlockRatio;
         imgBlockRatio.getClass();
-        ViewExtensions.gone(imgBlockRatio);
-        AppCompatImageView imgBlockCustom = ((CropVideoBinding) getBinding()).imgBlockCustom;
+        Assertions.gone(imgBlockRatio);
+        AppCompatImageView imgBlockCustom = ((CropVideoBinding2) getBinding()).imgBlockCustom;
         imgBlockCustom.getClass();
-        ViewExtensions.gone(imgBlockCustom);
-        AppCompatImageView imgBlock11 = ((CropVideoBinding) getBinding()).imgBlock11;
+        Assertions.gone(imgBlockCustom);
+        AppCompatImageView imgBlock11 = ((CropVideoBinding2) getBinding()).imgBlock11;
         imgBlock11.getClass();
-        ViewExtensions.gone(imgBlock11);
-        AppCompatImageView imgBlock916 = ((CropVideoBinding) getBinding()).imgBlock916;
+        Assertions.gone(imgBlock11);
+        AppCompatImageView imgBlock916 = ((CropVideoBinding2) getBinding()).imgBlock916;
         imgBlock916.getClass();
-        ViewExtensions.gone(imgBlock916);
-        AppCompatImageView imgBlock169 = ((CropVideoBinding) getBinding()).imgBlock169;
+        Assertions.gone(imgBlock916);
+        AppCompatImageView imgBlock169 = ((CropVideoBinding2) getBinding()).imgBlock169;
         imgBlock169.getClass();
-        ViewExtensions.gone(imgBlock169);
-        AppCompatImageView imgBlock43 = ((CropVideoBinding) getBinding()).imgBlock43;
+        Assertions.gone(imgBlock169);
+        AppCompatImageView imgBlock43 = ((CropVideoBinding2) getBinding()).imgBlock43;
         imgBlock43.getClass();
-        ViewExtensions.gone(imgBlock43);
-        ((CropVideoBinding) getBinding()).btnNext.setBackgroundTintList(null);
+        Assertions.gone(imgBlock43);
+        ((CropVideoBinding2) getBinding()).btnNext.setBackgroundTintList(null);
         // List items in modes 2 and 3 draw their own lock state, so they are rebound after
         // purchase.
         if (getCropMode() == 2) {
@@ -708,7 +711,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
             Bundle bundleS = BundleFactory.of("resolution", getRatioName(option, false));
             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                f51.r("firebaseAnalytics");
+                ErrorThrower.throwUninitialized("firebaseAnalytics");
                 throw null;
             }
             firebaseAnalytics.logEvent("CropScrRM_Ratio_Clicked", bundleS);
@@ -724,10 +727,10 @@ public final class VideoCropActivity extends BaseBindingActivity {
         // A fixed option pins the crop window to ratioWidth:ratioHeight. Freeform releases the
         // constraint.
         if (option.isFixed) {
-            ((CropVideoBinding) getBinding()).cropVideoView.setFixedAspectRatio(true);
-            ((CropVideoBinding) getBinding()).cropVideoView.setAspectRatio(i, i2);
+            ((CropVideoBinding2) getBinding()).cropVideoView.setFixedAspectRatio(true);
+            ((CropVideoBinding2) getBinding()).cropVideoView.setAspectRatio(i, i2);
         } else {
-            ((CropVideoBinding) getBinding()).cropVideoView.setFixedAspectRatio(false);
+            ((CropVideoBinding2) getBinding()).cropVideoView.setFixedAspectRatio(false);
         }
     }
 
@@ -741,12 +744,12 @@ public final class VideoCropActivity extends BaseBindingActivity {
         if (option != null) {
             String str = option.name;
             if (option.isFixed && !str.equalsIgnoreCase("Custom") && !str.equalsIgnoreCase("Freeform")) {
-                String strB0 = ir2.b0(str).toString();
+                String strB0 = str.trim();
                 // Locale.ROOT keeps the lowercase name the same on every device locale, so
                 // analytics values and file names stay stable.
                 String lowerCase = strB0.toLowerCase(Locale.ROOT);
-                String strX = ir2.X(lowerCase, " ", "_");
-                String strB02 = ir2.X(ir2.b0(option.ratioLabel).toString(), ":", "_");
+                String strX = lowerCase.replace(" ", "_");
+                String strB02 = option.ratioLabel.trim().replace(":", "_");
                 if (strX.length() <= 0 || strB02.length() <= 0) {
                     if (strX.length() > 0) {
                         return strX;
@@ -759,7 +762,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
                     }
                     return "custom";
                 }
-                return ProtoUtil.concat(strX, "_", strB02);
+                return strX + "_" + strB02;
             }
         }
         return forOutputFile ? getCustomRatioName() : "custom";

@@ -10,6 +10,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.jvm.functions.Function0;
 
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.main.MainActivity;
@@ -22,17 +27,12 @@ import java.io.File;
 import unnamed.AdListenerForActivity;
 import unnamed.AppUtils;
 import unnamed.BaseBindingActivity;
-import unnamed.ErrorLogger;
 import unnamed.FullScreenAdController;
 import unnamed.LazyBannerHolder;
-import unnamed.MediaItemFactory;
 import unnamed.ParcelWriter;
-import unnamed.PlayerApi;
 import unnamed.PrefsUtil;
 import unnamed.ResultContract;
-import unnamed.ShareIntentFactory;
-import unnamed.StringMatchers;
-import unnamed.VideoPlayer;
+import unnamed.VideoFileHelper;
 import unnamed.VideoPreviewBinding;
 import unnamed.ViewUtils;
 import unnamed.ViewVideoCallback;
@@ -48,10 +48,11 @@ public final class ViewVideoActivity extends BaseBindingActivity {
     public static final int DEFAULT_INT = 0;
     public final LazyBannerHolder interstitialAd;
 
-    public VideoPlayer player;
+    public ExoPlayer player;
     public String videoUri;
     public FullScreenAdController pendingJob;
     public boolean wasPlaying;
+    public boolean adLoadFailed;
 
     public final ParcelWriter resultLauncher;
     public final ParcelWriter permissionLauncher;
@@ -64,7 +65,7 @@ public final class ViewVideoActivity extends BaseBindingActivity {
         ResultContract contract = new ResultContract(2);
         this.resultLauncher = registerForResult(new ViewVideoCallback(this), contract);
         ResultContract permissionContract = new ResultContract(1);
-        this.permissionLauncher = registerForResult(new ErrorLogger(22), permissionContract);
+        this.permissionLauncher = registerForResult(result -> { }, permissionContract);
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class ViewVideoActivity extends BaseBindingActivity {
     public final void bindData() {
         View decorView = this.getWindow().getDecorView().getRootView();
         AppUtils.configureSystemBars(this, decorView);
-        MultiAdConfig.INSTANCE.setSessionCountProvider(new ViewVideoSupplier(this, 1));
+        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ViewVideoSupplier(this, 1));
         this.getInterstitialAd().setUnitId("ca-app-pub-0000000000000000/0000000000", "YOUR_AD_UNIT_ID_2", "YOUR_AD_UNIT_ID_3", "");
         this.getInterstitialAd().setListener(new AdListenerForActivity(this, 10));
         // The interstitial loads only for users without PREFS_PURCHASED. setupObservers repeats
@@ -95,7 +96,7 @@ public final class ViewVideoActivity extends BaseBindingActivity {
         // checkVideoPath only calls finish(), and bindData keeps running. The null return below is
         // what actually stops player setup.
         this.checkVideoPath(this.videoUri);
-        getVideoFileHelper();
+        new VideoFileHelper(this);
         String path = this.videoUri;
         // In a URI string, '#', '?' and '%' mark a fragment, query or escape, so Uri.parse below
         // would not keep such a path intact.
@@ -119,18 +120,16 @@ public final class ViewVideoActivity extends BaseBindingActivity {
         if (playPath == null) {
             return;
         }
-        ShareIntentFactory playerFactory = new ShareIntentFactory(this);
-        playerFactory.applyDefaults();
-        playerFactory.applyOptions();
+        ExoPlayer.Builder playerFactory = new ExoPlayer.Builder(this);
         player = playerFactory.build();
         player.setPlayWhenReady(true);
         Uri uri = Uri.parse(playPath);
-        VideoPlayer vidPlayer = player;
+        ExoPlayer vidPlayer = player;
         if (vidPlayer != null) {
-            vidPlayer.setMediaItem(MediaItemFactory.fromUri(uri));
+            vidPlayer.setMediaItem(MediaItem.fromUri(uri));
         }
 
-        VideoPlayer preparedPlayer = player;
+        ExoPlayer preparedPlayer = player;
         if (preparedPlayer != null) {
             preparedPlayer.prepare();
         }
@@ -146,7 +145,7 @@ public final class ViewVideoActivity extends BaseBindingActivity {
         if (this.videoUri != null && videoFile.exists()) {
             TextView txtVideoName = ((VideoPreviewBinding) this.getBinding()).txtVideoName;
             String fileName = videoFile.getName();
-            txtVideoName.setText(StringMatchers.replace(fileName, ".mp4", ""));
+            txtVideoName.setText(fileName.replace(".mp4", ""));
         }
 
     }
@@ -208,16 +207,16 @@ public final class ViewVideoActivity extends BaseBindingActivity {
 
     @Override
     public final void onPause() {
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         // Playback is stopped through playWhenReady only when it is actually playing. paused is
         // set either way, before super.onPause.
         if (currentPlayer != null && currentPlayer.isPlaying()) {
-            VideoPlayer pausingPlayer = this.player;
+            ExoPlayer pausingPlayer = this.player;
             if (pausingPlayer != null) {
                 pausingPlayer.setPlayWhenReady(false);
             }
 
-            ((VideoPreviewBinding) this.getBinding()).playerView.d();
+            ((VideoPreviewBinding) this.getBinding()).playerView.onPause();
         }
 
         this.paused = true;
@@ -236,7 +235,7 @@ public final class ViewVideoActivity extends BaseBindingActivity {
         super.onDestroy();
         // Here the player is released after super.onDestroy, and the field is cleared so later
         // null checks skip it.
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             currentPlayer.release();
             this.player = null;
@@ -248,9 +247,9 @@ public final class ViewVideoActivity extends BaseBindingActivity {
         // The view's player is released and detached here, so playback stops as soon as finish is
         // called rather than at onDestroy.
         if (((VideoPreviewBinding) getBinding()).playerView.getPlayer() != null) {
-            PlayerApi player = ((VideoPreviewBinding) getBinding()).playerView.getPlayer();
+            Player player = ((VideoPreviewBinding) getBinding()).playerView.getPlayer();
             if (player != null) {
-                ((VideoPlayer) player).release();
+                player.release();
             }
             ((VideoPreviewBinding) getBinding()).playerView.setPlayer(null);
         }
@@ -260,7 +259,7 @@ public final class ViewVideoActivity extends BaseBindingActivity {
     public final void deleteVideoAndGoHome() {
         // The toast is shown before the delete call, so it appears whatever the delete does.
         Toast.makeText(this, R.string.video_deleted, 0).show();
-        getVideoFileHelper().deleteVideo(this.videoUri);
+        new VideoFileHelper(this).deleteVideo(this.videoUri);
         Intent intent = new Intent(this, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP brings an existing MainActivity forward and closes the
         // activities above it.

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -35,33 +37,28 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import unnamed.AdChecker;
 import unnamed.AdListenerForActivity;
 import unnamed.AnalyticsHolder;
 import unnamed.AppUtils;
 import unnamed.BaseBindingActivity;
-import unnamed.BaseListAdapter;
 import unnamed.BottomSheetStateCallback;
-import unnamed.CollectionUtils;
 import unnamed.ErrorThrower;
-import unnamed.FilterPredicate;
 import unnamed.FullScreenAdController;
 import unnamed.GridItemAdapter;
 import unnamed.ItemCondition;
 import unnamed.LayoutListener;
 import unnamed.LazyBannerHolder;
 import unnamed.ListFactory;
-import unnamed.MediaItemFactory;
-import unnamed.PathTransformBase;
 import unnamed.PlayerEventListener;
 import unnamed.PrefsUtil;
-import unnamed.ShareIntentFactory;
 import unnamed.ShareOption;
 import unnamed.ShareOptionAdapter;
-import unnamed.StringMatchers;
 import unnamed.TimeBarScrubListener;
 import unnamed.UiEventHandler;
-import unnamed.VideoPlayer;
 import unnamed.ViewUtils;
 import unnamed.ViewVideoV2Binding;
 import unnamed.ViewVideoV2ClickAction;
@@ -75,7 +72,7 @@ import unnamed.ViewVideoV2Supplier;
  */
 public final class ViewVideoV2Activity extends BaseBindingActivity {
     public static final int DEFAULT_INT = 0;
-    public VideoPlayer player;
+    public ExoPlayer player;
 
     public final LazyBannerHolder interstitialAd;
     public FullScreenAdController pendingJob;
@@ -101,6 +98,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
     public final LazyBannerHolder storyAdapter;
 
     public boolean hasShownAd;
+    public boolean adLoadFailed;
 
     public final LazyBannerHolder fallbackAdapter;
 
@@ -151,7 +149,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         }
 
         this.pendingJob = null;
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             currentPlayer.release();
         }
@@ -162,14 +160,14 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
 
     @Override
     public final void onPause() {
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null && currentPlayer.isPlaying()) {
-            VideoPlayer pausingPlayer = this.player;
+            ExoPlayer pausingPlayer = this.player;
             if (pausingPlayer != null) {
                 pausingPlayer.setPlayWhenReady(false);
             }
 
-            ((ViewVideoV2Binding) this.getBinding()).playerView.d();
+            ((ViewVideoV2Binding) this.getBinding()).playerView.onPause();
         }
 
         this.paused = true;
@@ -195,7 +193,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         ImageView imgVolume = (ImageView) playerView.findViewById(R.id.img_volume);
         View imgSpeed = playerView.findViewById(R.id.img_speed);
         if (btnPlayPause != null) {
-            VideoPlayer currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             // The icon reflects the state at setup time: pause while playing, and play otherwise,
             // including when there is no player.
             btnPlayPause.setImageResource(currentPlayer != null && currentPlayer.isPlaying() ? R.drawable.ic_exo_pause
@@ -216,7 +214,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
 
         if (timeBar != null) {
             TimeBarScrubListener scrubListener = new TimeBarScrubListener(1);
-            timeBar.x.add(scrubListener);
+            timeBar.addListener(scrubListener);
         }
 
         if (imgVolume != null) {
@@ -236,7 +234,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
      */
     public final void toggleVolume(PlayerView playerView) {
         ImageView img_volume = (ImageView) playerView.findViewById(R.id.img_volume);
-        VideoPlayer player = this.player;
+        ExoPlayer player = this.player;
 
         if (player != null) {
             if (isMuted) {
@@ -257,8 +255,8 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
 
     @Override
     public final int getLayoutId() {
-        // setupWindow runs every time the layout id is requested.
-        setupWindow(this);
+        // configureWindow runs every time the layout id is requested.
+        configureWindow();
         return R.layout.activity_view_video_v2;
     }
 
@@ -282,7 +280,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
 
     @Override
     public final void setupListeners() {
-        MultiAdConfig.INSTANCE.setSessionCountProvider(new ViewVideoV2Supplier(this, 0));
+        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ViewVideoV2Supplier(this, 0));
         this.getInterstitialAd().setUnitId("ca-app-pub-0000000000000000/0000000000", "YOUR_AD_UNIT_ID_2", "YOUR_AD_UNIT_ID_3", "");
         this.getInterstitialAd().setListener(new AdListenerForActivity(this, 11));
         boolean purchased = PrefsUtil.getBoolean(this, "PREFS_PURCHASED");
@@ -291,9 +289,9 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         }
 
         Bundle eventParams = new Bundle();
-        FirebaseAnalytics fbAnalytics = AnalyticsHolder.analytics;
+        FirebaseAnalytics fbAnalytics = AnalyticsHolder.firebaseAnalytics;
 
-        // A null analytics instance always ends in an exception here, so AnalyticsHolder.analytics
+        // A null analytics instance always ends in an exception here, so AnalyticsHolder.firebaseAnalytics
         // must be set before this screen opens.
         if (fbAnalytics == null) {
             ErrorThrower.throwUninitializedProperty("firebaseAnalytics");
@@ -301,19 +299,16 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         }
 
         fbAnalytics.logEvent("ResultPlayerRM_Show", eventParams);
-        this.getBottomSheet().G(false);
-        this.getBottomSheet().I(false);
-        this.getBottomSheet().n = true;
+        this.getBottomSheet().setFitToContents(false);
+        this.getBottomSheet().setHideable(false);
+        this.getBottomSheet().setDraggable(true);
         // The peekHeight holder yields a Number, and its int value is what gets passed on.
-        this.getBottomSheet().J(((Number) this.peekHeight.getValue()).intValue());
+        this.getBottomSheet().setPeekHeight(((Number) this.peekHeight.getValue()).intValue());
         ((ViewVideoV2Binding) this.getBinding()).bottomSheet.addOnLayoutChangeListener(new LayoutListener(3, this));
         ((ViewVideoV2Binding) this.getBinding()).rootLayout.post(new ViewVideoV2Runnable(this, 1));
         BottomSheetBehavior behavior = this.getBottomSheet();
         BottomSheetStateCallback stateCallback = new BottomSheetStateCallback(1, this);
-        ArrayList callbacks = behavior.W;
-        if (!callbacks.contains(stateCallback)) {
-            callbacks.add(stateCallback);
-        }
+        behavior.addBottomSheetCallback(stateCallback);
 
         ((ViewVideoV2Binding) this.getBinding()).bottomSheet.setOnClickListener(new ViewVideoV2ClickListener(this, 0));
         View btnShare = ((ViewVideoV2Binding) this.getBinding()).btnShare;
@@ -344,16 +339,14 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         // A failure in player setup finishes the activity but does not return. The share list and
         // file details below are still filled in.
         try {
-            ShareIntentFactory playerFactory = new ShareIntentFactory(this);
-            playerFactory.applyDefaults();
-            playerFactory.applyOptions();
-            VideoPlayer videoPlayer = playerFactory.build();
+            ExoPlayer.Builder playerFactory = new ExoPlayer.Builder(this);
+            ExoPlayer videoPlayer = playerFactory.build();
             this.player = videoPlayer;
             PlayerEventListener eventListener = new PlayerEventListener(videoPlayer, this, 2);
-            videoPlayer.listeners.add(eventListener);
+            videoPlayer.addListener(eventListener);
             videoPlayer.setRepeatMode(1);
             videoPlayer.setPlayWhenReady(true);
-            videoPlayer.setMediaItem(MediaItemFactory.fromUri(Uri.parse(this.videoPath)));
+            videoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(this.videoPath)));
             videoPlayer.prepare();
             ((ViewVideoV2Binding) this.getBinding()).playerView.setPlayer(videoPlayer);
             ((ViewVideoV2Binding) this.getBinding()).playerView.setUseController(true);
@@ -387,9 +380,9 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
             // below never receives them.
             Collection filter = (List) this.bannerItems.getValue();
             ItemCondition condition = new ItemCondition(4);
-            filter.removeIf(new FilterPredicate(18, condition));
+            filter.removeIf(condition);
         }
-        BaseListAdapter gridItems = (GridItemAdapter) this.gridAdapter.getValue();
+        GridItemAdapter gridItems = (GridItemAdapter) this.gridAdapter.getValue();
         List itemList = (List) this.bannerItems.getValue();
         // Items are appended to the grid adapter without clearing it first.
         gridItems.items.addAll((Collection) itemList);
@@ -422,7 +415,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
             String durationValue = retriever.extractMetadata(9);
             Integer parsedDuration;
             int duration;
-            if (durationValue != null && (parsedDuration = StringMatchers.toIntOrNull(durationValue)) != null) {
+            if (durationValue != null && (parsedDuration = StringsKt.toIntOrNull(durationValue)) != null) {
                 duration = parsedDuration;
             } else {
                 duration = 0;
@@ -430,16 +423,16 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
             String bitrateValue = retriever.extractMetadata(20);
             Integer parsedBitrate;
             int bitrate;
-            if (bitrateValue != null && (parsedBitrate = StringMatchers.toIntOrNull(bitrateValue)) != null) {
+            if (bitrateValue != null && (parsedBitrate = StringsKt.toIntOrNull(bitrateValue)) != null) {
                 bitrate = parsedBitrate;
             } else {
                 bitrate = 0;
             }
             // Width and height are displayed as the raw strings but stored as ints, falling back
             // to 0 when a string is not numeric.
-            Integer parsedWidth = StringMatchers.toIntOrNull(width);
+            Integer parsedWidth = StringsKt.toIntOrNull(width);
             this.videoWidth = parsedWidth != null ? parsedWidth.intValue() : 0;
-            Integer parsedHeight = StringMatchers.toIntOrNull(height);
+            Integer parsedHeight = StringsKt.toIntOrNull(height);
             this.videoHeight = parsedHeight != null ? parsedHeight.intValue() : 0;
             this.videoDuration = duration;
             // For example, 2,500,000 bps gives "2500 kbps". A bitrate of 0 gives an empty part.
@@ -453,7 +446,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
                     nonEmptyParts.add(part);
                 }
             }
-            ((ViewVideoV2Binding) this.getBinding()).txtVideoInfo.setText(CollectionUtils.joinToString(nonEmptyParts, " \u2022 ", null, null, null, 62));
+            ((ViewVideoV2Binding) this.getBinding()).txtVideoInfo.setText(String.join(" \u2022 ", nonEmptyParts));
         } catch (Exception e) {
             ((ViewVideoV2Binding) this.getBinding()).txtVideoInfo.setText(videoFile.length() / 1024L + " KB");
         } finally {
@@ -487,7 +480,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
      * propagate.
      */
     public final void openInPlayStore(String packageName) {
-        String finalPackageName = PathTransformBase.transform(packageName);
+        String finalPackageName = packageName.trim();
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(finalPackageName)));
             intent.setPackage("com.android.vending");
@@ -509,12 +502,12 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
     public final void handleBackPress() {
         // While the sheet matches this check, back only changes the sheet and returns, with no
         // logging or ads.
-        if (this.getBottomSheet().L == 3) {
-            this.getBottomSheet().K(6);
+        if (this.getBottomSheet().getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            this.getBottomSheet().setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
             return;
         }
         Bundle eventParams = new Bundle();
-        FirebaseAnalytics fbAnalytics = AnalyticsHolder.analytics;
+        FirebaseAnalytics fbAnalytics = AnalyticsHolder.firebaseAnalytics;
 
         if (fbAnalytics == null) {
             ErrorThrower.throwUninitializedProperty("firebaseAnalytics");

@@ -22,36 +22,37 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.Assertions;
+import unnamed.SeekChangeListener;
 import unnamed.VoiceChangeClickListener;
-import unnamed.CoroutineContinuation;
-import unnamed.StringFormatter;
 import unnamed.VoiceAdapter;
 import unnamed.AnalyticsHolder;
 import unnamed.FullScreenAdController;
 import unnamed.ErrorThrower;
-import unnamed.SeekChangeHandler;
 import unnamed.ResultContract;
 import unnamed.BannerListener;
-import unnamed.CoroutineDispatchers;
-import unnamed.MediaEntry;
-import unnamed.VideoPlayer;
 import unnamed.PrefsUtil;
-import unnamed.LifecycleOwnerUtils;
 import unnamed.AdListenerForActivity;
 import unnamed.TaskRunnable2;
 import unnamed.ParcelWriter;
-import unnamed.ViewVisibility;
 import unnamed.TimeFormatter;
 import unnamed.LaunchUtils;
 import unnamed.VoiceOption;
 import unnamed.CoroutineSuspendLambda;
-import unnamed.PlaybackSpeedEvent;
 import unnamed.ActivityValueProvider;
 import unnamed.PreviewBinding;
 import unnamed.RenderResultCallback;
 import unnamed.BaseBindingActivity;
 import unnamed.UiRunnable;
-import unnamed.ShareIntentFactory;
 import unnamed.LazyBannerHolder;
 import unnamed.VoiceChangeCallback;
 
@@ -65,7 +66,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
     public int videoDurationMs;
     public int videoWidth;
     public int videoHeight;
-    public VideoPlayer player;
+    public ExoPlayer player;
     public final ArrayList voiceOptions = new ArrayList();
     public int selectedVoiceIndex;
     public VoiceAdapter voiceAdapter;
@@ -74,6 +75,8 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
     public final LazyBannerHolder interstitialAd = new LazyBannerHolder(new ActivityValueProvider(this, 0));
     public final LazyBannerHolder bannerAd = new LazyBannerHolder(new ActivityValueProvider(this, 1));
     public boolean showInterAd;
+    /** Set when the interstitial failed to load (the cross-promotion ad may stand in). */
+    public boolean adLoadFailed;
     public float pitchRatio = 1.0f;
     public boolean isRenderPending;
     public FullScreenAdController disposable;
@@ -96,7 +99,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        runOnUiThread(new UiRunnable(this, 0));
+        runOnUiThread(new UiRunnable(0, this));
     }
 
     @Override
@@ -111,7 +114,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
         } else {
             analytics.logEvent("VoiceChangerScr_Show", params);
             applyStatusBarStyleFrom(this);
-            ConstraintLayout timeLine = ((PreviewBinding) getBinding()).timeLine;
+            ConstraintLayout timeLine = ((PreviewBinding) getBinding()).layoutTitle;
             marginTopViewHeightStatusBar(timeLine);
             this.isProVoiceChanger = getViewModel().getPreferences().getBoolean("is_pro_voice_changer", false);
             // The interstitial shows here only when it is not shown after render. With no stored
@@ -137,11 +140,11 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
                 this.launchInScope(this.getString(R.string.error));
             }
 
-            LaunchUtils.launch(
-                    LifecycleOwnerUtils.getLifecycleScope(this),
-                    null,
-                    new CoroutineContinuation(this, null, 23),
-                    3
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(this),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new CoroutineSuspendLambda(this, null, 23)
             );
             this.getIntent().getStringExtra("PATH_EXTRACT_MUSIC");
             String label = getString(R.string.normal);
@@ -187,10 +190,10 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
             CustomGridLayout layoutManager = new CustomGridLayout(this, 4);
             ((PreviewBinding) this.getBinding()).rcvListVoice.setLayoutManager(layoutManager);
             ((PreviewBinding) this.getBinding()).rcvListVoice.setAdapter(this.voiceAdapter);
-            ShareIntentFactory playerBuilder = new ShareIntentFactory(this);
+            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
             this.player = playerBuilder.build();
-            MediaEntry mediaEntry = MediaEntry.fromUri(Uri.parse(this.getVideoPath()));
-            VideoPlayer currentPlayer = this.player;
+            MediaItem mediaEntry = MediaItem.fromUri(Uri.parse(this.getVideoPath()));
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
                 currentPlayer.setMediaItem(mediaEntry);
             }
@@ -202,7 +205,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
 
             // Only the second value follows the chosen voice. The first stays 1.0, so the video
             // keeps its normal pace.
-            PlaybackSpeedEvent speedEvent = new PlaybackSpeedEvent(1.0f, this.pitchRatio);
+            PlaybackParameters speedEvent = new PlaybackParameters(1.0f, this.pitchRatio);
             currentPlayer = this.player;
             if (currentPlayer != null) {
                 currentPlayer.setPlaybackParameters(speedEvent);
@@ -238,13 +241,10 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
             ((PreviewBinding) this.getBinding()).playerView.setPlayer(this.player);
             // The quotes keep a path with spaces as one FFmpeg input argument. The command then
             // runs on the IO dispatcher.
-            String stringPlus = StringFormatter.concat("-i \"", this.getVideoPath(), "\"");
-            LaunchUtils.launch(
-                    LifecycleOwnerUtils.getLifecycleScope(this),
-                    CoroutineDispatchers.IO,
-                    new CoroutineSuspendLambda(stringPlus, this, null, 22),
-                    2
-            );
+            String stringPlus = "-i \"" + this.getVideoPath() + "\"";
+            // ffmpeg's probe of the source ("-i path"); its log gives the audio sample rate
+            // (VoiceChangeCallback). This is FrameLoadAction's body 22, which stays out of the build.
+            FFmpegKit.executeAsync(stringPlus, session -> { }, new VoiceChangeCallback(this), statistics -> { });
             View proBadge = ((PreviewBinding) this.getBinding()).imgPro;
             proBadge.getClass();
             // The pro badge shows only for a non-normal voice when the feature is locked and not purchased
@@ -278,7 +278,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
     public void hideAdsLayout() {
         LinearLayoutCompat layoutAds = ((PreviewBinding) this.getBinding()).layoutAds;
         layoutAds.getClass();
-        ViewVisibility.hide(layoutAds);
+        Assertions.hide(layoutAds);
     }
 
     @Override
@@ -309,7 +309,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
 
         ((PreviewBinding) this.getBinding()).icPlay.setOnClickListener(new VoiceChangeClickListener(this, 0));
         ((PreviewBinding) this.getBinding()).imgBack.setOnClickListener(new VoiceChangeClickListener(this, 1));
-        ((PreviewBinding) this.getBinding()).progressVidTime.setOnSeekChangeListener(new SeekChangeHandler(19, this));
+        ((PreviewBinding) this.getBinding()).progressVidTime.setOnSeekChangeListener(new SeekChangeListener(19, this));
         ((PreviewBinding) this.getBinding()).layoutSave.setOnClickListener(new VoiceChangeClickListener(this, 2));
     }
 
@@ -318,7 +318,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
      * the loading overlay is still hidden.
      */
     public final void moveToRender() {
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             currentPlayer.setPlayWhenReady(false);
             this.pausePlayback();
@@ -332,7 +332,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
 
         RelativeLayout layoutLoading = ((PreviewBinding) this.getBinding()).layoutLoading;
         layoutLoading.getClass();
-        ViewVisibility.gone(layoutLoading);
+        Assertions.gone(layoutLoading);
     }
 
     public final MultiInterstitialAd getInterstitialAd() {
@@ -371,18 +371,18 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
         }
         proBadge.setVisibility(value);
         this.pitchRatio = ((VoiceOption) this.voiceOptions.get(voiceIndex)).pitch;
-        VideoPlayer player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.setPlayWhenReady(false);
         }
 
-        PlaybackSpeedEvent speedEvent = new PlaybackSpeedEvent(1.0f, this.pitchRatio);
-        VideoPlayer player2 = this.player;
+        PlaybackParameters speedEvent = new PlaybackParameters(1.0f, this.pitchRatio);
+        ExoPlayer player2 = this.player;
         if (player2 != null) {
             player2.setPlaybackParameters(speedEvent);
         }
 
-        VideoPlayer player3 = this.player;
+        ExoPlayer player3 = this.player;
         if (player3 != null) {
             player3.setPlayWhenReady(true);
         }
@@ -391,7 +391,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
     }
 
     public final void pausePlayback() {
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             currentPlayer.setPlayWhenReady(false);
         }
@@ -423,7 +423,7 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
 
     @Override
     public void onDestroy() {
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             currentPlayer.release();
         }

@@ -20,8 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.AnalyticsHolder;
 import unnamed.ErrorThrower;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationImageStyle;
+import androidx.core.app.NotificationCompat;
 import unnamed.PrefsUtil;
 
 public final class NotificationWorkerRenderRemind extends Worker {
@@ -80,23 +79,20 @@ public final class NotificationWorkerRenderRemind extends Worker {
         PendingIntent openAppIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap bigPicture = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_notify_3);
-        NotificationImageStyle notificationImageStyle = new NotificationImageStyle(5, false);
-        notificationImageStyle.setBitmap(bigPicture);
-        notificationImageStyle.prepare();
-        notificationImageStyle.finish();
+        NotificationCompat.BigPictureStyle notificationImageStyle = new NotificationCompat.BigPictureStyle();
+        notificationImageStyle.bigPicture(bigPicture);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channelId);
-        notificationBuilder.channelId = channelId;
-        notificationBuilder.notification.icon = R.drawable.ic_crop_notify;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        notificationBuilder.setChannelId(channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_crop_notify);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_process_render_notify));
-        notificationBuilder.color = Color.parseColor("#F56908");
-        notificationBuilder.title = NotificationBuilder.prepareText(getApplicationContext().getString(R.string.notification_title_render_remind));
-        notificationBuilder.contentText = NotificationBuilder.prepareText(getApplicationContext().getString(R.string.notification_content_render_remind));
+        notificationBuilder.setColor(Color.parseColor("#F56908"));
+        notificationBuilder.setContentTitle(getApplicationContext().getString(R.string.notification_title_render_remind));
+        notificationBuilder.setContentText(getApplicationContext().getString(R.string.notification_content_render_remind));
         notificationBuilder.setStyle(notificationImageStyle);
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.autoCancel = true;
-        notificationBuilder.priority = 1;
-        notificationBuilder.contentIntent = openAppIntent;
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setContentIntent(openAppIntent);
 
         Notification notification = notificationBuilder.build();
         assert notification != null;

@@ -21,9 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.AnalyticsHolder;
 import unnamed.ErrorThrower;
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationImageStyle;
+import androidx.core.app.NotificationCompat;
 import unnamed.PrefsUtil;
 
 public final class NotificationWorkerSaleIap extends Worker {
@@ -79,31 +77,28 @@ public final class NotificationWorkerSaleIap extends Worker {
         PendingIntent notNowAppIntent = PendingIntent.getActivity(getApplicationContext(), 0, new Intent(getApplicationContext(), MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap bigPicture = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_notify_2);
-        NotificationImageStyle notificationImageStyle = new NotificationImageStyle(5, false);
-        notificationImageStyle.setBitmap(bigPicture);
-        notificationImageStyle.prepare();
-        notificationImageStyle.finish();
+        NotificationCompat.BigPictureStyle notificationImageStyle = new NotificationCompat.BigPictureStyle();
+        notificationImageStyle.bigPicture(bigPicture);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channelId);
-        notificationBuilder.channelId = channelId;
-        notificationBuilder.notification.icon = R.drawable.ic_crop_notify;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        notificationBuilder.setChannelId(channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_crop_notify);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_gift_notify));
-        notificationBuilder.color = Color.parseColor("#F56908");
-        notificationBuilder.title = NotificationBuilder.prepareText(getApplicationContext().getString(R.string.notification_title_sale));
-        notificationBuilder.contentText = NotificationBuilder.prepareText(getApplicationContext().getString(R.string.notification_content_sale));
+        notificationBuilder.setColor(Color.parseColor("#F56908"));
+        notificationBuilder.setContentTitle(getApplicationContext().getString(R.string.notification_title_sale));
+        notificationBuilder.setContentText(getApplicationContext().getString(R.string.notification_content_sale));
         notificationBuilder.setStyle(notificationImageStyle);
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.autoCancel = true;
-        notificationBuilder.priority = 1;
-        notificationBuilder.contentIntent = openAppIntent;
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setContentIntent(openAppIntent);
 
         // the upgrade action reuses the content intent, so tapping the body or the button both
         // open the paywall
-        notificationBuilder.actions.add(new NotificationAction(0, getApplicationContext().getString(R.string.upgrade), openAppIntent));
+        notificationBuilder.addAction(0, getApplicationContext().getString(R.string.upgrade), openAppIntent);
 
         // auto-cancel applies to taps on the body, not on actions, so "Not now" opens MainActivity
         // without dismissing the notification by itself
-        notificationBuilder.actions.add(new NotificationAction(0, getApplicationContext().getString(R.string.not_now), notNowAppIntent));
+        notificationBuilder.addAction(0, getApplicationContext().getString(R.string.not_now), notNowAppIntent);
 
         Notification notification = notificationBuilder.build();
         assert notification != null;

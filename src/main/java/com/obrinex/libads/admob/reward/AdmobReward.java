@@ -6,23 +6,17 @@ import android.os.RemoteException;
 import com.obrinex.libads.base.BaseFullscreenAd;
 import com.obrinex.libads.base.FullScreenAdListener;
 
-import unnamed.AdLoadListener;
-import unnamed.AdLog;
-import unnamed.AdRequestConfig;
-import unnamed.ErrorInfo;
-import unnamed.FullScreenContentCallback;
-import unnamed.HostActivity;
-import unnamed.ImmersiveModeController;
-import unnamed.Initializer;
-import unnamed.LoadAdError;
-import unnamed.OnRewardEvent;
-import unnamed.RewardEarnedEvent;
-import unnamed.RewardItem;
-import unnamed.RewardShowCallback;
-import unnamed.RewardedAd;
-import unnamed.RewardedAdImpl;
-import unnamed.RewardedAdLoadCallback;
-import unnamed.SuspendFunction1;
+import android.app.Activity;
+import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rewarded ad wrapper. A non-null ad means an ad is loaded and not yet used. It is cleared on
@@ -35,7 +29,7 @@ public final class AdmobReward extends BaseFullscreenAd {
       super(context);
    }
 
-   public static void onRewardEarned(CustomRewardResult result, SuspendFunction1 onEarned, AdmobReward reward, RewardEarnedEvent event) {
+   public static void onRewardEarned(CustomRewardResult result, Function1 onEarned, AdmobReward reward, RewardItem event) {
       handleRewardEarned(result, onEarned, reward, event);
    }
 
@@ -43,7 +37,7 @@ public final class AdmobReward extends BaseFullscreenAd {
     * Each show gets a fresh result that reaches onComplete whether the ad is dismissed or fails to
     * show. The content callback is attached before show() so neither event is missed.
     */
-   private final void displayAd(HostActivity activity, RewardedAd ad, final SuspendFunction1 onComplete, final SuspendFunction1 onEarned) {
+   private final void displayAd(Activity activity, RewardedAd ad, final Function1 onComplete, final Function1 onEarned) {
       final CustomRewardResult result = new CustomRewardResult();
       FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
          @Override
@@ -58,7 +52,7 @@ public final class AdmobReward extends BaseFullscreenAd {
          }
 
          @Override
-         public void onAdFailedToShowFullScreenContent(ErrorInfo adError) {
+         public void onAdFailedToShowFullScreenContent(AdError adError) {
             AdmobReward.this.resetAdState();
             AdmobReward.this.notifyAdComplete(result, onComplete);
          }
@@ -73,26 +67,26 @@ public final class AdmobReward extends BaseFullscreenAd {
 
          }
       };
-      ((RewardedAdImpl)ad).callbackHolder.callback = contentCallback;
+      ad.setFullScreenContentCallback(contentCallback);
       // Reward delivery comes through RewardShowCallback, separately from the content callback
       // above.
-      ad.show(activity, new RewardShowCallback(0, result, onEarned, this));
+      ad.show(activity, item -> handleRewardEarned(result, onEarned, this, item));
    }
 
    /**
     * A missing reward item, or a RemoteException from getAmount or getType, leaves amount 0 and
     * type null. The result is still marked rewarded and both callbacks get true.
     */
-   private static final void handleRewardEarned(CustomRewardResult $result, SuspendFunction1 $onEarned, AdmobReward this$0, OnRewardEvent rewardEvent) {
+   private static final void handleRewardEarned(CustomRewardResult $result, Function1 $onEarned, AdmobReward this$0, RewardItem rewardEvent) {
       String type = null;
       $result.setRewardedAd(true);
-      RewardItem rewardItem = (RewardItem)((RewardEarnedEvent)rewardEvent).rewardItem;
+      RewardItem rewardItem = rewardEvent;
       int amount = 0;
       if (rewardItem != null) {
          try {
             amount = rewardItem.getAmount();
-         } catch (RemoteException e) {
-            AdLog.warn("Could not forward getAmount to RewardItem", (Throwable)e);
+         } catch (RuntimeException e) {
+            Log.w("AdmobReward", "Could not forward getAmount to RewardItem", (Throwable)e);
          }
       }
 
@@ -100,8 +94,8 @@ public final class AdmobReward extends BaseFullscreenAd {
       if (rewardItem != null) {
          try {
             type = rewardItem.getType();
-         } catch (RemoteException e) {
-            AdLog.warn("Could not forward getType to RewardItem", (Throwable)e);
+         } catch (RuntimeException e) {
+            Log.w("AdmobReward", "Could not forward getType to RewardItem", (Throwable)e);
          }
       }
 
@@ -117,7 +111,7 @@ public final class AdmobReward extends BaseFullscreenAd {
 
    }
 
-   private final void handleAdFailed(String error, Initializer onError) {
+   private final void handleAdFailed(String error, Function0 onError) {
       this.setMIsLoading(false);
       this.setMIsError(true);
       this.ad = null;
@@ -140,14 +134,10 @@ public final class AdmobReward extends BaseFullscreenAd {
       this.setMIsLoading(false);
       this.setMIsError(false);
       boolean android15OrAbove = this.isAndroid15OrAbove();
-      RewardedAdImpl adImpl = (RewardedAdImpl)ad;
       try {
-         ImmersiveModeController controller = adImpl.controller;
-         if (controller != null) {
-            controller.setImmersiveMode(android15OrAbove);
-         }
-      } catch (RemoteException e) {
-         AdLog.error("#007 Could not call remote method.", (Throwable)e);
+         ad.setImmersiveMode(android15OrAbove);
+      } catch (RuntimeException e) {
+         Log.e("AdmobReward", "#007 Could not call remote method.", (Throwable)e);
       }
       this.ad = ad;
       FullScreenAdListener listener = this.getMListener();
@@ -161,7 +151,7 @@ public final class AdmobReward extends BaseFullscreenAd {
       RewardedAd currentAd = this.ad;
       // Detaching the callback stops late events from the old ad reaching this instance.
       if (currentAd != null) {
-         ((RewardedAdImpl)currentAd).callbackHolder.callback = null;
+         currentAd.setFullScreenContentCallback(null);
       }
 
       this.ad = null;
@@ -201,14 +191,13 @@ public final class AdmobReward extends BaseFullscreenAd {
    }
 
    @Override
-   public void loadAd(final Initializer onError) {
+   public void loadAd(final Function0 onError) {
       // No second request is made while an ad is held or a request is already in flight.
       if (!this.isLoaded() && !this.getMIsLoading()) {
          this.setMIsLoading(true);
          Context context = this.getContext();
          String adUnitId = this.getAdUnitId();
-         AdRequestConfig requestConfig = new AdRequestConfig(1);
-         RewardedAd.load(context, adUnitId, new AdLoadListener(requestConfig), new RewardedAdLoadCallback() {
+         RewardedAd.load(context, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             public void onAdLoaded(RewardedAd rewardedAd) {
                // Results arriving after destroy are dropped, so a destroyed instance never stores
                // an ad or notifies its listener.
@@ -225,24 +214,19 @@ public final class AdmobReward extends BaseFullscreenAd {
                if (!AdmobReward.this.getMIsDestroy()) {
                   AdmobReward.this.getAdUnitId();
                   AdmobReward reward = AdmobReward.this;
-                  String message = loadAdError.message;
+                  String message = loadAdError.getMessage();
                   reward.handleAdFailed(message, onError);
                }
 
             }
 
-            // This generic overload only forwards to the typed onAdLoaded.
-            @Override
-            public void onAdLoaded(Object loadedAd) {
-               onAdLoaded((RewardedAd)loadedAd);
-            }
          });
       }
 
    }
 
    @Override
-   public void showAd(HostActivity activity, SuspendFunction1 onComplete, SuspendFunction1 onEarned) {
+   public void showAd(Activity activity, Function1 onComplete, Function1 onEarned) {
       // While an ad is showing the call is ignored and onComplete is not invoked. When no ad is
       // ready, onComplete gets an empty result right away.
       if (!this.getMIsShowing()) {

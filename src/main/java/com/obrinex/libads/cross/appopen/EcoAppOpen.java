@@ -178,10 +178,10 @@ public final class EcoAppOpen extends BaseFullscreenAd {
          // an empty ad unit id is handled on the main dispatcher, otherwise loading runs on the IO dispatcher
          if (appOpenAd.adUnitId.length() == 0) {
             CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-            BuildersKt.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new CoroutineSuspendLambda(appOpenAd, null, 2), 3);
+            BuildersKt.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new TaskCoroutine(appOpenAd, null, 2), 3);
             return;
          }
-         BuildersKt.launch(ScopeFactory.create(Dispatchers.ioDispatcher), null, new TaskCoroutine(appOpenAd, context, null, 3), 3);
+         BuildersKt.launch(ScopeFactory.create(Dispatchers.ioDispatcher), null, new CoroutineSuspendLambda(appOpenAd, context, null, 3), 3);
       }
 
    }

@@ -45,7 +45,7 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
      * This is true only once a view has reported a successful load and been kept. A load in
      * progress does not count.
      */
-    override val isLoaded: Boolean get() = currentAdView != null
+    override fun isLoaded(): Boolean = currentAdView != null
 
     // ─────────────────────────────────────────────────────────────────
     //  Bước 0 — INLINE: chờ container có size thật rồi mới load
@@ -66,7 +66,7 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
 
         // Callbacks, container and type are stored before this guard. A call made while a load is
         // in flight therefore swaps in the callbacks that the pending result will fire.
-        if (mIsLoading || isLoaded) return
+        if (mIsLoading || isLoaded()) return
 
         if (type == BannerAdType.INLINE) {
             // INLINE sizing reads the container's measured size, so the load is posted until after

@@ -91,15 +91,15 @@ class MaxRewarded(context: Context) : BaseFullscreenAd(context) {
         this.onReward = onReward
         if (mIsShowing) return
         if (!isReady()) {
-            result.setRewardedAd(false)
-            result.setDisplayedAd(false)
+            result.rewardedAd = false
+            result.displayedAd = false
             notifyAdComplete()
             return
         }
         // The run block runs only when ad is null, since showAd returns Unit.
         ad?.showAd(activity) ?: run {
-            result.setRewardedAd(false)
-            result.setDisplayedAd(false)
+            result.rewardedAd = false
+            result.displayedAd = false
             notifyAdComplete()
         }
     }
@@ -133,8 +133,8 @@ class MaxRewarded(context: Context) : BaseFullscreenAd(context) {
         }
 
         override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
-            result.setDisplayedAd(false)
-            result.setRewardedAd(false)
+            result.displayedAd = false
+            result.rewardedAd = false
             resetAdState()
             notifyAdComplete()
         }
@@ -146,13 +146,13 @@ class MaxRewarded(context: Context) : BaseFullscreenAd(context) {
         // what onUserRewarded set.
         override fun onAdHidden(maxAd: MaxAd) {
             AdsStatics.setCoolOfTime()
-            result.setDisplayedAd(true)
+            result.displayedAd = true
             resetAdState()
             notifyAdComplete()
         }
 
         override fun onUserRewarded(maxAd: MaxAd, reward: MaxReward) {
-            result.setRewardedAd(true)
+            result.rewardedAd = true
             onReward?.invoke(true)
             mListener?.onReward(true)
         }

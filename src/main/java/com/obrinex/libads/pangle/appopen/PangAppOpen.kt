@@ -1,6 +1,6 @@
 package com.obrinex.libads.pangle.appopen
 
-import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.content.Context
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
@@ -76,7 +76,7 @@ class PangAppOpen(context: Context) : BaseFullscreenAd(context) {
         mListener?.onAdFailedToLoad(message)
     }
 
-    override fun showAd(activity: Activity, onComplete: ((Boolean) -> Unit)?) {
+    override fun showAd(activity: ComponentActivity, onComplete: ((Boolean) -> Unit)?) {
         // A repeated call during display returns without calling onComplete.
         if (mIsShowing) return
         if (!isReady()) {

@@ -105,7 +105,7 @@ class PangInterstitial(context: Context) : BaseFullscreenAd(context) {
         showActivity = null
     }
 
-    override val isLoaded: Boolean get() = ad != null
+    override fun isLoaded(): Boolean = ad != null
 
     override fun loadAd(onError: (() -> Unit)?) {
         if (adUnitId.isEmpty()) {
@@ -115,7 +115,7 @@ class PangInterstitial(context: Context) : BaseFullscreenAd(context) {
         }
 
         // A duplicate request returns silently; onError is not invoked.
-        if (isLoaded || mIsLoading) {
+        if (isLoaded() || mIsLoading) {
             return
         }
 
@@ -137,7 +137,7 @@ class PangInterstitial(context: Context) : BaseFullscreenAd(context) {
             return
         }
 
-        if (!isReady) {
+        if (!isReady()) {
             notifyAdComplete(false, onComplete)
             return
         }

@@ -18,8 +18,8 @@ import com.obrinex.libads.utils.AdsStatics
 class PangRewarded(context: Context) : BaseFullscreenAd(context) {
     private var ad: PAGRewardedAd? = null
 
-    override val isLoaded: Boolean
-        get() = ad != null
+    override fun isLoaded(): Boolean =
+        ad != null
 
     override fun loadAd(onError: (() -> Unit)?) {
         if (adUnitId.isEmpty()) {
@@ -30,7 +30,7 @@ class PangRewarded(context: Context) : BaseFullscreenAd(context) {
 
         // While an ad is held or a request is in flight, a repeat call returns silently, so only
         // one load runs at a time.
-        if (isLoaded || mIsLoading) return
+        if (isLoaded() || mIsLoading) return
 
         // Reset runs before the loading flag is set because resetAdState clears mIsLoading.
         resetAdState()
@@ -85,7 +85,7 @@ class PangRewarded(context: Context) : BaseFullscreenAd(context) {
 
         // When not ready, onComplete still fires with a fresh result, so callers are never left
         // waiting.
-        if (!isReady) {
+        if (!isReady()) {
             notifyAdComplete(customRewardResult, onComplete)
             return
         }

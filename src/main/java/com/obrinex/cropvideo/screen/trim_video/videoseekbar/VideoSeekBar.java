@@ -10,11 +10,9 @@ import android.widget.RelativeLayout;
 
 import unnamed.SeekBarType;
 import unnamed.CropScreenListener;
-import unnamed.ParallelScope;
 import unnamed.ErrorThrower;
 import unnamed.HandleAnimatorListener;
 import unnamed.TrimSeekBarView;
-import unnamed.StyleableAttrs;
 import unnamed.LayoutCallback;
 import unnamed.SeekBarOutlineProvider;
 
@@ -26,7 +24,7 @@ public final class VideoSeekBar extends RelativeLayout {
     public long pendingPosition;
     public TrimSeekBarView seekBarView;
     public TimeBarView timeBar;
-    public ParallelScope thumbnailLoader;
+    public Thread thumbnailLoader;
     public CropScreenListener listener;
     public String videoPath;
     public float videoSpeed;
@@ -41,7 +39,7 @@ public final class VideoSeekBar extends RelativeLayout {
         this.videoPath = "";
         this.videoSpeed = 0.5f;
         if (attrs != null) {
-            final int[] styleable = StyleableAttrs.VIDEO_SEEK_BAR;
+            final int[] styleable = com.obrinex.cropvideo.R.styleable.VideoSeekBar;
             final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, styleable, 0, 0);
             typedArray.getClass();
             final String typeName = typedArray.getString(0);
@@ -134,7 +132,7 @@ public final class VideoSeekBar extends RelativeLayout {
         } else {
             final CropScreenListener screenListener = this.listener;
             if (screenListener != null) {
-                screenListener.onLoadFailed();
+                screenListener.onReady();
             }
 
         }

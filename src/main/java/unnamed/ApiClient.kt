@@ -1,0 +1,45 @@
+package unnamed
+
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** HTTP client of the in-house "more apps" list. The base URL is a placeholder. */
+class ApiClient {
+    /** One HTTP answer: status code, message and the body (null when empty). */
+    class Response(private val code: Int, private val message: String, private val body: String?) {
+        fun code(): Int = code
+        fun message(): String = message
+        fun body(): String? = body
+    }
+
+    class Service(private val baseUrl: String) {
+        suspend fun getListApps(
+            authorization: String, appId: String?, packageName: String?, countryCode: String?,
+            languageCode: String?, deviceType: String?, osVersion: String?, limit: Int
+        ): Response = withContext(Dispatchers.IO) {
+            val query = listOf("app_id" to appId, "package_name" to packageName, "country_code" to countryCode,
+                "language_code" to languageCode, "device_type" to deviceType, "os_version" to osVersion, "limit" to limit.toString())
+                .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.orEmpty(), "UTF-8") }
+            val connection = URL(baseUrl + "list-apps?" + query).openConnection() as HttpURLConnection
+            try {
+                connection.setRequestProperty("Authorization", authorization)
+                val code = connection.responseCode
+                val stream = if (code in 200..299) connection.inputStream else connection.errorStream
+                val text = stream?.bufferedReader()?.use { it.readText() }
+                Response(code, connection.responseMessage.orEmpty(), text?.takeIf { it.isNotEmpty() })
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
+
+    companion object {
+        const val BASE_URL = "https://api.example.com/"
+
+        @JvmStatic
+        fun service(): Service = Service(BASE_URL)
+    }
+}

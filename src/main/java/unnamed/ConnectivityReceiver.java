@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Registered by every screen for CONNECTIVITY_CHANGE: when the network is lost, the screen's
+ * initViews hook runs (screens hide their ad containers; the splash routes on without ads).
+ */
+public final class ConnectivityReceiver extends BroadcastReceiver {
+    public BaseActivity activity;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        BaseActivity screen = activity;
+        if (screen == null || !screen.isAlive()) {
+            return;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        boolean connected = info != null && info.isConnected();
+        if (!connected) {
+            screen.initViews();
+        }
+    }
+}

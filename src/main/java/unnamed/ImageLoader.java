@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.view.WindowCompat;
+
+import com.bumptech.glide.Glide;
+import com.obrinex.cropvideo.screen.preview.PreviewActivity;
+import com.obrinex.cropvideo.screen.preview.PreviewV2Activity;
+import com.obrinex.libads.admob.banner.BannerView;
+import com.obrinex.libads.multi.MultiBannerAd;
+
+/** View helpers of the in-house ad screens. */
+public final class ImageLoader {
+    private ImageLoader() {
+    }
+
+    /** Dark status-bar icons on a light status bar, light icons otherwise. */
+    public static void setLightStatusBar(Activity activity, boolean light) {
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(light);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** PreviewActivity's banner: hidden for users who have bought, otherwise loaded into layoutAds. */
+    public static void load(PreviewActivity activity) {
+        FrameLayout container = ((CropVideoBinding) activity.getBinding()).layoutAds;
+        if (PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
+            hide(container);
+            return;
+        }
+        show(container);
+        BannerView bannerView = container.getChildAt(0) instanceof BannerView ? (BannerView) container.getChildAt(0) : null;
+        if (bannerView == null) {
+            bannerView = new BannerView(activity);
+            container.removeAllViews();
+            container.addView(bannerView, new FrameLayout.LayoutParams(-1, -1));
+        }
+        ((MultiBannerAd) activity.bannerAdLazy.getValue()).loadAd(bannerView);
+    }
+
+    /** PreviewV2Activity's banner: hidden for users who have bought, otherwise laid out and loaded. */
+    public static void reload(PreviewV2Activity activity) {
+        FrameLayout container = ((ActivityPreviewBinding) activity.getBinding()).adContainer;
+        if (PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
+            hide(container);
+            return;
+        }
+        show(container);
+        container.post(new PreviewBannerRunnable(activity, 0));
+    }
+
+    /** A drawable resource into an image view. */
+    public static void loadDrawable(int resId, ImageView view) {
+        Glide.with(view).load(resId).into(view);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ignores "remove ads" clicks (set when an ad is destroyed). */
+public final class NoOpEventCallback extends AdListenerAdapter {
+}

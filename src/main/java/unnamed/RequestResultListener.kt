@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives the failure of an in-house ads request. */
+interface RequestResultListener {
+    suspend fun onError(message: String)
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX SDK interface com.applovin.mediation.MaxError (not served).
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}

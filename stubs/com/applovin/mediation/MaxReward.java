@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX SDK interface com.applovin.mediation.MaxReward (not served).
+package com.applovin.mediation;
+
+public interface MaxReward {
+    String getLabel();
+
+    int getAmount();
+}

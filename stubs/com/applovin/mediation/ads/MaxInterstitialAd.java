@@ -1,0 +1,16 @@
+// Stand-in for AppLovin MAX SDK class com.applovin.mediation.ads.MaxInterstitialAd (not served).
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAdFormat;
+
+public class MaxInterstitialAd extends MaxFullscreenStub {
+    public MaxInterstitialAd(String adUnitId) {
+        super(adUnitId, MaxAdFormat.INTERSTITIAL);
+    }
+
+    public void showAd(Activity activity) {
+        show();
+    }
+}

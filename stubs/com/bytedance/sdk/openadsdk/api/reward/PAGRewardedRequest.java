@@ -1,0 +1,5 @@
+// Stand-in for Pangle SDK class com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest (not served).
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public class PAGRewardedRequest {
+}

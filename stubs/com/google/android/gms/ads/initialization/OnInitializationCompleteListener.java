@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK interface com.google.android.gms.ads.initialization.OnInitializationCompleteListener (not served).
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
