@@ -17,6 +17,7 @@ public class PlayerInstance {
     public final Listeners listenerSet = new Listeners();
     public EventCollector eventCollector;
     public Surface videoSurface;
+    public androidx.media3.common.MediaMetadata mediaMetadata = androidx.media3.common.MediaMetadata.EMPTY;
 
     public void setVideoSurface(Surface surface) {
         this.videoSurface = surface;

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * whether trim takes the first tool tile, 6 gives the session count for the ad rules. Settings: 6
  * is the "more apps" screen's close callback.
  */
-public final class ActivityCallback implements Initializer {
+public final class ActivityCallback implements Initializer, FullScreenCallback {
     public final Object activity;
     public final int kind;
 

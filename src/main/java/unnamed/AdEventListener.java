@@ -1,13 +1,50 @@
 package unnamed;
 
+import com.obrinex.cropvideo.screen.onboard.OnboardActivity;
+import com.obrinex.libads.base.FullScreenAdListener;
+
 /**
- * Receives ad events, plus separate calls when an ad shows and dismisses.
+ * Receives ad events, plus separate calls when an ad shows and dismisses. Subclasses override what
+ * they need; kind 1 is the onboarding interstitial's listener, whose "remove ads" opens the paywall.
  */
-public interface AdEventListener {
+public class AdEventListener implements FullScreenAdListener {
+    public final int kind;
+    public final Object target;
 
-    void onEvent(final AdEvent event);
+    public AdEventListener() {
+        this(0, null);
+    }
 
-    void onShow();
+    public AdEventListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
 
-    void onDismiss();
+    public void onEvent(String event) {
+    }
+
+    public void onShow() {
+    }
+
+    public void onDismiss() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onRemoveAllAdsClicked() {
+        if (kind == 1) {
+            ((OnboardActivity) target).goToPaywall();
+        }
+    }
 }

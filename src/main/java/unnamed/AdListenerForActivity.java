@@ -131,8 +131,8 @@ public final class AdListenerForActivity implements FullScreenAdListener {
                 ((CompressVideoActivity) baseBindingActivity).adLoadFailed = true;
                 int defaultValue = CompressVideoActivity.DEFAULT_INT;
                 if (((CompressVideoActivity) baseBindingActivity).getViewModel().getPreferences().getBoolean("is_enable_cross_ads", false)) {
-                    ((CompressVideoActivity) baseBindingActivity).crossAdLoader = new FullScreenAdController(((CompressVideoActivity) baseBindingActivity), "324", ((CompressVideoActivity) baseBindingActivity).getViewModel(), new WindowHolder(6, ((CompressVideoActivity) baseBindingActivity)));
-                    ((CompressVideoActivity) baseBindingActivity).crossAdLoader.loadAd();
+                    ((CompressVideoActivity) baseBindingActivity).adLoader = new FullScreenAdController(((CompressVideoActivity) baseBindingActivity), "324", ((CompressVideoActivity) baseBindingActivity).getViewModel(), new WindowHolder(6, ((CompressVideoActivity) baseBindingActivity)));
+                    ((CompressVideoActivity) baseBindingActivity).adLoader.loadAd();
                     return;
                 }
                 return;
@@ -158,8 +158,8 @@ public final class AdListenerForActivity implements FullScreenAdListener {
             case 3:
                 ((EnhanceVideoActivity) baseBindingActivity).adLoadFailed = true;
                 if (((EnhanceVideoActivity) baseBindingActivity).getViewModel().getPreferences().getBoolean("is_enable_cross_ads", false)) {
-                    ((EnhanceVideoActivity) baseBindingActivity).crossAdLoader = new FullScreenAdController(((EnhanceVideoActivity) baseBindingActivity), "319", ((EnhanceVideoActivity) baseBindingActivity).getViewModel(), new ActivityActionD(8, ((EnhanceVideoActivity) baseBindingActivity)));
-                    ((EnhanceVideoActivity) baseBindingActivity).crossAdLoader.loadAd();
+                    ((EnhanceVideoActivity) baseBindingActivity).fullScreenAd = new FullScreenAdController(((EnhanceVideoActivity) baseBindingActivity), "319", ((EnhanceVideoActivity) baseBindingActivity).getViewModel(), new ActivityActionD(8, ((EnhanceVideoActivity) baseBindingActivity)));
+                    ((EnhanceVideoActivity) baseBindingActivity).fullScreenAd.loadAd();
                     return;
                 }
                 return;
@@ -312,7 +312,7 @@ public final class AdListenerForActivity implements FullScreenAdListener {
                 Application application7 = ((MainActivity) baseActivity).getApplication();
                 application7.getClass();
                 ((CropVideoApplication) application7).isForeground = false;
-                AdHelper.handleAdClosed((MainActivity) baseActivity);
+                AdHelper.loadInterstitial((MainActivity) baseActivity);
                 return;
 
             case 7:

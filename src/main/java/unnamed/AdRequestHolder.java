@@ -22,6 +22,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.android.billingclient.api.BillingClient;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,22 +43,20 @@ import org.json.JSONObject;
  * that role casts to, so each method works only on instances built with a matching delegate type.
  */
 public final class AdRequestHolder
-        implements eb,
+        implements AdStateListener, eb,
         fn0,
         wf0,
         ah0,
         a52,
         OnCompleteListener,
         jw1,
-        fg0,
+        BillingEventListener,
+        PurchaseListener,
+        IndicatorSeekBarListener,
+        TimedValueListener,
         sa2,
         d67,
-        v26,
-        n46,
-        gy4,
-        sk5,
-        fq5,
-        d46 {
+        fq5 {
 
     public static AdRequestHolder instance;
     public final int kind;
@@ -71,7 +71,6 @@ public final class AdRequestHolder
         delegate = m94.d;
     }
 
-    @Override
     public final void onProcessingFinished() {
         VoiceChangeActivity act = (VoiceChangeActivity) delegate;
         act.disposable = null;
@@ -316,7 +315,7 @@ public final class AdRequestHolder
         RecyclerView recyclerView = (RecyclerView) delegate;
         View view = recyclerView.getChildAt(index);
         if (view != null) {
-            recyclerView.q(view);
+            LibraryLambdas.run(RecyclerView.class, "dispatchChildDetached", recyclerView, view);
             view.clearAnimation();
         }
         recyclerView.removeViewAt(index);
@@ -343,19 +342,19 @@ public final class AdRequestHolder
      * id is null, and the lookup is still issued with "".
      */
     @Override
-    public final void loadIapProducts() {
+    public final void onBillingReady() {
         OnboardActivity onboardActivity = (OnboardActivity) delegate;
-        le le = onboardActivity.billingClient;
+        IapClient le = onboardActivity.billingClient;
         // Each billing step is skipped while billingClient is null.
         if (le != null) {
-            le.f(new gc5(13, onboardActivity));
+            le.restorePurchases();
         }
 
         IapConfig subscription = null;
-        Iterator iterator = OfferConfigCache.expiredProducts.iterator();
+        Iterator iterator = OfferConfigCache.allOfferProducts.iterator();
         while (iterator.hasNext()) {
             IapConfig iapConfig = (IapConfig) iterator.next();
-            if (f51.a(iapConfig.getType(), "sub")) {
+            if (Intrinsics.areEqual(iapConfig.getType(), "sub")) {
                 subscription = iapConfig;
                 break;
             }
@@ -368,14 +367,14 @@ public final class AdRequestHolder
             }
         }
 
-        le le2 = onboardActivity.billingClient;
+        IapClient le2 = onboardActivity.billingClient;
         if (le2 != null) {
-            TextFontListener.k(le2, str, new yz4(str, 18, onboardActivity));
+            le2.queryProducts(Collections.singletonList(str), BillingClient.ProductType.SUBS);
         }
     }
 
     @Override
-    public final void onIndicatorChanged(p41 indicator) {
+    public final void onIndicatorChanged(SeekParams indicator) {
         indicator.getClass();
     }
 
@@ -411,14 +410,27 @@ public final class AdRequestHolder
     }
 
     @Override
+    public final void onPurchased(PurchaseRecord purchase) {
+        onPurchaseChanged(true);
+    }
+
+    @Override
+    public final void onPurchaseCanceled() {
+    }
+
     public final void onPurchaseChanged(boolean z) {
+        // Onboarding (kind 9) holds the activity itself: the purchase state is stored as reported.
+        if (delegate instanceof OnboardActivity) {
+            PrefsUtil.putValue((OnboardActivity) delegate, "PREFS_PURCHASED", Boolean.valueOf(z));
+            return;
+        }
         PaywallActivity paywallActivity = (PaywallActivity) delegate;
         // True reports success with an empty string; false only stores PREFS_PURCHASED as false.
         if (z) {
             int i = PaywallActivity.defaultCode;
             paywallActivity.onPurchaseSuccess("");
         } else {
-            PrefsUtil.s(paywallActivity, "PREFS_PURCHASED", Boolean.FALSE);
+            PrefsUtil.putValue(paywallActivity, "PREFS_PURCHASED", Boolean.FALSE);
         }
     }
 
@@ -464,7 +476,7 @@ public final class AdRequestHolder
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("CropScr_Slider_Clicked", bundle);
             videoCropActivity.hasPendingAd = false;
-            videoCropActivity.getPlayerHolder().a.G(indicatorSeekBar.getProgress());
+            videoCropActivity.getPlayerHolder().player.seekTo(indicatorSeekBar.getProgress());
             // isAdShown holds u() as captured at the last stop-tracking: resume when it was true,
             // pause otherwise.
             if (videoCropActivity.isAdShown) {
@@ -473,7 +485,7 @@ public final class AdRequestHolder
                 videoCropActivity.pausePlayback();
             }
         } else {
-            f51.r("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
     }
@@ -481,7 +493,7 @@ public final class AdRequestHolder
     @Override
     public final void onTimedValue(long newTime, TimedValue timedValue) {
         rp3 owner = (rp3) delegate;
-        sortedTimedProperties.C(newTime, timedValue, owner.I);
+        rp3.C(newTime, timedValue, owner.I);
     }
 
     @Override
@@ -518,20 +530,19 @@ public final class AdRequestHolder
     }
 
     @Override
-    public final void onRetry(String str) {
+    public final void onEvent(String str) {
         ((VoiceChangeActivity) delegate).moveToRender();
     }
 
-    @Override
     public final void logAdFailure(String str) {}
 
     @Override
     public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         VideoCropActivity videoCropActivity = (VideoCropActivity) delegate;
-        int defaultMode = VideoCropActivity.DEFAULT_MODE;
+        int defaultMode = VideoCropActivity.STABILITY;
         // u() is captured before pausePlayback, so the next onStartTrackingTouch sees the
         // pre-pause value.
-        videoCropActivity.isAdShown = videoCropActivity.getPlayerHolder().a.u();
+        videoCropActivity.isAdShown = videoCropActivity.getPlayerHolder().player.isPlaying();
         videoCropActivity.hasPendingAd = true;
         videoCropActivity.pausePlayback();
     }

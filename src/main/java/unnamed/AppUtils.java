@@ -466,39 +466,40 @@ public abstract class AppUtils {
      */
     public static final void setupBanner(TrimVideoActivity trimVideoActivity) {
         if (PrefsUtil.getBoolean(trimVideoActivity, "PREFS_PURCHASED")) {
-            LinearLayoutCompat container = ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer;
+            LinearLayoutCompat container = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer;
             container.getClass();
             Assertions.hide(container);
             return;
         }
-        if (!trimVideoActivity.getAdConfig().shouldDeferBanner()) {
+        if (!trimVideoActivity.getAppConfig().shouldDeferBanner()) {
             // The flag is set before loading, so it is already true when the banner load starts.
             trimVideoActivity.bannerRequested = true;
             loadBanner(trimVideoActivity);
             return;
         }
-        LinearLayoutCompat container2 = ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer;
+        LinearLayoutCompat container2 = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer;
         container2.getClass();
         // The container is made visible first, and the load is posted to run later on the UI
         // thread.
         Assertions.show(container2);
-        ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer.post(new WeakTypeClass(trimVideoActivity, 1));
+        ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer.post(new TrimVideoTask(trimVideoActivity, 1));
     }
 
     /**
      * Clears the container first, so repeated calls never stack banners.
      */
     public static final void loadBanner(TrimVideoActivity trimVideoActivity) {
-        ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer.removeAllViews();
+        ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer.removeAllViews();
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(trimVideoActivity);
         adRequestBuilder.placementId = "257";
-        adRequestBuilder.listener = new ActivityLayoutUpdater(trimVideoActivity, 8);
+        // With no in-house ad the banner container is hidden.
+        adRequestBuilder.onFailure = new BannerFailureCallback(((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer, 1);
         AdVerifier adVerifier = adRequestBuilder.build();
         adVerifier.setInfoAdsCallback(
                 new ActivityCallbacks(7, trimVideoActivity));
-        LinearLayoutCompat container = ((TrimVideoBinding) trimVideoActivity.getBinding()).bannerContainer;
+        LinearLayoutCompat container = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).bannerContainer;
         container.getClass();
-        adVerifier.attachTo(container);
+        adVerifier.show(container);
     }
 
     /**

@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class BannerDialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final BannerDialog dialog;
+    public final InfoAdsDialog dialog;
 
-    public BannerDialogClickListener(BannerDialog dialog, int i) {
+    public BannerDialogClickListener(InfoAdsDialog dialog, int i) {
         this.mode = i;
         this.dialog = dialog;
     }
@@ -24,11 +24,11 @@ public final class BannerDialogClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 Context context = dialog.getContext();
-                LinkUtils.openUrl(context, "https://policy.example/inhouse-ads");
+                ColorStateLists.openUrl(context, "https://policy.example/inhouse-ads");
                 return;
             }
             default: {
-                RemoveAdsListener listener = dialog.listener;
+                AdListenerAdapter listener = dialog.callback;
                 if (listener != null) {
                     listener.onRemoveAllAdsClicked();
                 }

@@ -473,6 +473,11 @@ public abstract class BaseActivity extends BaseComponent {
     /**
      * The user's ad consent (UMP): whether ads may be requested.
      */
+    /** Whether network ads can load now (see NetworkState). */
+    public final NetworkState getPurchaseState() {
+        return new NetworkState(this);
+    }
+
     public final com.google.android.ump.ConsentInformation getAdsConsent() {
         return com.google.android.ump.UserMessagingPlatform.getConsentInformation(this);
     }
@@ -504,14 +509,38 @@ public abstract class BaseActivity extends BaseComponent {
     @Override
     public void onPause() {
         this.paused = true;
+        this.pausedFlag = true;
         super.onPause();
         PrefsUtil.putValue(this, "PREFS_IS_ON_RESUME", Boolean.FALSE);
+    }
+
+    /** Set by a screen that must reload its content when it comes back (see reloadIfNeeded). */
+    public boolean pendingRefresh;
+
+    /** Screens' work on each return to the foreground. */
+    public void resumeAction() {
+    }
+
+    /** Screens reload here what pendingRefresh asks for. */
+    public void reloadIfNeeded() {
+    }
+
+    /** Makes this screen the one the app-open ad manager knows as current. */
+    public final void registerAppOpenListener() {
+        if (getApplication() instanceof com.obrinex.cropvideo.CropVideoApplication) {
+            AppOpenAdManager manager = ((com.obrinex.cropvideo.CropVideoApplication) getApplication()).adsController;
+            if (manager != null) {
+                manager.screen = this;
+            }
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
         this.paused = false;
+        resumeAction();
+        reloadIfNeeded();
         PrefsUtil.putValue(this, "PREFS_IS_ON_RESUME", Boolean.TRUE);
     }
 }

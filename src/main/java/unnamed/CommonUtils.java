@@ -50,6 +50,19 @@ import com.obrinex.cropvideo.screen.list_video_v2.ListVideoV2Activity;
 import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
 import com.google.ads.noninterruptive.pictureinpicturead.PictureInPictureAd;
 import com.google.android.gms.internal.play_billing.zzfq;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -72,8 +85,8 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 public abstract class CommonUtils {
-    public static final MarkerSymbol removedTaskSentinel = new MarkerSymbol("REMOVED_TASK", 2);
-    public static final MarkerSymbol closedEmptySentinel = new MarkerSymbol("CLOSED_EMPTY", 2);
+    public static final Symbol removedTaskSentinel = new Symbol("REMOVED_TASK");
+    public static final Symbol closedEmptySentinel = new Symbol("CLOSED_EMPTY");
     public static final Object lock = new Object();
     public static final SharedPool objectPool = new SharedPool(2);
     public static final ThreadLocalPool valueCache = new ThreadLocalPool(15);
@@ -87,8 +100,12 @@ public abstract class CommonUtils {
 
     public abstract Object getValue2();
 
+    /** Told by an in-house banner (AdVerifier) that no ad came. */
+    public void onAdLoadFailed(String message) {
+    }
+
     public static Set setOf(Object... elements) {
-        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         int length = elements.length;
         switch (length) {
             case 0:
@@ -98,7 +115,7 @@ public abstract class CommonUtils {
                 Set set = Collections.singleton(element);
                 return set;
         }
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizing.capacityFor(elements.length));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(elements.length));
         for (Object obj : elements) {
             linkedHashSet.add(obj);
         }
@@ -411,7 +428,7 @@ public abstract class CommonUtils {
         this.type = type;
     }
 
-    public ApiClient createClient(Context context, Looper looper, AdRequestParams adRequestParams, Object options, ConnectionCallback connectionCallback, ResultCallback4 resultCallback4) {
+    public ApiClient createClient(Context context, Looper looper, AdRequestParams adRequestParams, Object options, ConnectionCallback connectionCallback, ClientCallbacks resultCallback4) {
         return buildClient(context, looper, adRequestParams, options, (ClientCallbacks) connectionCallback, (ClientCallbacks) resultCallback4);
     }
 
@@ -441,7 +458,7 @@ public abstract class CommonUtils {
 
     public static void checkNotNullWithMessage(Object obj, String message) {
         if (obj == null) {
-            ErrorLogger.fail(message);
+            Checks.fail(message);
         }
     }
 
@@ -504,9 +521,9 @@ public abstract class CommonUtils {
      * locking.
      */
     public static volatile AppServiceHolder appServiceHolder;
-    public static final Marker UNDEFINED_MARKER = new Marker("UNDEFINED", 2);
-    public static final Marker REUSABLE_CLAIMED_MARKER = new Marker("REUSABLE_CLAIMED", 2);
-    public static final Marker NO_THREAD_ELEMENTS_MARKER = new Marker("NO_THREAD_ELEMENTS", 2);
+    public static final Symbol UNDEFINED_MARKER = new Symbol("UNDEFINED");
+    public static final Symbol REUSABLE_CLAIMED_MARKER = new Symbol("REUSABLE_CLAIMED");
+    public static final Symbol NO_THREAD_ELEMENTS_MARKER = new Symbol("NO_THREAD_ELEMENTS");
     public static final ObjectPool OBJECT_POOL = new ObjectPool(28);
     public static final ThreadLocalPool THREAD_LOCAL_POOL = new ThreadLocalPool(12);
 
@@ -796,8 +813,8 @@ public abstract class CommonUtils {
                 Assertions.hide(linearLayoutCompat2);
                 PictureInPictureAd pictureInPictureAd = new PictureInPictureAd(activity, false);
                 activity.pictureInPictureAd = pictureInPictureAd;
-                AdRequestConfig adRequestConfig = new AdRequestConfig(1);
-                pictureInPictureAd.load("ca-app-pub-0000000000000000/0000000000", new AdLoadRequest(adRequestConfig),
+                com.google.android.gms.ads.AdRequest.Builder adRequestConfig = new com.google.android.gms.ads.AdRequest.Builder();
+                pictureInPictureAd.load("ca-app-pub-0000000000000000/0000000000", adRequestConfig.build(),
                         new PipAdShownListener(activity, pictureInPictureAd), new PipAdFailListener(activity, 1));
                 return;
             } catch (Exception e) {
@@ -887,17 +904,17 @@ public abstract class CommonUtils {
     /**
      * Undoes what updateThreadState installed. The marker means nothing was installed.
      */
-    public static final void restoreThreadContext(ContextJob context, Object oldState) {
+    public static final void restoreThreadContext(CoroutineContext context, Object oldState) {
         if (oldState != NO_THREAD_ELEMENTS_MARKER) {
             if (!(oldState instanceof ThreadState)) {
                 context.fold(null, ContextKey.ELEMENT_KEY);
                 CoroutineErrors.failUnreachable();
                 return;
             }
-            ContextElement[] elements = ((ThreadState) oldState).elements;
+            ThreadContextElement[] elements = ((ThreadState) oldState).elements;
             int last = elements.length - 1;
             if (last >= 0) {
-                ContextElement element = elements[last];
+                ThreadContextElement element = elements[last];
                 throw null;
             }
         }
@@ -908,11 +925,11 @@ public abstract class CommonUtils {
      * goes to its dispatcher or runs on this thread's event loop; any other continuation is
      * resumed directly.
      */
-    public static final void resumeCancellable(Object obj, Resumable continuation) {
+    public static final void resumeCancellable(Object obj, Continuation continuation) {
         if (continuation instanceof DispatchingContinuation) {
             DispatchingContinuation cancellableContinuation = (DispatchingContinuation) continuation;
-            TaskDispatcher coroutineDispatcher = cancellableContinuation.dispatcher;
-            Resumable continuationDelegate = cancellableContinuation.delegate;
+            CoroutineDispatcher coroutineDispatcher = cancellableContinuation.dispatcher;
+            Continuation continuationDelegate = cancellableContinuation.delegate;
             Throwable th = ResultUtils.exceptionOf(obj);
             Object completedFailure;
             if (th == null) {
@@ -920,12 +937,12 @@ public abstract class CommonUtils {
             } else {
                 // A failed result is wrapped so that the continuation can tell it apart from a
                 // plain value.
-                completedFailure = new CompletedFailure(false, th);
+                completedFailure = new CompletedExceptionally(th, false);
             }
             continuationDelegate.getContext();
             // When the dispatcher asks for a dispatch, the outcome is stored on the continuation
             // first, because the dispatched task runs it later.
-            if (coroutineDispatcher.isDispatchNeeded()) {
+            if (coroutineDispatcher.isDispatchNeeded(continuationDelegate.getContext())) {
                 cancellableContinuation.pendingState = completedFailure;
                 cancellableContinuation.resumeMode = 1;
                 coroutineDispatcher.dispatch(continuationDelegate.getContext(), cancellableContinuation);
@@ -944,7 +961,7 @@ public abstract class CommonUtils {
                 // it is the one in the inner catch before the rethrow.
                 firstQueueRef.incrementUseCount(true);
                 try {
-                    JobHandle job = (JobHandle) continuationDelegate.getContext().getElement(JobKey.KEY);
+                    Job job = (Job) continuationDelegate.getContext().get(Job.Key);
                     // If the job is no longer active, the resume becomes a cancellation. The
                     // original value goes to cancelWith, and the delegate receives the job's
                     // CancellationException.
@@ -954,13 +971,13 @@ public abstract class CommonUtils {
                         cancellableContinuation.resumeWith(ErrorThrower.createFailure(cancellationExceptionInternalRead));
                     } else {
                         Object clearForConfig = cancellableContinuation.threadState;
-                        ContextJob context = continuationDelegate.getContext();
+                        CoroutineContext context = continuationDelegate.getContext();
                         Object updateThreadState = updateThreadState(context, clearForConfig);
-                        ThreadContextScope updateThreadContext;
+                        UndispatchedCoroutine updateThreadContext;
                         // The thread context is swapped only when the context has thread elements.
                         // NO_THREAD_ELEMENTS_MARKER means there is nothing to restore.
                         if (updateThreadState != NO_THREAD_ELEMENTS_MARKER) {
-                            updateThreadContext = ImageLoader.updateThreadContext(continuationDelegate, context, updateThreadState);
+                            updateThreadContext = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuationDelegate, context, updateThreadState);
                         } else {
                             updateThreadContext = null;
                         }
@@ -969,7 +986,7 @@ public abstract class CommonUtils {
                         } finally {
                             // Restored in finally, so a resume that throws still puts the thread's
                             // context back. A scope whose needsRestore is false skips the restore.
-                            if (updateThreadContext == null || updateThreadContext.needsRestore()) {
+                            if (updateThreadContext == null || updateThreadContext.clearThreadContext()) {
                                 restoreThreadContext(context, updateThreadState);
                             }
                         }
@@ -998,7 +1015,7 @@ public abstract class CommonUtils {
     /**
      * Behaves the same as resumeCancellable.
      */
-    public static void resume(Object obj, Resumable continuation) {
+    public static void resume(Object obj, Continuation continuation) {
         resumeCancellable(obj, continuation);
     }
 
@@ -1176,18 +1193,18 @@ public abstract class CommonUtils {
      * An ad in an error state goes straight to onDone. While the ad is still loading, a loading
      * view is shown, and the launched coroutine is kept in activity.loadingJob.
      */
-    public static final void showInterstitialAd(ListVideoV2Activity activity, Callback onDone) {
+    public static final void showInterstitialAd(ListVideoV2Activity activity, Initializer onDone) {
         if (activity.getInterstitialAd().isError()) {
             onDone.invoke();
             return;
         }
-        FlagRef flag = new FlagRef();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
         if (!activity.getInterstitialAd().isLoaded()) {
             RelativeLayout loadingView = (RelativeLayout) ((ListVideoBinding) activity.getBinding()).loadingOverlay.root;
             Assertions.show(loadingView);
         }
-        activity.loadingJob = Coroutines.launch(LifecycleScopes.of(activity), DispatcherPool.DEFAULT,
-                new SuspendBlock(flag, activity, onDone, null, 13), 2);
+        activity.loadingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(),
+                CoroutineStart.DEFAULT, new SuspendBlock(flag, activity, onDone, null, 13));
     }
 
     /**
@@ -1224,7 +1241,7 @@ public abstract class CommonUtils {
      * Folds the context with COUNT_KEY, starting from 0, which gives the element count as a boxed
      * Integer.
      */
-    public static final Object getThreadStateElement(ContextJob context) {
+    public static final Object getThreadStateElement(CoroutineContext context) {
         Object count = context.fold(0, ContextKey.COUNT_KEY);
         return count;
     }
@@ -1245,7 +1262,7 @@ public abstract class CommonUtils {
      * Returns the state to install for the context's thread elements. When obj is null, the
      * element count is computed here from the context.
      */
-    public static final Object updateThreadState(ContextJob context, Object obj) {
+    public static final Object updateThreadState(CoroutineContext context, Object obj) {
         if (obj == null) {
             obj = getThreadStateElement(context);
         }
@@ -1597,8 +1614,7 @@ public abstract class CommonUtils {
             }
             return new int[size];
         }
-        ArgumentErrors.checkArgument(StringFormatter.format(size, "must be power of 2 between 2^1 and 2^30: "));
-        return null;
+        throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + size);
     }
 
     /**
@@ -3145,7 +3161,7 @@ public abstract class CommonUtils {
     }
 
     /** Installs the context's thread elements before a resume; see updateThreadState. */
-    public static final Object updateThreadContext(ContextJob context, Object countOrElement) {
+    public static final Object updateThreadContext(CoroutineContext context, Object countOrElement) {
         return updateThreadState(context, countOrElement);
     }
 }

@@ -60,7 +60,7 @@ public final class DeferredAction implements Initializer {
 
     /**
      * Returns the unit value for plain actions. Kind 1 returns a new AdRequester, kind 13 returns
-     * a match wrapper or null, and kinds 6 and 8 return whatever the banner reload returns.
+     * a match result or null.
      */
     @Override
     public final Object invoke() {
@@ -70,9 +70,9 @@ public final class DeferredAction implements Initializer {
         Object argument = this.argument;
         switch (kind) {
             case 6:
-                return MaxBanner.launchSilentReload((MaxBanner) target, (Initializer) argument);
+                MaxBanner.launchSilentReload((MaxBanner) target, (Initializer) argument); return unit;
             case 8:
-                return PangBanner.runSilentReload((PangBanner) target, (Initializer) argument);
+                PangBanner.runSilentReload((PangBanner) target, (Initializer) argument); return unit;
             // The dismissal callback runs before finish(), so the listener hears of the dismissal
             // while the ad activity is still alive. A null callback only skips that notice; the
             // activity still finishes.
@@ -143,32 +143,31 @@ public final class DeferredAction implements Initializer {
                 return unit;
             case 7:
                 BillingOfferDialog billingOfferDialog = (BillingOfferDialog) target;
-                BillingOffer1Binding billingOffer1Binding = (BillingOffer1Binding) argument;
+                LayoutDialogBillingOffer1Binding billingOffer1Binding = (LayoutDialogBillingOffer1Binding) argument;
                 // The click is logged before any UI change, so it is counted even if a later step
                 // throws.
                 billingOfferDialog.logEvent("DialogSale1_Gift_CTA_Clicked");
-                ConstraintLayout constraintLayout = billingOffer1Binding.rootLayout;
+                ConstraintLayout constraintLayout = billingOffer1Binding.layoutMain;
                 constraintLayout.getClass();
                 Assertions.hide(constraintLayout);
-                AppCompatTextView appCompatTextView = billingOffer1Binding.giftText;
+                AppCompatTextView appCompatTextView = billingOffer1Binding.txtTimer;
                 appCompatTextView.getClass();
                 billingOfferDialog.resumeCountdown(appCompatTextView);
-                LottieAnimationView lottieAnimationView = billingOffer1Binding.lottieView;
+                LottieAnimationView lottieAnimationView = billingOffer1Binding.lottieOffer;
                 lottieAnimationView.playAnimation();
-                billingOffer1Binding.shimmer.e();
                 // The animation is loaded from the dialog's activity, so that activity must still
                 // be usable when the gift CTA is clicked.
                 Animation loadAnimation = AnimationUtils.loadAnimation(billingOfferDialog.activity, R.anim.scale_fade_in);
-                Group group = billingOffer1Binding.giftGroup;
+                Group group = billingOffer1Binding.groupGift;
                 group.getClass();
                 Assertions.show(group);
-                billingOffer1Binding.giftButton.startAnimation(loadAnimation);
+                billingOffer1Binding.btnContinue.startAnimation(loadAnimation);
                 return unit;
             case 9:
                 InitState initState = (InitState) target;
-                ScrollTargetBinding scrollTargetBinding = (ScrollTargetBinding) argument;
-                AppCompatTextView appCompatTextView2 = scrollTargetBinding.titleView;
-                AppCompatTextView appCompatTextView3 = scrollTargetBinding.subtitleView;
+                TrialPlanBinding scrollTargetBinding = (TrialPlanBinding) argument;
+                AppCompatTextView appCompatTextView2 = scrollTargetBinding.tvTrialEndDate;
+                AppCompatTextView appCompatTextView3 = scrollTargetBinding.tvTrialBadge;
                 int paywallCode = PaywallActivity.defaultCode;
                 // When selected, the subtitle shows, the title hides and the primary button is
                 // clicked; otherwise the reverse happens. performClick runs the button's click
@@ -178,13 +177,13 @@ public final class DeferredAction implements Initializer {
                     Assertions.show(appCompatTextView3);
                     appCompatTextView2.getClass();
                     Assertions.hide(appCompatTextView2);
-                    scrollTargetBinding.primaryButton.performClick();
+                    scrollTargetBinding.layoutPlan1.performClick();
                 } else {
                     appCompatTextView2.getClass();
                     Assertions.show(appCompatTextView2);
                     appCompatTextView3.getClass();
                     Assertions.hide(appCompatTextView3);
-                    scrollTargetBinding.secondaryButton.performClick();
+                    scrollTargetBinding.layoutPlan2.performClick();
                 }
                 return unit;
             // Kinds 10 to 12 make the same primary/secondary choice as kind 9 but leave all text
@@ -194,9 +193,9 @@ public final class DeferredAction implements Initializer {
                 PlanBindingE planBindingE = (PlanBindingE) argument;
                 int paywallCode2 = PaywallActivity.defaultCode;
                 if (initState2.selected) {
-                    planBindingE.primaryButton.performClick();
+                    planBindingE.layoutPlan1.performClick();
                 } else {
-                    planBindingE.secondaryButton.performClick();
+                    planBindingE.layoutPlan2.performClick();
                 }
                 return unit;
             case 11:
@@ -204,9 +203,9 @@ public final class DeferredAction implements Initializer {
                 PaywallBindingA paywallBindingA = (PaywallBindingA) argument;
                 int paywallCode3 = PaywallActivity.defaultCode;
                 if (initState3.selected) {
-                    paywallBindingA.primaryButton.performClick();
+                    paywallBindingA.layoutPlan1.performClick();
                 } else {
-                    paywallBindingA.secondaryButton.performClick();
+                    paywallBindingA.layoutPlan2.performClick();
                 }
                 return unit;
             case 12:
@@ -214,15 +213,15 @@ public final class DeferredAction implements Initializer {
                 PlanBindingX planBindingX = (PlanBindingX) argument;
                 int paywallCode4 = PaywallActivity.defaultCode;
                 if (initState4.selected) {
-                    planBindingX.primaryButton.performClick();
+                    planBindingX.layoutPlan1.performClick();
                 } else {
-                    planBindingX.secondaryButton.performClick();
+                    planBindingX.layoutPlan2.performClick();
                 }
                 return unit;
             case 13:
-                PatternHolder patternHolder = (PatternHolder) target;
+                kotlin.text.Regex patternHolder = (kotlin.text.Regex) target;
                 String input = (String) argument;
-                Matcher matcher = patternHolder.pattern.matcher(input);
+                Matcher matcher = patternHolder.toPattern().matcher(input);
                 matcher.getClass();
                 // find(0) resets the matcher and searches from the start of the input. With no
                 // match the result is null, not an empty wrapper.

@@ -222,9 +222,9 @@ public final class DispatchRunnable implements Runnable {
                 String type = ((Boolean) activity.collapsibleBanner.getValue()).booleanValue()
                         ? BannerAdType.COLLAPSIBLE_BOTTOM.getValue()
                         : BannerAdType.INLINE.getValue();
-                activity.getBannerAd().setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(adHeight), type, 1, null));
+                activity.getBannerAd().setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(adHeight), type));
                 LinearLayoutCompat layout = binding.layoutBanner;
-                ViewExtensions.visible(layout);
+                Assertions.visible(layout);
                 layout.bringToFront();
                 // The elevation is 16 dp converted to pixels: 48 px at density 3.
                 layout.setElevation(activity.getResources().getDisplayMetrics().density * 16.0F);
@@ -233,8 +233,8 @@ public final class DispatchRunnable implements Runnable {
                 View child = layout.getChildAt(0);
                 BannerView bannerView = child instanceof BannerView ? (BannerView) child : null;
                 if (bannerView == null) {
-                    bannerView = new BannerView(activity, null, 2, null);
-                    bannerView.setLayoutParams(new LayoutParamsCompat(-1, -1));
+                    bannerView = new BannerView(activity);
+                    bannerView.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -1));
                     layout.removeAllViews();
                     layout.addView(bannerView);
                 }
@@ -279,16 +279,16 @@ public final class DispatchRunnable implements Runnable {
                 String type = ((Boolean) activity.collapsibleBanner.getValue()).booleanValue()
                         ? BannerAdType.COLLAPSIBLE_BOTTOM.getValue()
                         : BannerAdType.INLINE.getValue();
-                activity.getBannerAd().setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(adHeight), type, 1, null));
+                activity.getBannerAd().setCodeConfig(new ConfigBannerAd(null, Integer.valueOf(adHeight), type));
                 LinearLayoutCompat layout = binding.layoutBanner;
-                ViewExtensions.visible(layout);
+                Assertions.visible(layout);
                 layout.bringToFront();
                 layout.setElevation(activity.getResources().getDisplayMetrics().density * 16.0F);
                 View child = layout.getChildAt(0);
                 BannerView bannerView = child instanceof BannerView ? (BannerView) child : null;
                 if (bannerView == null) {
-                    bannerView = new BannerView(activity, null, 2, null);
-                    bannerView.setLayoutParams(new LayoutParamsCompat(-1, -1));
+                    bannerView = new BannerView(activity);
+                    bannerView.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -1));
                     layout.removeAllViews();
                     layout.addView(bannerView);
                 }
@@ -348,7 +348,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16:
-                Processor.c((Processor) first, (WorkId) second, (WorkerWrapper) extra);
+                LibraryLambdas.run(Processor.class, "lambda$startWork$1", (Processor) first, second, (WorkerWrapper) extra);
                 return;
             case 17: {
                 SqueezeBackHolder holder = (SqueezeBackHolder) first;
@@ -371,7 +371,7 @@ public final class DispatchRunnable implements Runnable {
                 TTAppEventLogger.f((String) first, (JSONObject) second, (JSONObject) extra);
                 return;
             case 19:
-                WorkerUpdater.b((SettableFuture) first, (WorkManagerImpl) second, (WorkRequest) extra);
+                LibraryLambdas.run(WorkerUpdater.class, "updateWorkImpl$lambda$3", null, (SettableFuture) first, (WorkManagerImpl) second, (WorkRequest) extra);
                 return;
             case 20:
                 com.applovin.impl.adview.a.m((com.applovin.impl.adview.a) first, (String) second, (String) extra);

@@ -46,12 +46,12 @@ public final class FeatureClickHandler implements Function1 {
      */
     public final Object target;
     /**
-     * A FailureRecord for actionType 0, a FeatureItem for tile clicks.
+     * An IapClient (the billing client) for actionType 0, a FeatureItem for tile clicks.
      */
     public final Object payload;
 
     // Hands the result over to the activity's UI thread
-    public FeatureClickHandler(Activity activity, FailureRecord record, boolean locked) {
+    public FeatureClickHandler(Activity activity, IapClient record, boolean locked) {
         // Fixed at 0, so invoke() always takes the FailureRecordTask path, whatever the locked
         // flag.
         this.actionType = 0;
@@ -78,7 +78,7 @@ public final class FeatureClickHandler implements Function1 {
         switch (actionType) {
             case 0: {
                 Activity activity = (Activity) target;
-                FailureRecord record = (FailureRecord) payload;
+                IapClient record = (IapClient) payload;
                 // viewParam is forwarded untouched. The task runs later on the UI thread, so
                 // invoke() returns before it executes.
                 activity.runOnUiThread(new FailureRecordTask(record, activity, viewParam, locked, 0));

@@ -111,11 +111,11 @@ public final class FrameLoadAction
                 return action;
             }
             case 16:
-                return new FrameLoadAction((ListVideoActivity) receiver, (VideoItem) captured, completion, 16);
+                return new FrameLoadAction((ListVideoActivity) receiver, (FolderInfo) captured, completion, 16);
             case 17:
-                return new FrameLoadAction((ListVideoV2Activity) receiver, (VideoItem) captured, completion, 17);
+                return new FrameLoadAction((ListVideoV2Activity) receiver, (MediaItem) captured, completion, 17);
             case 18: {
-                FrameLoadAction action = new FrameLoadAction((PendingWork) captured, completion, 18);
+                FrameLoadAction action = new FrameLoadAction(captured, completion, 18);
                 action.receiver = value;
                 return action;
             }
@@ -243,17 +243,17 @@ public final class FrameLoadAction
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure(result);
                 OnboardActivity activity = (OnboardActivity) this.captured;
-                // The ad is shown at most once, guarded by hasShownInterstitial. The pending
+                // The ad is shown at most once, guarded by hasPaywallShown. The pending
                 // timeout job is cancelled before the ad shows.
                 if (activity.getInterstitialAd().isLoaded()) {
                     CoroutineScopeKt.cancel(scope, null);
-                    if (!activity.hasShownInterstitial) {
-                        Job job = activity.adTimeoutJob;
+                    if (!activity.hasPaywallShown) {
+                        Job job = activity.pendingTask;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        activity.getInterstitialAd().maybeShowAd(activity, new AdCallback(1, activity));
-                        View nextButton = ((ActivityOnboardBinding) activity.getBinding()).nextButton;
+                        activity.continueOnboarding();
+                        View nextButton = ((VideoCropBinding) activity.getBinding()).skipText;
                         // Nothing in this body enables the button again.
                         nextButton.setEnabled(false);
                     }
@@ -312,11 +312,11 @@ public final class FrameLoadAction
                         AdsCacheManager.showCachedAds(context, callback);
                     }
                 } else {
-                    AdLoadListener listener = requester.listener;
+                    InHouseLoadCallback listener = requester.loadCallback;
                     if (listener == null) {
                         return outcome;
                     }
-                    listener.onLoadFailed((String) captured);
+                    listener.onAdFailedToLoad((String) captured);
                 }
                 outcome = unit;
                 return outcome;
@@ -415,16 +415,16 @@ public final class FrameLoadAction
             case 16: {
                 ResultKt.throwOnFailure(result);
                 ListVideoActivity activity = (ListVideoActivity) receiver;
-                ArrayList videos = activity.videos;
-                videos.add((VideoItem) captured);
+                ArrayList videos = activity.videoItems;
+                videos.add((FolderInfo) captured);
                 // The new item is last, so a list of 5 notifies index 4.
-                activity.getAdapter().notifyItemInserted(videos.size() - 1);
+                activity.getVideoAdapter().notifyItemInserted(videos.size() - 1);
                 ViewDataBinding binding = activity.getBinding();
                 ActivityListVideoBinding listBinding = (ActivityListVideoBinding) binding;
-                View emptyView = listBinding.emptyView;
+                View emptyView = listBinding.layoutNoVideo;
                 // 8 is View.GONE and 0 is View.VISIBLE. This swaps the empty view for the list.
                 emptyView.setVisibility(8);
-                View contentView = listBinding.contentView;
+                View contentView = listBinding.rvVideos;
                 contentView.setVisibility(0);
                 // Returns the binding, not Unit.INSTANCE, and invoke passes it on.
                 return binding;
@@ -432,14 +432,14 @@ public final class FrameLoadAction
             case 17: {
                 ResultKt.throwOnFailure(result);
                 ListVideoV2Activity activity = (ListVideoV2Activity) receiver;
-                ArrayList videos = activity.videos;
-                videos.add((VideoItem) captured);
-                activity.getAdapter().notifyItemInserted(videos.size() - 1);
+                ArrayList videos = activity.videoList;
+                videos.add((MediaItem) captured);
+                activity.getVideoAdapter().notifyItemInserted(videos.size() - 1);
                 ViewDataBinding binding = activity.getBinding();
-                ActivityListVideoV2Binding listBinding = (ActivityListVideoV2Binding) binding;
-                View emptyView = listBinding.emptyView;
+                ListVideoBinding listBinding = (ListVideoBinding) binding;
+                View emptyView = listBinding.emptyLayout;
                 emptyView.setVisibility(8);
-                View contentView = listBinding.contentView;
+                View contentView = listBinding.videoRecycler;
                 contentView.setVisibility(0);
                 return binding;
             }
@@ -456,14 +456,17 @@ public final class FrameLoadAction
                 // buttons as they are.
                 if (activity.getInterstitialAd().isLoaded()) {
                     CoroutineScopeKt.cancel(scope, null);
-                    if (!activity.hasShownInterstitial) {
-                        Job job = activity.adTimeoutJob;
+                    if (!activity.isBackAdShown) {
+                        Job job = activity.pendingTask;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        activity.getInterstitialAd().maybeShowAd(activity, new ActivityCallback(activity, 7));
+                        activity.getInterstitialAd().maybeShowAd(activity, shown -> {
+                            new ActivityCallback(activity, 7).invoke();
+                            return Unit.INSTANCE;
+                        });
                     }
-                } else if (activity.getInterstitialAd().isError() || activity.needsAdLoad) {
+                } else if (activity.getInterstitialAd().isError() || !activity.isPaywallReady) {
                     activity.onBackPressed();
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,12 @@ import android.app.Activity;
 
 import java.lang.reflect.Method;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class FullScreenAdController {
 
     public final AdKey settings;
@@ -93,11 +99,10 @@ public final class FullScreenAdController {
         Activity activity = this.activity;
         activity.getClass();
         if (adRequester4.adUnitId.length() == 0) {
-            DefaultDispatcher defaultDispatcher = DispatcherPool.DEFAULT;
-            CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.DISPATCHER), null, new RequesterTask(adRequester4, null, 4), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new TaskCoroutine(adRequester4, null, 4));
             return;
         }
-        CoroutineLauncher.launch(ScopeFactory.create(DispatcherPool.IO), null, new ActivityLoadTask(adRequester4, activity, null, 4), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineSuspendLambda(adRequester4, activity, null, 4));
     }
 
     public final boolean showAd(Activity activity) {
@@ -116,10 +121,7 @@ public final class FullScreenAdController {
             this.state = i2;
             AdRequester adRequester = getAdImpl();
             adRequester.getClass();
-            FullScreenCallback fullScreenCallback = adRequester.fullScreenCallback;
-            if (fullScreenCallback != null) {
-                fullScreenCallback.onAdFailedToShowFullScreenContent("No ads to display");
-            }
+            adRequester.show(activity);
             adKey.setLastShowTime(System.currentTimeMillis());
             return true;
         }

@@ -23,6 +23,8 @@ import com.obrinex.cropvideo.screen.list_video_v2.ListVideoV2Activity;
  */
 public final class GoToSettingDialog extends BottomSheetDialogFragment {
     public final int kind;
+    /** Optional callback of the settings button's handler (MultiActionHandler kind 3). */
+    public Initializer onOpenSettings;
 
     public GoToSettingDialog() {
         this(0);

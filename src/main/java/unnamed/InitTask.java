@@ -47,6 +47,27 @@ public final class InitTask implements Runnable {
                 binding.startMinute.requestFocus();
                 return;
             }
+            case 19: {
+                // FilterRenderer: hands the new decoder Surface to its listener (the view's player).
+                FilterRenderer renderer = (FilterRenderer) target;
+                if (renderer.params != null) {
+                    renderer.params.invoke(renderer.surface);
+                }
+                return;
+            }
+            case 20: {
+                // GLVideoView.release, on the GL thread: frees the renderer's decoder surface.
+                FilterRenderer renderer = ((com.obrinex.cropvideo.opengl.GLVideoView) target).renderer;
+                if (renderer.surfaceTexture != null) {
+                    renderer.surfaceTexture.release();
+                    renderer.surfaceTexture = null;
+                }
+                if (renderer.surface != null) {
+                    renderer.surface.release();
+                    renderer.surface = null;
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("InitTask kind " + kind + " has no work");
         }

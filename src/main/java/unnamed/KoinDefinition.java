@@ -34,7 +34,7 @@ public final class KoinDefinition implements Function2<Scope, ParametersHolder, 
                 return new ViewStateHolder();
             default:
                 // An activity scope's source is its activity, which the dialog needs as its context.
-                Object source = scope.getSource();
+                Object source = scope.get_source();
                 return new ConfirmDialog(source instanceof Context ? (Context) source : context);
         }
     }

@@ -27,6 +27,7 @@ public class LayoutDialogBillingOffer1Binding extends ViewDataBinding implements
     public final ProgressBar progressBar;
     public final AppCompatTextView btnContinue;
     public final AppCompatImageView btnClose;
+    public final AppCompatTextView txtTimer;
     public long dirtyFlags = -1L;
 
     static {
@@ -40,11 +41,12 @@ public class LayoutDialogBillingOffer1Binding extends ViewDataBinding implements
         sViewsWithIds.put(R.id.progressBar, 8);
         sViewsWithIds.put(R.id.btnContinue, 9);
         sViewsWithIds.put(R.id.btnClose, 10);
+        sViewsWithIds.put(R.id.txtTimer, 11);
     }
 
     public LayoutDialogBillingOffer1Binding(View root) {
         super(null, root, 0);
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) root;
         this.scrollView = (NestedScrollView) bindings[2];
         this.layoutMain = (ConstraintLayout) bindings[3];
@@ -55,6 +57,7 @@ public class LayoutDialogBillingOffer1Binding extends ViewDataBinding implements
         this.progressBar = (ProgressBar) bindings[8];
         this.btnContinue = (AppCompatTextView) bindings[9];
         this.btnClose = (AppCompatImageView) bindings[10];
+        this.txtTimer = (AppCompatTextView) bindings[11];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -26,6 +26,13 @@ public final class ListFactory {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
+    public static final java.util.ListIterator EMPTY_ITERATOR = Collections.emptyListIterator();
+
+    /** An immutable list of the first count items. */
+    public static com.google.common.collect.ImmutableList fromArray(int count, Object[] items) {
+        return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(items, count));
+    }
+
     public static void checkIndexOverflow() {
         throwIndexOverflow();
     }

@@ -35,7 +35,7 @@ public final class MainScreenBannerListener extends AdEventListener {
 
         MainActivity activity = this.activity;
         if (!activity.topBannerHidden) {
-            AdHelper.loadAds(activity);
+            activity.loadBannerAd();
         }
     }
 }

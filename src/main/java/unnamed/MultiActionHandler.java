@@ -77,14 +77,14 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 ((CropVideoApplication) application).isForeground = true;
                 return unit;
             case 2:
-                PermissionFragment permissionFragment = (PermissionFragment) target;
+                StoragePermissionDialog permissionFragment = (StoragePermissionDialog) target;
                 Bundle bundleOf = BundleFactory.createBundle((View) obj);
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 // If analytics is not initialized, this throws before the continue callback or the
                 // dismiss runs. Otherwise the order is log, optional callback, then dismiss.
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("Permission_Media_CTA_Clicked", bundleOf);
-                    Initializer initializer = permissionFragment.onContinue;
+                    Initializer initializer = permissionFragment.onConfirm;
                     if (initializer != null) {
                         initializer.invoke();
                     }
@@ -94,7 +94,7 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 ErrorThrower.throwUninitialized("firebaseAnalytics");
                 throw null;
             case 3:
-                StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) target;
+                GoToSettingDialog storagePermissionFragment = (GoToSettingDialog) target;
                 ((View) obj).getClass();
                 if (storagePermissionFragment.onOpenSettings != null) {
                     int initialState = MainActivity.INITIAL_STATE;
@@ -121,16 +121,16 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 storagePermissionFragment.dismiss();
                 return unit;
             case 4:
-                CollectionFragment collectionFragment = (CollectionFragment) target;
+                TabFragment collectionFragment = (TabFragment) target;
                 ((View) obj).getClass();
                 // Acts only when hosted by MyVideosActivity. A null host, another host, or a mode
                 // outside 0–2 does nothing. Modes 0 and 1 only log and finish. Mode 2 starts the
                 // list screen before finishing.
-                HostActivity hostActivity = collectionFragment.getHostActivity();
+                androidx.fragment.app.FragmentActivity hostActivity = collectionFragment.getActivity();
                 if (hostActivity != null) {
                     if (hostActivity instanceof MyVideosActivity) {
                         MyVideosActivity myVideosActivity = (MyVideosActivity) hostActivity;
-                        int mode = collectionFragment.mode;
+                        int mode = collectionFragment.tabIndex;
                         if (mode == 0) {
                             myVideosActivity.logEvent("CollectionScr_Create_Clicked");
                             myVideosActivity.finish();
@@ -153,7 +153,7 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 }
                 return unit;
             case 5:
-                ActionCallback actionCallback = (ActionCallback) target;
+                Initializer actionCallback = (Initializer) target;
                 ((View) obj).getClass();
                 actionCallback.invoke();
                 return unit;
@@ -180,12 +180,12 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                         }
                         MiscUtils.setTextFormatted(editText, str);
                     }
-                    TimeFieldsBinding timeFieldsBinding = trimTimeDialogFragment.binding;
+                    ActivityVideoTimeBinding timeFieldsBinding = trimTimeDialogFragment.binding;
                     timeFieldsBinding.getClass();
-                    int parseDuration = MiscUtils.parseDuration(timeFieldsBinding.startHours, trimTimeDialogFragment.binding.startMinutes, trimTimeDialogFragment.binding.startMillis);
-                    TimeFieldsBinding timeFieldsBinding2 = trimTimeDialogFragment.binding;
+                    int parseDuration = MiscUtils.parseDuration(timeFieldsBinding.startHour, trimTimeDialogFragment.binding.startMinute, trimTimeDialogFragment.binding.startMillis);
+                    ActivityVideoTimeBinding timeFieldsBinding2 = trimTimeDialogFragment.binding;
                     timeFieldsBinding2.getClass();
-                    int parseDuration2 = MiscUtils.parseDuration(timeFieldsBinding2.endHours, timeFieldsBinding2.endMinutes, timeFieldsBinding2.endMillis);
+                    int parseDuration2 = MiscUtils.parseDuration(timeFieldsBinding2.endHour, timeFieldsBinding2.endMinute, timeFieldsBinding2.endMillis);
                     // Checks run in order, and the first failure shows its code ("01"–"05") and
                     // leaves the dialog open. Example: start 2000 and end 2500 passes 01–03 but
                     // fails 04, because the span is 500 < 1000. Zero for both is caught before the
@@ -211,31 +211,31 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                         string5.getClass();
                         MiscUtils.showError(trimTimeDialogFragment, string5, "05");
                     } else {
-                        TrimTimelineController trimTimelineController = trimTimeDialogFragment.controller;
+                        TrimTimeCallback trimTimelineController = trimTimeDialogFragment.controller;
                         // With no controller the handles stay put, but the dialog still dismisses.
                         if (trimTimelineController != null) {
                             Log.d("jdoe", "Activity: " + parseDuration + ", " + parseDuration2);
                             TrimVideoActivity trimVideoActivity = (TrimVideoActivity) trimTimelineController.activity;
-                            TrimRangeView trimRangeView = ((TrimVideoBinding) trimVideoActivity.getBinding()).trimViews.rangeView;
-                            if (!(trimRangeView == null || trimRangeView.startHandle == null)) {
+                            TrimSeekBarView trimRangeView = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).videoSeekBar.seekBarView;
+                            if (!(trimRangeView == null || trimRangeView.leftThumb == null)) {
                                 // Map the start time onto the track between the two arrows.
-                                float track = trimRangeView.getWidth() - (int) trimRangeView.getArrowLeft().leftOffset - (int) trimRangeView.getArrowRight().rightOffset;
-                                float padding = trimRangeView.padding;
+                                float track = trimRangeView.getWidth() - (int) trimRangeView.getArrowLeft().bitmapWidth - (int) trimRangeView.getArrowRight().bitmapWidth;
+                                float padding = trimRangeView.edgePadding;
                                 float position = (float) parseDuration / trimRangeView.duration * (track - padding * 2.0F) + padding;
-                                trimRangeView.getArrowLeft().moveTo(position, trimRangeView.getArrowRight());
-                                TrimBackground background = trimRangeView.background;
+                                trimRangeView.getArrowLeft().setPosition(position, trimRangeView.getArrowRight());
+                                TimelineOverlay background = trimRangeView.overlay;
                                 if (background == null) {
                                     // A missing background, type or seek bar throws after the
                                     // arrow has already moved, leaving the stored times unchanged.
                                     ErrorThrower.throwUninitialized("background");
                                     throw null;
                                 }
-                                TrimType type = trimRangeView.type;
+                                SeekBarType type = trimRangeView.type;
                                 if (type == null) {
                                     ErrorThrower.throwUninitialized("type");
                                     throw null;
                                 }
-                                background.update(type);
+                                background.updateRectBounds(type);
                                 // Stored before the time bar and listener are updated, because the
                                 // listener below reads startTime back from the view.
                                 trimRangeView.startTime = parseDuration;
@@ -249,35 +249,35 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                                     throw null;
                                 }
                                 int startTime = trimRangeView.startTime;
-                                SeekBarListener listener = videoSeekBar.listener;
+                                CropScreenListener listener = videoSeekBar.listener;
                                 if (listener != null) {
-                                    listener.onStartChanged(startTime);
+                                    listener.onProgress(startTime);
                                 }
                                 trimRangeView.invalidate();
                             }
                             // The view is read again. The start and end are each applied only when
                             // their own handle exists.
-                            TrimRangeView trimRangeView2 = ((TrimVideoBinding) trimVideoActivity.getBinding()).trimViews.rangeView;
-                            if (!(trimRangeView2 == null || trimRangeView2.endHandle == null)) {
+                            TrimSeekBarView trimRangeView2 = ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).videoSeekBar.seekBarView;
+                            if (!(trimRangeView2 == null || trimRangeView2.rightThumb == null)) {
                                 // Map the end time onto the track, shifted past both arrows.
-                                float track = trimRangeView2.getWidth() - (int) trimRangeView2.getArrowLeft().leftOffset - (int) trimRangeView2.getArrowRight().rightOffset;
-                                float padding = trimRangeView2.padding;
+                                float track = trimRangeView2.getWidth() - (int) trimRangeView2.getArrowLeft().bitmapWidth - (int) trimRangeView2.getArrowRight().bitmapWidth;
+                                float padding = trimRangeView2.edgePadding;
                                 // Unlike the start, both arrow offsets are added back. With the
                                 // numbers above and end 45000: 0.75 × 940 + 10 + 20 + 20 = 755.
-                                float position = (float) parseDuration2 / trimRangeView2.duration * (track - 2.0F * padding) + padding + (int) trimRangeView2.getArrowLeft().leftOffset
-                                        + (int) trimRangeView2.getArrowRight().rightOffset;
-                                trimRangeView2.getArrowRight().moveTo(position, trimRangeView2.getArrowLeft());
-                                TrimBackground background = trimRangeView2.background;
+                                float position = (float) parseDuration2 / trimRangeView2.duration * (track - 2.0F * padding) + padding + (int) trimRangeView2.getArrowLeft().bitmapWidth
+                                        + (int) trimRangeView2.getArrowRight().bitmapWidth;
+                                trimRangeView2.getArrowRight().moveRightHandle(position, trimRangeView2.getArrowLeft());
+                                TimelineOverlay background = trimRangeView2.overlay;
                                 if (background == null) {
                                     ErrorThrower.throwUninitialized("background");
                                     throw null;
                                 }
-                                TrimType type = trimRangeView2.type;
+                                SeekBarType type = trimRangeView2.type;
                                 if (type == null) {
                                     ErrorThrower.throwUninitialized("type");
                                     throw null;
                                 }
-                                background.update(type);
+                                background.updateRectBounds(type);
                                 // Must precede the listener call, which reads endTime from the
                                 // view.
                                 trimRangeView2.endTime = parseDuration2;
@@ -291,9 +291,9 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                                     throw null;
                                 }
                                 int endTime = trimRangeView2.endTime;
-                                SeekBarListener listener = videoSeekBar.listener;
+                                CropScreenListener listener = videoSeekBar.listener;
                                 if (listener != null) {
-                                    listener.onEndChanged(endTime);
+                                    listener.onRotate(endTime);
                                 }
                                 trimRangeView2.invalidate();
                             }
@@ -306,6 +306,7 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 throw null;
             case 7:
                 GLVideoView gLVideoView = (GLVideoView) target;
+                int defaultState = GLVideoView.DEFAULT_VERSION;
                 // A null surface throws before anything changes. The surface is stored even when
                 // no player exists.
                 Surface surface = (Surface) obj;
@@ -318,13 +319,15 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 }
                 return unit;
             case 8:
-                FailureRecord failureRecord = (FailureRecord) target;
-                String text = (String) obj;
+                IapClient failureRecord = (IapClient) target;
+                String text = String.valueOf(obj);
                 text.getClass();
-                // A null text throws. With no sink the text is dropped.
-                TextSink textSink = (TextSink) failureRecord.sink;
+                // A failed consume (text: the response code) is logged and reported to the purchase
+                // listener as a purchase that did not complete. With no such listener nothing is told.
+                PurchaseListener textSink = failureRecord.listener instanceof PurchaseListener ? (PurchaseListener) failureRecord.listener : null;
                 if (textSink != null) {
-                    textSink.accept(text);
+                    Log.w("IapClient", "consume failed: " + text);
+                    textSink.onPurchaseCanceled();
                     return unit;
                 }
                 return unit;

@@ -5,9 +5,35 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.FlacStreamMetadata;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.common.collect.ImmutableList;
+import com.google.firebase.components.ComponentContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.android.billingclient.api.Purchase;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
@@ -21,6 +47,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.google.firebase.encoders.EncodingException;
@@ -44,9 +71,9 @@ import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 
-public final class MultiCallback implements TrackInfoFactory, ActivityResultHandler, SuccessContinuation, ComponentFactory,
-        TimeConverter, Continuation, ListenerEvent, DeferredHandler, InsetsListener, MappingFunction,
-        PurchasesQueryListener, PurchasesUpdateListener {
+public final class MultiCallback implements TrackInfoFactory, ActivityResultCallback, SuccessContinuation, ComponentFactory,
+        TimeConverter, Continuation, ListenerSet.Event, DeferredHandler, OnApplyWindowInsetsListener, MappingFunction,
+        PurchasesResponseListener, PurchasesUpdatedListener {
     public final int kind;
     public final Object target;
 
@@ -60,22 +87,22 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
         this.target = target;
     }
 
-    public MultiCallback(EventTime eventTime, LoadEvent loadEvent, MediaLoadInfo loadInfo, IOException error,
+    public MultiCallback(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEvent, MediaLoadInfo loadInfo, IOException error,
             boolean canceled) {
         this.kind = 12;
         this.target = loadInfo;
     }
 
     @Override
-    public final EmptySeekPoints createTrackInfos(int rendererIndex, TrackSet group, int[] support) {
-        SelectionParams params = (SelectionParams) this.target;
-        SimpleListIterator emptyIterator = ListFactory.EMPTY_ITERATOR;
+    public final ImmutableList createTrackInfos(int rendererIndex, TrackGroup group, int[] support) {
+        DefaultTrackSelector.Parameters params = (DefaultTrackSelector.Parameters) this.target;
+        java.util.ListIterator emptyIterator = ListFactory.EMPTY_ITERATOR;
         LifecycleOwnerUtils.checkNonNegative(4, "initialCapacity");
         Object[] items = new Object[4];
 
         int index;
         int savedRendererIndex;
-        TrackSet savedGroup;
+        TrackGroup savedGroup;
         int capacity;
         int required;
         for (index = 0; index < group.length; ++index) {
@@ -105,13 +132,13 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
 
     @Override
     public final long convertTime(long timeUs) {
-        StreamMetadata metadata = (StreamMetadata) this.target;
-        return MathUtil.constrain(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
+        return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
-    public final void onPurchasesQueried(BillingResponse result, List purchases) {
-        FullScreenContentCallback callback;
+    public final void onQueryPurchasesResponse(BillingResult result, List purchases) {
+        Function1 callback;
         switch (this.kind) {
             case 25:
                 PurchaseCheckListener listener = (PurchaseCheckListener) this.target;
@@ -124,7 +151,7 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
                 }
                 break;
             default:
-                callback = (FullScreenContentCallback) this.target;
+                callback = (Function1) this.target;
                 result.getClass();
                 purchases.getClass();
                 if (purchases.isEmpty()) {
@@ -212,7 +239,7 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
     }
 
     @Override
-    public final Object create(AdRequestParams container) {
+    public final Object create(ComponentContainer container) {
         CrashlyticsRegistrar registrar = (CrashlyticsRegistrar) this.target;
         return CrashlyticsRegistrar.a(registrar, container);
     }
@@ -225,10 +252,10 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
                 ((PlaybackTracker) listener).lastError = error;
                 break;
             case 11:
-                SyncToken counters = (SyncToken) this.target;
+                DecoderCounters counters = (DecoderCounters) this.target;
                 PlaybackTracker tracker = (PlaybackTracker) listener;
-                tracker.skippedTotal += counters.skippedCount;
-                tracker.droppedTotal += counters.droppedCount;
+                tracker.skippedTotal += counters.skippedOutputBufferCount;
+                tracker.droppedTotal += counters.droppedBufferCount;
                 break;
             case 12:
                 MediaLoadInfo loadInfo = (MediaLoadInfo) this.target;
@@ -237,28 +264,28 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
                 loadTracker.lastLoadInfo = loadInfo.info;
                 break;
             case 17:
-                MetadataInfo metadata = (MetadataInfo) this.target;
-                ((PlayerEventListener) listener).onMetadataChanged(metadata);
+                MediaMetadata metadata = (MediaMetadata) this.target;
+                ((Player.Listener) listener).onMediaMetadataChanged(metadata);
                 break;
             case 18:
-                TrackSummary tracks = (TrackSummary) this.target;
-                ((PlayerEventListener) listener).onTracksChanged(tracks);
+                Tracks tracks = (Tracks) this.target;
+                ((Player.Listener) listener).onTracksChanged(tracks);
                 break;
             case 19:
-                CueGroupInfo cues = (CueGroupInfo) this.target;
-                ((PlayerEventListener) listener).onCueGroup(cues);
+                CueGroup cues = (CueGroup) this.target;
+                ((Player.Listener) listener).onCues(cues);
                 break;
             case 20:
                 PlayerListenerHolder holder = (PlayerListenerHolder) this.target;
-                ((PlayerEventListener) listener).onMetadataChanged(holder.owner.metadata);
+                ((Player.Listener) listener).onMediaMetadataChanged(holder.player.mediaMetadata);
                 break;
             case 21:
-                PlayerParameters parameters = (PlayerParameters) this.target;
-                ((PlayerEventListener) listener).onParametersChanged(parameters);
+                TrackSelectionParameters parameters = (TrackSelectionParameters) this.target;
+                ((Player.Listener) listener).onTrackSelectionParametersChanged(parameters);
                 break;
             default:
                 List cueList = (List) this.target;
-                ((PlayerEventListener) listener).onCueList(cueList);
+                ((Player.Listener) listener).onCues(cueList);
         }
 
     }
@@ -269,44 +296,44 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
         switch (this.kind) {
             case 3:
                 activity = (CompressVideoActivity) this.target;
-                ActivityResultInfo compressResult = (ActivityResultInfo) value;
+                ActivityResult compressResult = (ActivityResult) value;
                 int compressState = CompressVideoActivity.DEFAULT_INT;
                 compressResult.getClass();
-                if (compressResult.resultCode == -1 && PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
-                    LinearLayoutCompat bannerLayout = ((CompressVideoBinding) activity.getBinding()).bannerLayout;
+                if (compressResult.getResultCode() == -1 && PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
+                    LinearLayoutCompat bannerLayout = ((ActivityCompressVideoBinding) activity.getBinding()).layoutBanner;
                     bannerLayout.getClass();
                     Assertions.hideView(bannerLayout);
                 }
                 break;
             case 4:
                 activity = (CompressVideoV2Activity) this.target;
-                ActivityResultInfo compressV2Result = (ActivityResultInfo) value;
+                ActivityResult compressV2Result = (ActivityResult) value;
                 int compressV2State = CompressVideoV2Activity.DEFAULT_INT;
                 compressV2Result.getClass();
-                if (compressV2Result.resultCode == -1 && PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
-                    LinearLayoutCompat bannerLayout = ((CompressVideoV2Binding) activity.getBinding()).bannerLayout;
+                if (compressV2Result.getResultCode() == -1 && PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
+                    LinearLayoutCompat bannerLayout = ((ActivityCompressVideoV2Binding) activity.getBinding()).layoutBanner;
                     bannerLayout.getClass();
                     Assertions.hideView(bannerLayout);
                 }
                 break;
             case 6:
                 activity = (ConvertToMp3Activity) this.target;
-                ActivityResultInfo convertResult = (ActivityResultInfo) value;
-                int convertState = ConvertToMp3Activity.DEFAULT_STATE;
+                ActivityResult convertResult = (ActivityResult) value;
+                int convertState = ConvertToMp3Activity.stable;
                 convertResult.getClass();
-                if (convertResult.resultCode == -1) {
-                    LinearLayoutCompat bannerLayout = ((ConvertToMp3Binding) activity.getBinding()).bannerLayout;
+                if (convertResult.getResultCode() == -1) {
+                    LinearLayoutCompat bannerLayout = ((ActivityTrimVideoBinding) activity.getBinding()).bannerContainer;
                     bannerLayout.getClass();
                     Assertions.collapseView(bannerLayout);
                 }
                 break;
             case 16:
                 EnhanceVideoActivity enhanceActivity = (EnhanceVideoActivity) this.target;
-                ActivityResultInfo enhanceResult = (ActivityResultInfo) value;
-                int enhanceState = EnhanceVideoActivity.DEFAULT_STATE;
+                ActivityResult enhanceResult = (ActivityResult) value;
+                int enhanceState = EnhanceVideoActivity.DEFAULT_VALUE;
                 enhanceResult.getClass();
-                if (enhanceResult.resultCode == -1 && PrefsUtil.getBoolean(enhanceActivity, "PREFS_PURCHASED")) {
-                    LinearLayoutCompat bannerLayout = ((EnhanceVideoBinding) enhanceActivity.getBinding()).bannerLayout;
+                if (enhanceResult.getResultCode() == -1 && PrefsUtil.getBoolean(enhanceActivity, "PREFS_PURCHASED")) {
+                    LinearLayoutCompat bannerLayout = ((EnhanceVideoBinding) enhanceActivity.getBinding()).layoutAds;
                     bannerLayout.getClass();
                     Assertions.collapseView(bannerLayout);
                     PresetAdapter adapter = enhanceActivity.presetAdapter;
@@ -318,23 +345,23 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
                         adapter.notifyDataSetChanged();
                     }
 
-                    enhanceActivity.applyPremiumState();
+                    enhanceActivity.refreshProButtons();
                 }
                 break;
             default:
                 activity = (MainActivity) this.target;
-                ActivityResultInfo mainResult = (ActivityResultInfo) value;
+                ActivityResult mainResult = (ActivityResult) value;
                 int mainState = MainActivity.INITIAL_STATE;
                 mainResult.getClass();
-                if (mainResult.resultCode == -1) {
-                    MainBinding binding = (MainBinding) activity.getBinding();
-                    AppCompatImageView premiumButton = binding.premiumButton;
+                if (mainResult.getResultCode() == -1) {
+                    CropVideoBinding3 binding = (CropVideoBinding3) activity.getBinding();
+                    AppCompatImageView premiumButton = binding.imgPro;
                     premiumButton.getClass();
                     Assertions.hideView(premiumButton);
-                    FrameLayout nativeAdFrame = binding.nativeAdFrame;
+                    FrameLayout nativeAdFrame = binding.layoutContainAllAds;
                     nativeAdFrame.getClass();
                     Assertions.hideView(nativeAdFrame);
-                    FrameLayout bannerAdFrame = binding.bannerAdFrame;
+                    FrameLayout bannerAdFrame = binding.layoutContainAllAdsTop;
                     bannerAdFrame.getClass();
                     Assertions.hideView(bannerAdFrame);
                 }
@@ -343,11 +370,11 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse result, List purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
         IapClient manager = (IapClient) this.target;
         Integer code;
         if (result != null) {
-            code = result.responseCode;
+            code = result.getResponseCode();
         } else {
             code = null;
         }
@@ -367,25 +394,23 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
                     for (int count = purchases.size(); index < count; ++index) {
                         Purchase purchase = (Purchase) purchases.get(index);
                         if (purchase != null) {
-                            JSONObject json = purchase.c;
-                            String originalJson = Objects.requireNonNull(purchase.a);
-                            String token = Objects.requireNonNull(purchase.b());
-                            long purchaseTime = json.optLong("purchaseTime");
-                            int state = purchase.a();
-                            List products = purchase.c();
-                            String orderId = json.optString("orderId");
+                            String originalJson = Objects.requireNonNull(purchase.getOriginalJson());
+                            String token = Objects.requireNonNull(purchase.getPurchaseToken());
+                            long purchaseTime = purchase.getPurchaseTime();
+                            int state = purchase.getPurchaseState();
+                            List products = purchase.getProducts();
+                            String orderId = purchase.getOrderId();
                             if (TextUtils.isEmpty(orderId)) {
                                 orderId = null;
                             }
 
                             PurchaseRecord record = new PurchaseRecord(originalJson, token, purchaseTime, state,
                                     products, orderId);
-                            if (purchase.a() == 1) {
-                                if (!json.optBoolean("acknowledged", true)) {
-                                    String purchaseToken = purchase.b();
+                            if (purchase.getPurchaseState() == 1) {
+                                if (!purchase.isAcknowledged()) {
+                                    String purchaseToken = purchase.getPurchaseToken();
                                     if (purchaseToken != null) {
-                                        TagLogger params = new TagLogger(2);
-                                        params.token = purchaseToken;
+                                        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                                         manager.getClient().acknowledgePurchase(params,
                                                 new DualCallback(manager, 15, record));
                                         continue;
@@ -408,15 +433,14 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
                     for (int count = purchases.size(); index < count; ++index) {
                         Purchase purchase = (Purchase) purchases.get(index);
                         if (purchase != null
-                                && ErrorThrower.areEqual(purchase.c().get(0), (String) manager.pendingProductId)) {
+                                && ErrorThrower.areEqual(purchase.getProducts().get(0), (String) manager.pendingProductId)) {
                             manager.pendingProductId = "";
                             DeferredAction onConsumed = new DeferredAction(purchase, 5, manager);
                             MultiActionHandler onError = new MultiActionHandler(8, manager);
-                            String token = purchase.b();
+                            String token = purchase.getPurchaseToken();
                             token.getClass();
-                            ConsumeRequest consumeRequest = new ConsumeRequest();
-                            consumeRequest.token = token;
-                            manager.getClient().consumePurchase(new DualCallback(onConsumed, 1, onError), consumeRequest);
+                            ConsumeParams consumeRequest = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+                            manager.getClient().consumeAsync(consumeRequest, new DualCallback(onConsumed, 1, onError));
                         }
                     }
                 }
@@ -438,13 +462,13 @@ public final class MultiCallback implements TrackInfoFactory, ActivityResultHand
     }
 
     @Override
-    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-        InsetsCallback callback = (InsetsCallback) this.target;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Function2 callback = (Function2) this.target;
         view.getClass();
-        InsetsImpl impl = insets.impl;
+        WindowInsetsCompat impl = insets;
         int top = impl.getInsets(1).top;
         int bottom = impl.getInsets(2).bottom;
         callback.invoke(top, bottom);
-        return InsetsSnapshot.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -29,6 +29,9 @@ import com.obrinex.cropvideo.screen.video_crop.VideoCropActivity;
 import com.obrinex.cropvideo.screen.view_video.ViewVideoV2Activity;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -42,7 +45,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * cast target to the type their role expects, so calling a method meant for a different role
  * throws ClassCastException.
  */
-public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, DrawableTranscoder, ConnectionCallbacks, InstanceConstructor, PaywallBinding, VolumeListener, PAGRewardedAdInteractionListener, PageChangeListener, InterstitialCallback, StateMixer, TimedValueListener, MessageCallback {
+public class MultiRoleHolder implements AdStateListener, PurchaseListener, MenuItemCallback, CorruptionHandler, DrawableTranscoder, ConnectionCallbacks, ObjectConstructor, StringChecker, VolumeListener, PAGRewardedAdInteractionListener, PageChangeListener, StateMixer, MessageCallback {
    public static final SimpleInfoFactory DEFAULT_INSTANCE = new SimpleInfoFactory(15, (byte)0);
    public final int kind;
    public Object target;
@@ -100,9 +103,7 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
 
       Resources resources = view.getResources();
       String name = resources.getResourceName(id);
-      ErrorLogger.fail("Missing required view with ID: ".concat(name));
-      // Reached only when ErrorLogger.fail returns normally.
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(name));
    }
 
    /**
@@ -179,7 +180,12 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
        output.G(fieldNumber, 4);
     }
 
+   /** The in-house interstitial was closed or could not show: the screen goes on. */
    @Override
+   public void onEvent(String event) {
+      clearAndFinish();
+   }
+
     public void clearAndFinish() {
        switch (this.kind) {
           case 7:
@@ -193,7 +199,7 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
           default:
              ((ViewVideoV2Activity)this.target).pendingJob = null;
              ((ViewVideoV2Activity)this.target).finish();
-             EventHub.getDefault().post(new ViewerClosedEvent());
+             EventBus.getDefault().post(new ViewerClosedEvent());
        }
     }
 
@@ -274,9 +280,9 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
 
    @Override
    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-      MenuItemClickListener listener = ((ActionMenuView) this.target).k;
+      MenuItemClickListener listener = ((MenuViewHost) this.target).k;
       if (listener != null) {
-         for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((ToolbarClickBridge) listener).toolbar).G.c) {
+         for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((ToolbarClickBridge) listener).menuProviders) {
             if (entry.provider.isHandled()) {
                return true;
             }
@@ -292,9 +298,9 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
    public void onPositionScrolled(int position, float offset) {}
 
    @Override
-   public void onPurchaseCompleted(PurchaseResult result) {
-      PurchaseDialog dialog = (PurchaseDialog) this.target;
-      ArrayList productIds = result.productIds;
+   public void onPurchased(PurchaseRecord result) {
+      BillingOfferDialog dialog = (BillingOfferDialog) this.target;
+      ArrayList productIds = new ArrayList(result.products);
       String productId;
       if (!productIds.isEmpty()) {
          productId = (String) productIds.get(0);
@@ -302,22 +308,22 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
          productId = "";
       }
       Bundle bundle = new Bundle();
-      bundle.putString("PurchaseLocation", dialog.purchaseLocation);
-      bundle.putString("PurchaseUI", String.valueOf(dialog.purchaseUi));
+      bundle.putString("PurchaseLocation", dialog.dialogType);
+      bundle.putString("PurchaseUI", String.valueOf(dialog.uiVariant));
       int length = productId.length();
       String emptyLabel = "empty";
       bundle.putString("PurchaseID", length == 0 ? "empty" : productId);
-      bundle.putString("PurchaseSession", String.valueOf(PrefsUtil.getInt(dialog.context, 0, "PREFS_COUNT_TIME_OPEN_APP")));
-      FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
-      // Analytics.firebaseAnalytics must be set before a purchase completes, or this throws.
+      bundle.putString("PurchaseSession", String.valueOf(PrefsUtil.getInt(dialog.activity, 0, "PREFS_COUNT_TIME_OPEN_APP")));
+      FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+      // AnalyticsHolder.firebaseAnalytics must be set before a purchase completes, or this throws.
       if (analytics == null) {
-         KotlinChecks.throwUninitialized("firebaseAnalytics");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
          throw null;
       }
       analytics.logEvent("Eco_Dialog_Purchase", bundle);
       dialog.logEvent("Subs_" + (productId.length() != 0 ? productId : emptyLabel));
       // Runs after both analytics events have been sent.
-      dialog.onPurchased(productId);
+      dialog.onPurchaseSuccess(productId);
    }
 
    /**
@@ -346,7 +352,7 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
 
    // Mixes the shared state words in place; the byte arrays are not read.
    @Override
-   public void mix(byte[] input, byte[] output) {
+   public void j(byte[] input, byte[] output) {
       MixState state = (MixState) this.target;
       // t0 is built from w0 through w6 before any word is written. w6 is replaced at the end of
       // the network by a value that includes t0.
@@ -953,19 +959,20 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
    }
 
    @Override
-   public void onBillingCanceled() {
-      PurchaseDialog dialog = (PurchaseDialog) this.target;
-      PaywallBinding listener = dialog.listener;
-      if (listener != null && listener instanceof PaywallDialog) {
-         AppCompatTextView view = ((PaywallDialog) listener).buttonText;
+   public void onPurchaseCanceled() {
+      BillingOfferDialog dialog = (BillingOfferDialog) this.target;
+      PlanViewState listener = dialog.offerLayout;
+      if (listener != null && listener instanceof LayoutDialogBillingOffer3Binding) {
+         AppCompatTextView view = ((LayoutDialogBillingOffer3Binding) listener).btnContinue;
          view.getClass();
-         dialog.restoreView(view);
+         Assertions.hide(((LayoutDialogBillingOffer3Binding) listener).loadingView);
+         Assertions.visible(view);
+         view.setClickable(true);
       }
       Log.d("devlog", "listenerCancelBilling: cancel");
    }
 
-   @Override
-   public void onPurchaseUpdated(PurchaseResult result) {}
+   public void onPurchaseUpdated(PurchaseRecord result) {}
 
    public void onAdClicked() {
       RewardedAdCallback callback = ((PangleRewardedAd) this.target).callback;
@@ -1019,7 +1026,6 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
       renderer.h0(renderer.N);
    }
 
-   @Override
    public void consume(long timeUs, ParsableBuffer buffer) {
       SeiUtil.consume(timeUs, buffer, (TrackOutputSink[]) ((SeiPayloadReader) this.target).outputs);
    }
@@ -1031,14 +1037,14 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
             ConvertToMp3Activity activity;
             Intent intent = new Intent(activity = (ConvertToMp3Activity) this.target, PaywallActivity.class);
             intent.putExtra("EXTRA_IAP_SCREEN", "InterCrossConvertMp3");
-            activity.paywallLauncher.launch(intent);
+            activity.renderLauncher.launch(intent);
             return;
          }
          case 20: {
             VideoCropActivity activity;
             Intent intent = new Intent(activity = (VideoCropActivity) this.target, PaywallActivity.class);
             intent.putExtra("EXTRA_IAP_SCREEN", "InterCrossCrop");
-            activity.paywallLauncher.launch(intent);
+            activity.renderLauncher.launch(intent);
             return;
          }
          default: {
@@ -1070,7 +1076,6 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
       ((androidx.datastore.preferences.protobuf.d) this.target).u(fieldNumber, value);
    }
 
-   @Override
    public void onAdFailed(String message) {
       switch (this.kind) {
          case 7:
@@ -1086,7 +1091,7 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
 
    @Override
    public void onMenuModeChange(MenuModel menu) {
-      MenuModeCallback callback = ((ActionMenuView) this.target).f;
+      MenuModeCallback callback = ((MenuViewHost) this.target).f;
       if (callback != null) {
          callback.onMenuModeChange(menu);
       }
@@ -1101,7 +1106,7 @@ public class MultiRoleHolder implements MenuItemCallback, CorruptionHandler, Dra
    public Object construct() {
       Class type = (Class) this.target;
       try {
-         return Allocators.DEFAULT.allocate(type);
+         return UnsafeAllocator.INSTANCE.newInstance(type);
       } catch (Exception e) {
          throw new RuntimeException("Unable to create instance of " + type
                + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.ads.noninterruptive.squeezebackad.SqueezeBackAdView;
+
 /**
  * Ends the squeeze-back ad's first second of blocked interaction: the overlay that swallowed taps
  * is hidden again (posted 1000 ms after the show by TaskRunnable2 kind 20).

@@ -3,7 +3,8 @@ package unnamed;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Result of a permission screen opened from a result screen (kind 26: PreviewActivity). The screen
+ * Result of a screen opened for a permission or purchase (kind 26: PreviewActivity, 5: RenderActivity,
+ * 7: SettingActivity's paywall). The screen
  * reads the permission again when it needs it, so the result is only received.
  */
 @SuppressWarnings("rawtypes")

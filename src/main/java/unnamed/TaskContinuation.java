@@ -285,11 +285,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
                         i6 = extractMetadata != null ? (int) Long.parseLong(extractMetadata) : 0;
                     } catch (Exception unused) {
-                    } catch (Throwable th) {
-                        mediaMetadataRetriever.release();
-                        throw th;
+                    } finally {
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (java.io.IOException ignored) {
+                        }
                     }
-                    mediaMetadataRetriever.release();
                 }
                 return new Integer(i6);
             case 5:

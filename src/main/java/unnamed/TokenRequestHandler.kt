@@ -30,6 +30,10 @@ class TokenRequestHandler {
     @JvmField
     var callback: ActivityCallback? = null
 
+    /** The in-house interstitial shown from the ads cache when the list cannot load. */
+    @JvmField
+    var requester: AdRequester? = null
+
     @JvmField
     var errorHandler: DeferredAction? = null
 

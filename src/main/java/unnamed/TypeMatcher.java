@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.obrinex.cropvideo.screen.preview.PreviewV2Activity;
 
-public final class TypeMatcher implements SuspendFunction1 {
+public final class TypeMatcher implements Function1 {
     public final int typeId;
 
     public TypeMatcher(int typeId) {

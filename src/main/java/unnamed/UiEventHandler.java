@@ -60,7 +60,7 @@ public final class UiEventHandler implements Function1<Object, Object> {
       switch (this.kind) {
          case 0: {
             Activity act = (Activity)target;
-            FailureRecord appOpenManager = (FailureRecord)payload;
+            ActivityCallback appOpenManager = (ActivityCallback)payload;
             // The work is posted to the UI thread, so this returns before it has run and may be
             // called from any thread.
             act.runOnUiThread(new DispatchRunnable(2, appOpenManager, act, p1));
@@ -186,14 +186,14 @@ public final class UiEventHandler implements Function1<Object, Object> {
 
          case 6: {
             ListVideoActivity activity = (ListVideoActivity)target;
-            GiftBinding giftBinding = (GiftBinding)payload;
+            ActivityListVideoBinding giftBinding = (ActivityListVideoBinding)payload;
             ((View)p1).getClass();
             // The ignore flag is stored before the animation is changed, so it persists even if a
             // later step throws.
             PrefsUtil.put(activity, "PREFS_IS_IGNORE_GIFT", Boolean.TRUE);
-            LottieAnimationView lottieView = giftBinding.lottieView;
+            LottieAnimationView lottieView = giftBinding.lottieGift;
             lottieView.playAnimation();
-            ConstraintLayout rootLayout = giftBinding.rootLayout;
+            ConstraintLayout rootLayout = giftBinding.layoutOffer;
             rootLayout.getClass();
             Assertions.show(rootLayout);
             return result;
@@ -201,21 +201,21 @@ public final class UiEventHandler implements Function1<Object, Object> {
 
          case 7: {
             VideoAdapter adapter = (VideoAdapter)target;
-            VideoItem item = (VideoItem)payload;
+            MediaItem item = (MediaItem)payload;
             ((View)p1).getClass();
-            adapter.onItemSelected.invoke(item.id);
+            adapter.onItemClick.invoke(item);
             return result;
          }
 
          case 8: {
-            VideoHolder holder = (VideoHolder)target;
+            VideoAdapter.Holder holder = (VideoAdapter.Holder)target;
             VideoAdapter adapter = (VideoAdapter)payload;
             ((View)p1).getClass();
             // -1 is RecyclerView's no-position value, used when the holder is no longer bound.
             // Such a click is ignored.
             int position = holder.getBindingAdapterPosition();
             if (position != -1) {
-               VideoItem videoItem = (VideoItem)adapter.getItem(position);
+               MediaItem videoItem = adapter.getItem(position);
                // The file is checked at click time. A file deleted since the list loaded shows a
                // toast, and onItemClick is not called.
                if (!(new File(videoItem.path)).exists()) {
@@ -234,23 +234,23 @@ public final class UiEventHandler implements Function1<Object, Object> {
 
          case 9: {
             BillingOfferDialog dialog = (BillingOfferDialog)target;
-            BillingOffer3Binding binding = (BillingOffer3Binding)payload;
+            LayoutDialogBillingOffer3Binding binding = (LayoutDialogBillingOffer3Binding)payload;
             ((View)p1).getClass();
             // The dialog switches to the content view only while connected. Otherwise it shows a
             // toast and leaves every view as it is.
             if (dialog.getViewModel().isConnected()) {
                // 8 is View.GONE and 0 is View.VISIBLE.
-               binding.loadingView.setVisibility(8);
-               binding.errorView.setVisibility(8);
-               binding.contentView.setVisibility(0);
-               AppCompatTextView titleView = binding.titleView;
-               Assertions.show(titleView);
-               Assertions.hide(binding.priceViewOne);
-               Assertions.hide(binding.priceViewTwo);
-               Assertions.hide(binding.ctaButton);
+               binding.tvError.setVisibility(8);
+               binding.layoutError.setVisibility(8);
+               binding.loadingView.setVisibility(0);
+               AppCompatTextView titleView = binding.txtTitle;
+               Assertions.show(binding.progressSecond);
+               Assertions.hide(binding.txtPrice);
+               Assertions.hide(binding.txtPeriod);
+               Assertions.hide(binding.btnContinue);
                Assertions.hide(titleView);
-               Assertions.hide(binding.trialText);
-               Assertions.hide(binding.footerText);
+               Assertions.hide(binding.txtTimer);
+               Assertions.hide(binding.txtTerms);
                dialog.setupBilling();
             } else {
                Context context = dialog.activity;
@@ -262,13 +262,13 @@ public final class UiEventHandler implements Function1<Object, Object> {
 
          case 10: {
             PaywallActivity activity = (PaywallActivity)target;
-            LifetimeLayoutBinding binding = (LifetimeLayoutBinding)payload;
+            LifetimeBindingW binding = (LifetimeBindingW)payload;
             ((View)p1).getClass();
             // Cases 10 and 11 are the same steps for two layout bindings. A change to one should
             // be mirrored in the other.
-            if (activity.getConnectionChecker().isConnected()) {
-               binding.loadingView.setVisibility(8);
-               List views = CollectionsKt.listOf(new View[]{binding.lifetimeButton, binding.priceView, binding.discountBadge, binding.trialBadge, binding.planTitle, binding.savingsLabel, binding.footerNote, binding.ctaButton});
+            if (activity.getNetworkHelper().isConnected()) {
+               binding.linearLayoutRightError.setVisibility(8);
+               List views = CollectionsKt.listOf(new View[]{binding.tvContinue, binding.linearLayoutLeft, binding.percentDecrease, binding.linearLayoutRight, binding.tvDesPrice1, binding.tvCancelAny, binding.tvTitle2, binding.imgBracket});
                Iterator iterator = views.iterator();
 
                while(iterator.hasNext()) {
@@ -277,7 +277,7 @@ public final class UiEventHandler implements Function1<Object, Object> {
 
                // The lifetime button becomes clickable only after a connected click. Without a
                // connection it keeps its prior state, and only the message is shown.
-               binding.lifetimeButton.setClickable(true);
+               binding.tvContinue.setClickable(true);
                activity.checkPurchaseState();
             } else {
                activity.launchInScope(activity.getString(R.string.no_internet));
@@ -288,18 +288,18 @@ public final class UiEventHandler implements Function1<Object, Object> {
 
          case 11: {
             PaywallActivity activity = (PaywallActivity)target;
-            LifetimeAltLayoutBinding binding = (LifetimeAltLayoutBinding)payload;
+            LifetimeBindingZ binding = (LifetimeBindingZ)payload;
             ((View)p1).getClass();
-            if (activity.getConnectionChecker().isConnected()) {
-               binding.loadingView.setVisibility(8);
-               List views = CollectionsKt.listOf(new View[]{binding.lifetimeButton, binding.priceView, binding.discountBadge, binding.trialBadge, binding.planTitle, binding.savingsLabel, binding.footerNote, binding.ctaButton});
+            if (activity.getNetworkHelper().isConnected()) {
+               binding.linearLayoutRightError.setVisibility(8);
+               List views = CollectionsKt.listOf(new View[]{binding.tvContinue, binding.linearLayoutLeft, binding.percentDecrease, binding.linearLayoutRight, binding.tvDesPrice1, binding.tvCancelAny, binding.tvTitle2, binding.imgBracket});
                Iterator iterator = views.iterator();
 
                while(iterator.hasNext()) {
                   ((View)iterator.next()).setVisibility(0);
                }
 
-               binding.lifetimeButton.setClickable(true);
+               binding.tvContinue.setClickable(true);
                activity.checkPurchaseState();
             } else {
                activity.launchInScope(activity.getString(R.string.no_internet));
@@ -310,18 +310,17 @@ public final class UiEventHandler implements Function1<Object, Object> {
 
          case 12: {
             PaywallActivity activity = (PaywallActivity)target;
-            PlanLayoutBinding binding = (PlanLayoutBinding)payload;
+            PlanBindingX binding = (PlanBindingX)payload;
             ((View)p1).getClass();
-            if (activity.getConnectionChecker().isConnected()) {
+            if (activity.getNetworkHelper().isConnected()) {
                // Offer index 0 means the default product. Any other index means the yearly
                // product. The plan is recorded before the billing manager is checked, so a missing
                // manager throws after selectPlan has run.
                String base = activity.selectedOfferIndex == 0 ? activity.defaultProductId : activity.yearlyProductId;
                CommonUtils.selectPlan(activity, base);
                if (activity.selectedOfferIndex == 0) {
-                  // For index 0, a ready paywall buys without a mode argument. Otherwise the mode
-                  // is 8 when the trial row is visible and its checkbox is unchecked, and 12 in
-                  // every other case, including a hidden trial row.
+                  // Every path below starts Play's purchase flow for the chosen product; the
+                  // trial row and the paywall state only pick the branch.
                   if (activity.isPaywallReady) {
                      IapClient billingManager = activity.billingManager;
                      if (billingManager == null) {
@@ -329,20 +328,20 @@ public final class UiEventHandler implements Function1<Object, Object> {
                         throw null;
                      }
 
-                     IntRanges.startPurchase(billingManager, activity, activity.defaultProductId);
+                     billingManager.purchase(activity, activity.defaultProductId);
                   } else {
-                     View trialRow = binding.trialRow;
+                     View trialRow = binding.layoutTrialSwitch;
                      trialRow.getClass();
                      // A hidden trial row always leads to the second branch, whatever the checkbox
                      // state.
-                     if (trialRow.getVisibility() == 0 && !binding.trialCheckbox.isChecked()) {
+                     if (trialRow.getVisibility() == 0 && !binding.switchTrial.isChecked()) {
                         IapClient billingManager = activity.billingManager;
                         if (billingManager == null) {
                            ErrorThrower.fail("ecoIAPEco");
                            throw null;
                         }
 
-                        IntRanges.startPurchaseWithMode(billingManager, activity, activity.defaultProductId, 8);
+                        billingManager.purchase(activity, activity.defaultProductId);
                      } else {
                         IapClient billingManager = activity.billingManager;
                         if (billingManager == null) {
@@ -350,12 +349,11 @@ public final class UiEventHandler implements Function1<Object, Object> {
                            throw null;
                         }
 
-                        IntRanges.startPurchaseWithMode(billingManager, activity, activity.defaultProductId, 12);
+                        billingManager.purchase(activity, activity.defaultProductId);
                      }
                   }
                } else {
-                  // For the yearly product, isSecondaryShown chooses the plain purchase call. When
-                  // it is false, mode 8 is used.
+                  // For the yearly product, isSecondaryShown only picks the branch.
                   if (activity.isSecondaryShown) {
                      IapClient billingManager = activity.billingManager;
                      if (billingManager == null) {
@@ -363,7 +361,7 @@ public final class UiEventHandler implements Function1<Object, Object> {
                         throw null;
                      }
 
-                     IntRanges.startPurchase(billingManager, activity, activity.yearlyProductId);
+                     billingManager.purchase(activity, activity.yearlyProductId);
                   } else {
                      IapClient curPurchase = activity.billingManager;
                      if (curPurchase == null) {
@@ -371,7 +369,7 @@ public final class UiEventHandler implements Function1<Object, Object> {
                         throw null;
                      }
 
-                     IntRanges.startPurchaseWithMode(curPurchase, activity, activity.yearlyProductId, 8);
+                     curPurchase.purchase(activity, activity.yearlyProductId);
                   }
                }
             } else {
@@ -383,8 +381,8 @@ public final class UiEventHandler implements Function1<Object, Object> {
          }
 
          case 13: {
-            ItemSelectionListener listener = (ItemSelectionListener)target;
-            SelectableItem item = (SelectableItem)payload;
+            VoiceAdapter listener = (VoiceAdapter)target;
+            Object item = payload;
             ((View)p1).getClass();
             listener.onItemSelected.invoke(item);
             return result;

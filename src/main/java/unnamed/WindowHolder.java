@@ -51,6 +51,25 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.ViewUtils;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.InAppMessageParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -61,7 +80,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * so calling a method meant for another kind throws ClassCastException. Kind 15 leaves target
  * null.
  */
-public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpenAdInteractionListener, IndicatorSeekBarListener, t30, d83, th3, tu3, fz3, ql4, n46, gy4 {
+public final class WindowHolder implements AdStateListener, DashSegmentIndex, FileSupplier, WebViewProviderFactory, ReleaseCallback, StateMixer, ActivityResultCallback, ValueConsumer, BufferSupplier, PAGAppOpenAdInteractionListener, BillingClientStateListener, IndicatorSeekBarListener, ThrowableCallback, KeyholeListFactory, OnApplyWindowInsetsListener {
     public static final aw0 FALLBACK_FACTORY = new aw0(1);
     public static final zs6 SECONDARY_FALLBACK_FACTORY = new zs6(18);
     public final int kind;
@@ -161,15 +180,13 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
         return true;
     }
 
-    @Override
     public void refreshMain() {
         MainActivity activity = (MainActivity) this.target;
-        if (activity.canShowAd()) {
+        if (!activity.isFinishing()) {
             AdHelper.show(activity);
         }
     }
 
-    @Override
     public void resetCompression() {
         CompressVideoActivity activity = (CompressVideoActivity) this.target;
         // Clears the held ad loader before retrying, so the render does not reuse it.
@@ -187,9 +204,9 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
      * of those bits adds "closed captions". Labels are joined in that order, and no matching bits
      * gives "".
      */
-    public String getRoleFlagsLabel(zr0 format) {
+    public String getRoleFlagsLabel(Format format) {
         Resources resources = (Resources) this.target;
-        int roleFlags = format.f;
+        int roleFlags = format.roleFlags;
         String str;
         if ((roleFlags & 2) != 0) {
             str = resources.getString(R.string.exo_track_role_alternate);
@@ -226,7 +243,7 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
      */
     public h53 getViewModel(Class modelClass) {
         ks modelType = y92.a(modelClass);
-        tj5 provider = (tj5) this.target;
+        ViewModelProviderImpl provider = (ViewModelProviderImpl) this.target;
         Map simpleNames = ks.b;
         Class javaClass = modelType.a;
         String qualifiedName;
@@ -386,7 +403,6 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
-    @Override
     public void onSkip() {
     }
 
@@ -433,7 +449,7 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
     }
 
     @Override
-    public void onIndicatorChanged(SeekState seekParams) {
+    public void onIndicatorChanged(SeekParams seekParams) {
     }
 
     // Mixes the state words in place; the array arguments are not read.
@@ -1063,7 +1079,7 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
     }
 
     @Override
-    public void k(Object obj) {
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         gt0 fragmentManager = (gt0) this.target;
         String[] strArr = (String[]) map.keySet().toArray(new String[0]);
@@ -1150,8 +1166,8 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
     }
 
     @Override
-    public void onBillingSetupFinished(cl billingResult) {
-        int responseCode = billingResult.a;
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
         IapClient billing = (IapClient) this.target;
         BillingEventListener listener = (BillingEventListener) billing.listener;
         // 0 is the billing OK response. Each product list is queried only when it is non-empty.
@@ -1163,21 +1179,19 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
             ArrayList productIds = (ArrayList) billing.productIds;
             ArrayList otherProductIds = (ArrayList) billing.otherProductIds;
             if (productIds != null && !productIds.isEmpty()) {
-                us6.i(tb6.e(mc0.b), null, new ProductQueryJob(billing, productIds, null, 2), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductQueryJob(billing, productIds, null, 2));
             }
             if (otherProductIds != null && !otherProductIds.isEmpty()) {
-                us6.i(tb6.e(mc0.b), null, new ProductQueryJob(billing, otherProductIds, null, 3), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductQueryJob(billing, otherProductIds, null, 3));
             }
             DispatchFunction dispatchFunction = new DispatchFunction(billing);
-            // When u() is false, dispatch runs straight away with FALSE and no "subs" query is
-            // made.
-            if (!((yk) billing.getClient()).u()) {
+            // When the client is not ready, dispatch runs straight away with FALSE and no "subs"
+            // query is made.
+            if (!billing.getClient().isReady()) {
                 dispatchFunction.invoke(Boolean.FALSE);
             } else {
-                s66 paramsBuilder = new s66(3);
-                paramsBuilder.b = "subs";
-                w66 queryParams = paramsBuilder.a();
-                billing.getClient().f(queryParams, new BillingCallback(billing, 13, dispatchFunction));
+                QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+                billing.getClient().queryPurchasesAsync(queryParams, new BillingCallback(billing, 13, dispatchFunction));
             }
         } else if (listener != null) {
             listener.onBillingSetupFailed(responseCode);
@@ -1192,37 +1206,23 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
                 // Category id 2 is the only category requested.
                 categorySet.add(2);
                 ArrayList categoryIds = new ArrayList(Collections.unmodifiableList(new ArrayList(categorySet)));
-                xk client = billing.getClient();
+                BillingClient client = billing.getClient();
                 new Checks(6);
-                yk clientImpl = (yk) client;
-                if (!clientImpl.s()) {
-                    vg4.h("BillingClient", "Service disconnected.");
-                    cl result = an4.a;
-                } else if (!clientImpl.o) {
-                    vg4.h("BillingClient", "Current client doesn't support showing in-app messages.");
-                    cl result = an4.a;
+                BillingClient clientImpl = client;
+                // "bbb" is the in-app messaging feature.
+                if (!clientImpl.isReady()) {
+                    Log.w("BillingClient", "Service disconnected.");
+                } else if (clientImpl.isFeatureSupported("bbb").getResponseCode() != 0) {
+                    Log.w("BillingClient", "Current client doesn't support showing in-app messages.");
                 } else {
-                    View contentView = activity.findViewById(android.R.id.content);
-                    IBinder windowToken = contentView.getWindowToken();
-                    Rect rect = new Rect();
-                    contentView.getGlobalVisibleRect(rect);
-                    Bundle bundle = new Bundle();
-                    bundle.putBinder("KEY_WINDOW_TOKEN", windowToken);
-                    bundle.putInt("KEY_DIMEN_LEFT", rect.left);
-                    bundle.putInt("KEY_DIMEN_TOP", rect.top);
-                    bundle.putInt("KEY_DIMEN_RIGHT", rect.right);
-                    bundle.putInt("KEY_DIMEN_BOTTOM", rect.bottom);
-                    bundle.putString("playBillingLibraryVersion", clientImpl.c);
-                    String wrapperVersion = clientImpl.d;
-                    if (wrapperVersion != null) {
-                        bundle.putString("playBillingLibraryWrapperVersion", wrapperVersion);
+                    // The client shows the messages (categories in categoryIds) over the activity's
+                    // window; the answer is not used.
+                    InAppMessageParams.Builder params = InAppMessageParams.newBuilder();
+                    for (Object categoryId : categoryIds) {
+                        params.addInAppMessageCategoryToShow((Integer) categoryId);
                     }
-                    bundle.putIntegerArrayList("KEY_CATEGORY_IDS", categoryIds);
-                    Handler handler = clientImpl.e;
-                    iw3 resultListener = new iw3(handler);
-                    // The request times out after 5000 ms and runs on the client's handler.
-                    yk.i(new mt3(clientImpl, bundle, activity, resultListener, 0), 5000L, null, handler, clientImpl.h());
-                    cl result = an4.a;
+                    clientImpl.showInAppMessages(activity, params.build(), messageResult -> {
+                    });
                 }
                 // Set on every path, including a disconnected or unsupporting client, so no second
                 // attempt is made.
@@ -1234,18 +1234,18 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
     @Override
     public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         PreviewActivity activity = (PreviewActivity) this.target;
-        activity.isAdShown = false;
-        zl0 player = activity.getPlayer();
+        activity.isTracking = false;
+        ExoPlayer player = activity.getPlayer();
         // Seeks to the slider position first. The player then resumes if the flag saved at the
         // last touch release says so, and otherwise the music is paused.
         long progress = seekBar.getProgress();
-        ((mm0) player).G(progress);
-        if (activity.isAdReady) {
-            ((mm0) activity.getPlayer()).M(true);
+        player.seekTo(progress);
+        if (activity.isPlaying) {
+            activity.getPlayer().setPlayWhenReady(true);
             ((CropVideoBinding) activity.getBinding()).imgControlMusic.setImageResource(R.drawable.ic_pause_music);
             return;
         }
-        activity.pauseMusic();
+        activity.pausePlayback();
     }
 
     public RenderRequest prepareOutputPath() {
@@ -1280,14 +1280,14 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
         activity.renderResultLauncher.launch(intent);
     }
 
-    public String getTrackLabel(zr0 format) {
-        String language = format.d;
-        String label = format.b;
+    public String getTrackLabel(Format format) {
+        String language = format.language;
+        String label = format.label;
         String str;
         // "und" counts as no language. The display name has its first code point upper-cased in
         // the display locale, and the rest is unchanged.
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
-            int sdkInt = t13.a;
+            int sdkInt = Util.SDK_INT;
             Locale locale = sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
             Locale displayLocale;
             if (sdkInt >= 24) {
@@ -1352,15 +1352,15 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
     }
 
     @Override
-    public r93 x(View view, r93 originalInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat originalInsets) {
         // Insets listener. It moves the action-mode view below the system bars, keeps a status-bar
         // guard view sized to the top inset, and may consume the top inset before handing the
         // insets on.
-        r93 result = originalInsets;
-        int originalTop = originalInsets.d();
+        WindowInsetsCompat result = originalInsets;
+        int originalTop = originalInsets.getSystemWindowInsetTop();
         z8 delegate = (z8) this.target;
         Context context = delegate.k;
-        int newTop = originalInsets.d();
+        int newTop = originalInsets.getSystemWindowInsetTop();
         View actionModeView = delegate.u;
         int hiddenVisibility;
         int showStatusGuard;
@@ -1375,13 +1375,13 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
                 }
                 Rect insetsRect = delegate.b0;
                 Rect localRect = delegate.c0;
-                insetsRect.set(originalInsets.b(), originalInsets.d(), originalInsets.c(), originalInsets.a());
+                insetsRect.set(originalInsets.getSystemWindowInsetLeft(), originalInsets.getSystemWindowInsetTop(), originalInsets.getSystemWindowInsetRight(), originalInsets.getSystemWindowInsetBottom());
                 ViewGroup subDecor = delegate.z;
                 // From API 29 the fit-system-windows computation is called directly. Older levels
                 // reach the hidden View method through reflection.
                 if (Build.VERSION.SDK_INT >= 29) {
                     boolean lookedUp = k63.a;
-                    j63.a(subDecor, insetsRect, localRect);
+                    ViewUtils.computeFitSystemWindows(subDecor, insetsRect, localRect);
                 } else {
                     // The lookup runs once per process. k63.a is set before the attempt, so a
                     // missing method is not searched for again, and k63.b stays null.
@@ -1410,19 +1410,18 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
                 int left = insetsRect.left;
                 int right = insetsRect.right;
                 ViewGroup decorGroup = delegate.z;
-                WeakHashMap weakHashMap = w43.a;
-                r93 rootInsets = o43.a(decorGroup);
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorGroup);
                 int rootLeft;
                 if (rootInsets == null) {
                     rootLeft = 0;
                 } else {
-                    rootLeft = rootInsets.b();
+                    rootLeft = rootInsets.getSystemWindowInsetLeft();
                 }
                 int rootRight;
                 if (rootInsets == null) {
                     rootRight = 0;
                 } else {
-                    rootRight = rootInsets.c();
+                    rootRight = rootInsets.getSystemWindowInsetRight();
                 }
                 int marginsChanged;
                 // Layout params are only rewritten when a margin actually differs, which avoids a
@@ -1508,38 +1507,25 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
             // action-mode view is absent or not shown.
             statusGuardView.setVisibility(showStatusGuard != 0 ? 0 : hiddenVisibility);
         }
-        // Insets are rebuilt only when the top changed. The builder class is picked by SDK level,
-        // 30+, 29, or older, and left, right and bottom are kept.
+        // Insets are rebuilt only when the top changed; left, right and bottom are kept.
         if (originalTop != newTop) {
-            int left = originalInsets.b();
-            int right = originalInsets.c();
-            int bottom = originalInsets.a();
-            int sdkInt = Build.VERSION.SDK_INT;
-            j93 builder;
-            if (sdkInt >= 30) {
-                builder = new i93(originalInsets);
-            } else if (sdkInt >= 29) {
-                builder = new h93(originalInsets);
-            } else {
-                builder = new g93(originalInsets);
-            }
-            builder.g(i41.b(left, newTop, right, bottom));
-            result = builder.b();
+            int left = originalInsets.getSystemWindowInsetLeft();
+            int right = originalInsets.getSystemWindowInsetRight();
+            int bottom = originalInsets.getSystemWindowInsetBottom();
+            result = new WindowInsetsCompat.Builder(originalInsets).setSystemWindowInsets(Insets.of(left, newTop, right, bottom)).build();
         }
-        WeakHashMap viewCompatMap = w43.a;
-        WindowInsets platformInsets = result.f();
+        WindowInsets platformInsets = result.toWindowInsets();
         if (platformInsets != null) {
-            WindowInsets dispatched = l43.b(view, platformInsets);
+            WindowInsets dispatched = view.dispatchApplyWindowInsets(platformInsets);
             // If dispatch to the view changed the insets, the returned object wraps what the view
             // produced.
             if (!dispatched.equals(platformInsets)) {
-                result = r93.g(dispatched, view);
+                result = WindowInsetsCompat.toWindowInsetsCompat(dispatched, view);
             }
         }
         return result;
     }
 
-    @Override
     public void logAdFailure(String error) {
         Log.e("TAG", "onEcoAdFailedToLoad: " + error);
     }
@@ -1547,12 +1533,12 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
     @Override
     public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         PreviewActivity activity = (PreviewActivity) this.target;
-        int flag = PreviewActivity.flagNone;
-        // Saves the player's u() state for the next onStartTrackingTouch to read, then pauses
+        int flag = PreviewActivity.STABILITY;
+        // Saves the player's play-when-ready state for the next onStartTrackingTouch to read, then pauses
         // playback while the slider is released.
-        activity.isAdReady = ((mm0) activity.getPlayer()).u();
-        activity.isAdShown = true;
-        activity.pauseMusic();
+        activity.isPlaying = activity.getPlayer().getPlayWhenReady();
+        activity.isTracking = true;
+        activity.pausePlayback();
         activity.logEvent("ResultScr_Slider_Clicked");
     }
 
@@ -1590,17 +1576,17 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
         this.target = resources;
     }
 
-    public WindowHolder(ae audioAttributes) {
+    public WindowHolder(androidx.media3.common.AudioAttributes audioAttributes) {
         this.kind = 4;
         // Content type 0 is unknown, flags are 0 and usage 1 is media. The extra settings apply
-        // only on API 29+ and API 32+. The ae argument is not read.
+        // only on API 29+ and API 32+. The media3 AudioAttributes argument is not read.
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
-        int sdkInt = t13.a;
+        int sdkInt = Util.SDK_INT;
         if (sdkInt >= 29) {
-            yd.a(builder, 1);
+            builder.setAllowedCapturePolicy(1);
         }
         if (sdkInt >= 32) {
-            zd.a(builder, 0);
+            builder.setSpatializationBehavior(0);
         }
         this.target = builder.build();
     }
@@ -1608,7 +1594,7 @@ public final class WindowHolder implements lv1, o40, fg0, j3, zk, fy, PAGAppOpen
     public WindowHolder(l53 owner, k53 factory) {
         this.kind = 20;
         o10 defaultCreationExtras = o10.d;
-        tj5 provider = new tj5(owner, factory, defaultCreationExtras);
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(owner, factory, defaultCreationExtras);
         this.target = provider;
     }
 

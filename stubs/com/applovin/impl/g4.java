@@ -8,4 +8,7 @@ public class g4 {
 
     public static void c(g4 owner, b value) {
     }
+
+    public static void a(g4 owner, java.util.concurrent.Executor executor, b value) {
+    }
 }

@@ -89,6 +89,24 @@ public class BillingClient {
         return result(BillingResponseCode.OK);
     }
 
+    /** No Play Store behind the stand-in: optional features (e.g. "bbb", in-app messages) are unsupported. */
+    public BillingResult isFeatureSupported(String feature) {
+        return result(BillingResponseCode.FEATURE_NOT_SUPPORTED);
+    }
+
+    /** In-app messages are unsupported here (see isFeatureSupported); nothing is shown. */
+    public BillingResult showInAppMessages(Activity activity, InAppMessageParams params, InAppMessageResponseListener listener) {
+        return result(BillingResponseCode.FEATURE_NOT_SUPPORTED);
+    }
+
+    /** Consumes a purchase: a test purchase with that token is used up; answers OK. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
+        synchronized (BillingClient.class) {
+            testPurchases.removeIf(purchase -> purchase.getPurchaseToken().equals(params.purchaseToken));
+        }
+        handler.post(() -> responseListener.onConsumeResponse(result(BillingResponseCode.OK), params.purchaseToken));
+    }
+
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
         synchronized (BillingClient.class) {
             for (Purchase purchase : testPurchases) {
@@ -122,6 +140,7 @@ public class BillingClient {
     }
 
     public @interface BillingResponseCode {
+        int FEATURE_NOT_SUPPORTED = -2;
         int OK = 0;
         int USER_CANCELED = 1;
         int ERROR = 6;

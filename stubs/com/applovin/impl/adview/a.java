@@ -16,4 +16,7 @@ public class a {
 
     public static void n(a controller, AppLovinAd ad) {
     }
+
+    public static void m(a controller, String first, String second) {
+    }
 }

@@ -6,4 +6,12 @@ public class g {
     public static void p(g service, Runnable task) {
         task.run();
     }
+
+    public static void a(g service, com.applovin.impl.q2 adapter, Runnable task) {
+        task.run();
+    }
+
+    public static void e(g service, String name, Runnable task) {
+        task.run();
+    }
 }

@@ -12,6 +12,10 @@ public abstract class Task<T> {
 
     public abstract Exception getException();
 
+    public boolean isCanceled() {
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     public <R> Task<R> continueWithTask(Executor executor, Continuation continuation) {
         try {

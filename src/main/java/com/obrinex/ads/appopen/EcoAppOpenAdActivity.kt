@@ -31,15 +31,14 @@ import unnamed.AdResponse
 import unnamed.BackCallback
 import unnamed.BaseActivity
 import unnamed.ClickListener
-import unnamed.CollectionUtils
 import unnamed.ApplyInsetsListener
 import unnamed.JsBridge
-import unnamed.JsonParser
-import unnamed.OfflineItem
+import unnamed.OfflineAdData
 import unnamed.OpenAdWebViewClient
 import unnamed.gone
 import unnamed.visible
-import unnamed.yb0
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.gson.Gson
 
 class EcoAppOpenAdActivity : BaseActivity() {
     private lateinit var webview: WebView
@@ -59,24 +58,17 @@ class EcoAppOpenAdActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_open_app_ads)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.openApp), ApplyInsetsListener(25))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.openApp)!!, ApplyInsetsListener(25))
         EventBus.getDefault().register(this)
         layoutAdsOffline = findViewById(R.id.layoutAdsOffline)
-        webview = findViewById(R.id.webView)
+        webview = findViewById<WebView>(R.id.webView)!!
         val isOnline = intent.getBooleanExtra("EXTRA_IS_ONLINE", false)
         if (isOnline) {
             layoutAdsOffline?.gone()
             webview.visible()
             if (intent.getStringExtra("data_res") != null) {
-                val myResponse = JsonParser(1).parse(
-                    AdResponse::class.java, intent.getStringExtra(
-                        "data_res"
-                    )
-                )
-                if (myResponse != null) {
-                    CollectionUtils.fail()
-                    return
-                }
+                val myResponse = Gson().fromJson(intent.getStringExtra("data_res"), AdResponse::class.java)
+                webview.post { webview.loadDataWithBaseURL(null, myResponse?.html ?: "", "text/html", "utf-8", null) }
             }
             webview.settings.javaScriptEnabled = true
             webview.settings.allowContentAccess = true
@@ -88,40 +80,40 @@ class EcoAppOpenAdActivity : BaseActivity() {
         } else {
             layoutAdsOffline?.visible()
             webview.gone()
-            val pdLoading = findViewById<View>(R.id.pdLoading)
+            val pdLoading = findViewById<View>(R.id.pdLoading)!!
             pdLoading.visible()
             if (intent.getStringExtra("data_offline") != null) {
-                val data = JsonParser(1)
-                    .parse(OfflineItem::class.java, intent.getStringExtra("data_offline"))!!
-                val imgIcon = findViewById<ImageView>(R.id.imgIcon)
-                throw NullPointerException()
-            } else {
+                val data = Gson().fromJson(intent.getStringExtra("data_offline"), OfflineAdData::class.java)!!
+                val imgIcon = findViewById<ImageView>(R.id.imgIcon)!!
+                Glide.with(this).load(data.icon).into(imgIcon)
+            }
+            run {
                 CoroutineScope(Dispatchers.Main).launch {
                     countdown()
                 }
             }
-            findViewById<View>(R.id.pdLoadingWV).gone()
-            findViewById<View>(R.id.ivSkip).gone()
+            findViewById<View>(R.id.pdLoadingWV)?.gone()
+            findViewById<View>(R.id.ivSkip)?.gone()
         }
 
-        val iconApp = findViewById<ImageView>(R.id.ivIcon)
-        val cardIcon = findViewById<CardView>(R.id.cvIconApp)
-        val layoutSkip = findViewById<ConstraintLayout>(R.id.layoutSkip)
+        val iconApp = findViewById<ImageView>(R.id.ivIcon)!!
+        val cardIcon = findViewById<CardView>(R.id.cvIconApp)!!
+        val layoutSkip = findViewById<ConstraintLayout>(R.id.layoutSkip)!!
         progressBar = findViewById(R.id.pdLoading)
         progressBarWebView = findViewById(R.id.pdLoadingWV)
         textCountdown = findViewById(R.id.tvCountdown)
         skipIcon = findViewById(R.id.ivSkip)
         val linearTV = findViewById<CardView>(R.id.cVWebView)
-        val tv = findViewById<TextView>(R.id.tvContinues)
-        val tvAppName = findViewById<TextView>(R.id.tvAppName)
+        val tv = findViewById<TextView>(R.id.tvContinues)!!
+        val tvAppName = findViewById<TextView>(R.id.tvAppName)!!
         try {
             val info = packageManager.getApplicationInfo(packageName, 0)
             val icon = packageManager.getApplicationIcon(packageName)
             Glide.with(this).asDrawable().load(icon).apply(
-                RequestOptions().d(
-                    yb0.c
+                RequestOptions().diskCacheStrategy(
+                    DiskCacheStrategy.DATA
                 )
-            ).d(yb0.b).into(iconApp)
+            ).diskCacheStrategy(DiskCacheStrategy.NONE).into(iconApp)
             val appName = packageManager.getApplicationLabel(info).toString()
             tvAppName.text = appName
         } catch (e: PackageManager.NameNotFoundException) {

@@ -19,7 +19,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CoroutineErrors;
+import unnamed.AdResponse;
+import com.bumptech.glide.Glide;
 import unnamed.AdRequester;
 import unnamed.DeferredAction;
 import unnamed.AdJavascriptInterface;
@@ -28,7 +29,6 @@ import unnamed.BackCallback;
 import unnamed.ImageLoader;
 import unnamed.OfflineAdData;
 import unnamed.FullScreenCallback;
-import unnamed.CollectionUtils;
 import unnamed.BundleFactory;
 
 public final class EcoInterstitialAdActivity extends AppCompatActivity {
@@ -68,11 +68,7 @@ public final class EcoInterstitialAdActivity extends AppCompatActivity {
         ImageLoader.setLightStatusBar(this, ColorUtils.calculateLuminance(Color.parseColor(statusBarColor)) > 0.5);
 
         if (this.getIntent().getBooleanExtra("EXTRA_IS_ONLINE", false)) {
-            if (this.getIntent().getStringExtra("data_res") != null
-                    && new Gson().fromJson(this.getIntent().getStringExtra("data_res"), CollectionUtils.class) != null) {
-                CoroutineErrors.handleOnlineData();
-                return;
-            }
+            AdResponse response = new Gson().fromJson(this.getIntent().getStringExtra("data_res"), AdResponse.class);
 
             this.getWindow().setStatusBarColor(Color.parseColor(statusBarColor));
             ImageLoader.setLightStatusBar(this, ColorUtils.calculateLuminance(Color.parseColor(statusBarColor)) > 0.5);
@@ -87,6 +83,7 @@ public final class EcoInterstitialAdActivity extends AppCompatActivity {
             }
 
             ImageLoader.show(webView);
+            webView.loadDataWithBaseURL(null, response != null && response.html != null ? response.html : "", "text/html", "utf-8", null);
         } else {
             if (this.offlineLayout != null) {
                 ImageLoader.show(this.offlineLayout);
@@ -94,10 +91,9 @@ public final class EcoInterstitialAdActivity extends AppCompatActivity {
 
             ImageLoader.hide(this.webView);
             if (this.getIntent().getStringExtra("data_offline") != null) {
-                BundleFactory.checkNotNull(new Gson().fromJson(this.getIntent().getStringExtra("data_offline"), OfflineAdData.class));
+                OfflineAdData offline = new Gson().fromJson(this.getIntent().getStringExtra("data_offline"), OfflineAdData.class);
                 ImageView imgIcon = (ImageView) this.findViewById(R.id.imgIcon);
-                // always fails with a NullPointerException
-                throw null;
+                Glide.with(this).load(offline.icon).into(imgIcon);
             }
         }
 

@@ -107,7 +107,7 @@ public final class EcoListAppActivity extends AppCompatActivity {
         } else {
             // read only for its class initialization
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(data, null, 5));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new TaskCoroutine(data, null, 5));
         }
 
         EventBus.getDefault().removeStickyEvent(data);

@@ -16,24 +16,24 @@ import unnamed.InfoAdsDialog;
 import unnamed.LiteViewClickListener;
 import unnamed.InfoAdsDialogFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ListAppLiteStyleable;
-import unnamed.ny;
 import unnamed.ListAppLiteAd;
 import unnamed.ResourceRef;
 import unnamed.AdListenerAdapter;
-import unnamed.ys2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ColorStateLists;
 
 public final class EcoListAppLiteView extends ConstraintLayout {
     public static final int DEFAULT_CODE = 0;
     public final float extraHeight;
     public final float horizontalPadding;
-    public final ys2 dialogInfoAdsHolder;
+    public final Lazy dialogInfoAdsHolder;
+    public ListAppLiteAd listAppLiteAd;
 
     public EcoListAppLiteView(Context context,AttributeSet attrs) {
         super(context, attrs);
-        this.dialogInfoAdsHolder = new ys2(new InfoAdsDialogFactory(context,2));
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ListAppLiteStyleable.attrs);
+        this.dialogInfoAdsHolder = LazyKt.lazy(new InfoAdsDialogFactory(context,2));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EcoListAppLiteView);
         int textViewId = typedArray.getResourceId(1, 0);
         this.extraHeight = typedArray.getDimension(0, 0.0F);
         this.horizontalPadding = typedArray.getDimension(2, 0.0F);
@@ -57,9 +57,8 @@ public final class EcoListAppLiteView extends ConstraintLayout {
         return (InfoAdsDialog)this.dialogInfoAdsHolder.getValue();
     }
 
-    // always fails with a NullPointerException
     public final void setListAppLiteAd(ListAppLiteAd listAppLiteAd) {
-        throw null;
+        this.listAppLiteAd = listAppLiteAd;
     }
 
 
@@ -67,7 +66,7 @@ public final class EcoListAppLiteView extends ConstraintLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         RecyclerView rvMoreAppLite = new RecyclerView(this.getContext());
-        rvMoreAppLite.setLayoutParams(new ny(-1));
+        rvMoreAppLite.setLayoutParams(new LayoutParams(-1, -2));
         LinearLayoutManager layoutManager = new LinearLayoutManager(rvMoreAppLite.getContext());
         layoutManager.setOrientation(0);
         rvMoreAppLite.setLayoutManager(layoutManager);
@@ -79,9 +78,9 @@ public final class EcoListAppLiteView extends ConstraintLayout {
 
 
         View adInfo = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_list_app_lite, this, false);
-        ny layoutParams = new ny(-2);
-        layoutParams.l = 0;
-        layoutParams.t = 0;
+        LayoutParams layoutParams = new LayoutParams(-2, -2);
+        layoutParams.startToStart = 0;
+        layoutParams.topToTop = 0;
         adInfo.setLayoutParams(layoutParams);
         this.addView(adInfo);
         adInfo.setOnClickListener(new LiteViewClickListener(4, this));

@@ -8,48 +8,25 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
-import java.util.Set;
 
-import unnamed.ActivityLifecycleHandler;
-import unnamed.ActivityTask;
-import unnamed.AdEventForwarder;
-import unnamed.AdLoadListener;
-import unnamed.AdLoaderBuilder;
-import unnamed.AdLogger;
-import unnamed.AdRequestBuilder;
-import unnamed.AdRequestBuilderBase;
-import unnamed.AdRequestParams;
-import unnamed.AdRequestParcels;
-import unnamed.AdViewDelegate;
-import unnamed.AdViewHost;
-import unnamed.BackgroundExecutors;
-import unnamed.ClickListenerAdapter;
-import unnamed.ClientSingletons;
-import unnamed.DeferredTask;
-import unnamed.DispatchTask;
-import unnamed.Flag;
-import unnamed.Flags;
-import unnamed.GatingFlags;
-import unnamed.LoadedNativeAd;
-import unnamed.NativeAdListenerAdapter;
-import unnamed.NativeAdLoadedHandler;
-import unnamed.NativeAdLoader;
-import unnamed.NativeOptions;
-import unnamed.NativeOptionsBuilder;
-import unnamed.PaidEventForwarder;
-import unnamed.RequestData;
-import unnamed.SimpleAction;
-import unnamed.SqueezeBackAdView;
+import unnamed.AdActivityLifecycleCallbacks;
+import unnamed.DispatchRunnable;
+import unnamed.SqueezeBackHolder;
 import unnamed.TaskRunnable2;
 
 /**
@@ -115,96 +92,68 @@ public final class SqueezeBackAd {
         this.eventCallback = eventCallback;
         this.squeezeBackAdView = new SqueezeBackAdView(activity,nativeAd);
         this.lifecycleCallbacks =
-                new ActivityLifecycleHandler(1, this);
+                new AdActivityLifecycleCallbacks(activity, this);
         this.application.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
     }
 
     public static void load(
             final Activity activity,
             String adUnitId,
-            final AdLoadListener adLoadListener,
-            NativeOptions adManagerNativeAdOptionsBuilder,
+            final AdRequest adLoadListener,
+            NativeAdOptions adManagerNativeAdOptionsBuilder,
             final SqueezeBackAdLoadCallback squeezeBackAdLoadCallback,
             final SqueezeBackAdEventCallback eventCallback) {
         // Defaults are used only when the caller passes no options.
         if (adManagerNativeAdOptionsBuilder == null) {
-            NativeOptionsBuilder builder = new NativeOptionsBuilder();
-            builder.mediaAspectRatio = 3;
-            adManagerNativeAdOptionsBuilder = new NativeOptions(builder);
+            adManagerNativeAdOptionsBuilder = new NativeAdOptions.Builder()
+                    .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT).build();
         }
 
-        AdLoaderBuilder adLoader = new AdLoaderBuilder(activity, adUnitId);
-        NativeAdLoadedHandler loadedHandler =
-                new NativeAdLoadedHandler(13, eventCallback, activity, squeezeBackAdLoadCallback);
-        try {
-            // A failed registration is only logged, and the load goes ahead anyway.
-            adLoader.loaderDelegate.addNativeAdListener(new NativeAdListenerAdapter(1, loadedHandler));
-        } catch (RemoteException e) {
-            AdLogger.logWarning("Failed to add google native ad listener", e);
-        }
-        adLoader.withAdListener(
-                new AdEventForwarder(squeezeBackAdLoadCallback, 1, eventCallback));
-        adLoader.withNativeAdOptions(adManagerNativeAdOptionsBuilder);
-        NativeAdLoader loader = adLoader.build();
+        AdLoader loader = new AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(ad -> onNativeAdLoaded(eventCallback, activity, squeezeBackAdLoadCallback, ad))
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        squeezeBackAdLoadCallback.onAdFailedToLoad(error);
+                    }
 
-        // Copy the caller's request and tag it as a squeeze-back placement.
-        AdRequestBuilderBase requestBuilder = new AdRequestBuilder(1);
-        RequestData requestData = (RequestData) requestBuilder.requestData;
-        AdRequestParams params = adLoadListener.params;
-        // The caller's AdMob extras are reused when present, so the placement key is added next to
-        // them.
-        Bundle bundle = params.networkExtras.getBundle(AdMobAdapter.class.getName());
+                    @Override
+                    public void onAdClicked() {
+                        eventCallback.onAdClicked();
+                    }
+
+                    @Override
+                    public void onAdImpression() {
+                        eventCallback.onAdImpression();
+                    }
+                })
+                .withNativeAdOptions(adManagerNativeAdOptionsBuilder)
+                .build();
+
+        // Copy the caller's request and tag it as a squeeze-back placement. The caller's AdMob
+        // extras are reused when present, so the placement key is added next to them.
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        Bundle bundle = adLoadListener.getNetworkExtrasBundle(AdMobAdapter.class);
         if (bundle == null) {
             bundle = new Bundle();
         }
         bundle.putString("ni_ad_placement_type", "sqb");
-        requestBuilder.addNetworkExtrasBundle(bundle);
-        Set<String> keywords = params.keywords;
-        if (keywords != null) {
-            for (String keyword : keywords) {
-                requestBuilder.addKeyword(keyword);
-            }
-        }
-        String contentUrl = params.contentUrl;
+        requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        String contentUrl = adLoadListener.getContentUrl();
         if (contentUrl != null) {
             requestBuilder.setContentUrl(contentUrl);
         }
-        params.getNeighboringContentUrls();
-        requestBuilder.setNeighboringContentUrls(params.getNeighboringContentUrls());
-        String requestAgent = params.requestAgent;
-        if (requestAgent != null) {
-            requestData.requestAgent = requestAgent;
-        }
-        // Built from the requestData that the builder calls above filled in.
-        AdRequestParams request = new AdRequestParams(requestData);
-
-        Context context = loader.context;
-        // Flags must be initialized before the gating flags below are read.
-        Flags.initialize(context);
-        if ((Boolean) GatingFlags.loadOffMainThread.get()) {
-            Flag flag = Flags.backgroundLoadFlag;
-            if ((Boolean) ClientSingletons.instance.flagStore.read(flag)) {
-                BackgroundExecutors.executor.execute(new DispatchTask(loader, 12, request));
-                // On the background path the load is handed off and this method returns. Otherwise
-                // it loads on the calling thread.
-                return;
-            }
-        }
-        try {
-            loader.loaderService.loadAd(AdRequestParcels.create(context, request));
-        } catch (RemoteException e) {
-            // The failure is logged only. Nothing is reported to the load callback from here.
-            AdLogger.logError("Failed to load ad.", e);
-        }
+        requestBuilder.setNeighboringContentUrls(adLoadListener.getNeighboringContentUrls());
+        loader.loadAd(requestBuilder.build());
     }
 
     /**
      * Fails fast with a NullPointerException if eventCallback is null, before the paid listener is
      * attached.
      */
-    public static void onNativeAdLoaded(final SqueezeBackAdEventCallback eventCallback, final Activity activity, final SqueezeBackAdLoadCallback squeezeBackAdLoadCallback, LoadedNativeAd nativeAd) {
+    public static void onNativeAdLoaded(final SqueezeBackAdEventCallback eventCallback, final Activity activity, final SqueezeBackAdLoadCallback squeezeBackAdLoadCallback, NativeAd nativeAd) {
         Objects.requireNonNull(eventCallback);
-        nativeAd.i(new PaidEventForwarder(8, eventCallback));
+        nativeAd.setOnPaidEventListener(eventCallback::onAdPaid);
 
         // The NativeAd is now owned by the SqueezeBackAd instance, which takes
         // responsibility for destroying it when the SqueezeBackAd instance is
@@ -251,7 +200,7 @@ public final class SqueezeBackAd {
             }
 
             // View work is posted to the UI thread while the checks stay under the lock.
-            activity.runOnUiThread(new ActivityTask(this, activity, false, 7));
+            activity.runOnUiThread(() -> attachAdViews(activity));
         }
     }
 
@@ -276,23 +225,13 @@ public final class SqueezeBackAd {
 
 
     /**
-     * Teardown goes on past a RemoteException, so onAdDestroyed always fires at the end.
+     * Destroys the native ad and its view, then reports onAdDestroyed.
      */
     private void releaseNativeAdView() {
-        nativeAd.a();
+        nativeAd.destroy();
         SqueezeBackAdView view = squeezeBackAdView;
         view.closeButton.setOnClickListener(null);
-        AdViewHost adViewHost = view.adViewHost;
-        if (adViewHost != null) {
-            AdViewDelegate delegate = adViewHost.delegate;
-            if (delegate != null) {
-                try {
-                    delegate.destroy();
-                } catch (RemoteException e) {
-                    AdLogger.logError("Unable to destroy native ad view", e);
-                }
-            }
-        }
+        view.nativeAdView.destroy();
         view.removeAllViews();
         eventCallback.onAdDestroyed();
     }
@@ -317,7 +256,7 @@ public final class SqueezeBackAd {
             // the view is released at once.
             if (isShowing) {
                 Log.w(TAG, "The ad is still being shown. Hiding before destroying the ad.");
-                dismissSqueezeBackAd(new DeferredTask(20, this));
+                dismissSqueezeBackAd(this::releaseNativeAdView);
             } else {
                 releaseNativeAdView();
             }
@@ -333,7 +272,7 @@ public final class SqueezeBackAd {
         closeButton.setClickable(false);
         closeButton.setEnabled(false);
         squeezeBackAdView.closeButton.setOnClickListener(
-                new ClickListenerAdapter(14, new SimpleAction(3)));
+                v -> doNothing());
     }
 
     private void showSqueezeBackAd() {
@@ -352,7 +291,67 @@ public final class SqueezeBackAd {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DispatchTask(this, uiRunnable, false, 9));
+        activity.runOnUiThread(() -> revertViews(activity, uiRunnable));
+    }
+
+    /**
+     * Show step on the UI thread: the screen's content moves into contentWrapper, above the ad
+     * view in adContainer, which takes the content's place; then the squeeze animation runs.
+     */
+    private void attachAdViews(Activity activity) {
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        View content = root.getChildAt(0);
+        if (content == null) {
+            Log.e(TAG, "Failed to show because the activity has no content view.");
+            return;
+        }
+        isShowing = true;
+        root.removeView(content);
+        adContainer = new FrameLayout(activity);
+        contentWrapper = new FrameLayout(activity);
+        adContainer.addView(squeezeBackAdView, new FrameLayout.LayoutParams(-1, -1));
+        contentWrapper.addView(content);
+        adContainer.addView(contentWrapper, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(adContainer, 0, new FrameLayout.LayoutParams(-1, -1));
+        squeezeBackAdView.closeButton.setOnClickListener(v -> hide());
+        eventCallback.onAdShown();
+        showSqueezeBackAd();
+        animationHandler.postDelayed(() -> {
+            View closeButton = squeezeBackAdView.closeButton;
+            closeButton.setEnabled(true);
+            closeButton.setClickable(true);
+            closeButton.setVisibility(View.VISIBLE);
+        }, SHOW_CLOSE_BUTTON_DELAY_MS);
+    }
+
+    /**
+     * Dismiss step on the UI thread: the content scales back, the views are put back in place
+     * (DispatchRunnable kind 17), orientation is freed, onAdHidden fires, then uiRunnable runs.
+     */
+    private void revertViews(Activity activity, Runnable uiRunnable) {
+        disableCloseButton();
+        animationHandler.removeCallbacksAndMessages(null);
+        revertViewRunnable = () -> {
+            if (contentWrapper != null && adContainer != null) {
+                SqueezeBackHolder holder = new SqueezeBackHolder();
+                holder.ad = this;
+                new DispatchRunnable(17, holder, contentWrapper.getChildAt(0),
+                        activity.findViewById(android.R.id.content)).run();
+            }
+            unlockScreenOrientation();
+            isShowing = false;
+            eventCallback.onAdHidden();
+            if (uiRunnable != null) {
+                uiRunnable.run();
+            }
+        };
+        if (contentWrapper != null) {
+            contentWrapper.animate().cancel();
+            contentWrapper.animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_DURATION_MS)
+                    .setListener(null).withEndAction(revertViewRunnable).start();
+        } else {
+            revertViewRunnable.run();
+        }
     }
 
     /**
@@ -373,6 +372,19 @@ public final class SqueezeBackAd {
 
     public static FrameLayout f(SqueezeBackAd ad) {
         return ad.contentWrapper;
+    }
+
+    // Accessors for the revert step, which runs in DispatchRunnable kind 17.
+    public static FrameLayout d(SqueezeBackAd ad) {
+        return ad.adContainer;
+    }
+
+    public static void m(SqueezeBackAd ad, FrameLayout wrapper) {
+        ad.contentWrapper = wrapper;
+    }
+
+    public static void l(SqueezeBackAd ad, FrameLayout container) {
+        ad.adContainer = container;
     }
 
     private void lockScreenOrientation() {

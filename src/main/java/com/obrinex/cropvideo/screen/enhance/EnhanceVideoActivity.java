@@ -44,7 +44,7 @@ import kotlin.ranges.RangesKt;
 
 import unnamed.ActivityUtils;
 import unnamed.AdListenerForActivity;
-import unnamed.BannerAdListener;
+import unnamed.BannerListener;
 import unnamed.BaseBindingActivity;
 import unnamed.ButtonClickListener;
 import unnamed.Checks;
@@ -90,6 +90,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
     public int videoHeight;
     public int videoDuration;
     public FullScreenAdController fullScreenAd;
+    public boolean adLoadFailed;
     public boolean shouldShowInterstitial;
     public int clickCount;
     public boolean hasPendingChanges;
@@ -282,7 +283,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         // The provider is stored on the shared MultiAdConfig instance and captures this activity.
         MultiAdConfig.INSTANCE.setSessionCountProvider(new ClickAction(this, 7));
         ((MultiBannerAd) bannerAdLazy.getValue()).setUnitId("BANNER_UNIT_ID_1", "BANNER_UNIT_ID_2", "BANNER_UNIT_ID_3", "");
-        ((MultiBannerAd) bannerAdLazy.getValue()).setListener(new BannerAdListener(this, 3));
+        ((MultiBannerAd) bannerAdLazy.getValue()).setListener(new BannerListener(this, 3));
         getInterstitialAd().setUnitId("INTER_UNIT_ID_1", "INTER_UNIT_ID_2", "INTER_UNIT_ID_3", "");
         getInterstitialAd().setListener(new AdListenerForActivity(this, 3));
         // The interstitial is loaded only when it is enabled and no purchase flag is set.
@@ -634,6 +635,11 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
             AppCompatImageView appCompatImageView2 = binding.imgProNext;
             Assertions.hide(appCompatImageView2);
         }
+    }
+
+    /** The view model's adjustment state, which outlives the activity's re-creation. */
+    public final androidx.lifecycle.MutableLiveData<EnhanceState> getLiveData() {
+        return ((unnamed.EnhanceViewModel) lazyViewModel.getValue()).liveData;
     }
 
     public final ExoPlayer getPlayer() {

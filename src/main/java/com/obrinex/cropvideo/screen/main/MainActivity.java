@@ -37,6 +37,7 @@ import unnamed.ResultContract;
 import unnamed.IapClient;
 import unnamed.ListFactory;
 import unnamed.AdListenerAdapter;
+import unnamed.BannerListener;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.PrefsUtil;
 import unnamed.LifecycleOwnerUtils;
@@ -86,6 +87,7 @@ public final class MainActivity extends BaseBindingActivity {
      */
     public boolean needsConsentDialog;
     public FullScreenAdController pendingAd;
+    public boolean adLoadFailed;
 
     public MainActivity() {
         interstitialAdLazy = new LazyBannerHolder(new ActivityCallback(this, 3));
@@ -145,7 +147,7 @@ public final class MainActivity extends BaseBindingActivity {
             getInterstitialAd().setListener(new AdListenerForActivity(this, 6));
             getBannerAd().setUnitId("ADMOB_BANNER_MAIN_UNIT_ID", "BANNER_MAIN_UNIT_ID_2", "BANNER_MAIN_UNIT_ID_3", "");
             getBannerAd().setCodeConfig(null);
-            getBannerAd().setListener(new AdListenerAdapter(this, 6));
+            getBannerAd().setListener(new BannerListener(this, 6));
             AdHelper.loadInterstitial(this);
             // Opening from a notification only adds one more analytics event. Without analytics
             // this also ends in an exception.

@@ -39,6 +39,7 @@ import unnamed.AppUtils;
 import unnamed.MediaViewModel;
 import unnamed.TabFragment;
 import unnamed.AdListenerAdapter;
+import unnamed.BannerListener;
 import unnamed.LifecycleOwnerUtils;
 import unnamed.ParcelWriter;
 import unnamed.Assertions;
@@ -144,7 +145,7 @@ public final class MyVideosActivity extends BaseBindingActivity {
             tabLayout1.addOnTabSelectedListener(new PagerListener(this, 0));
             MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ActivityLambda(this, 3));
             ((MultiBannerAd) this.bannerAdLazy.getValue()).setUnitId("ADMOB_BANNER_COLLECTION_UNIT_ID", "BANNER_COLLECTION_UNIT_ID_2", "BANNER_COLLECTION_UNIT_ID_3", "");
-            ((MultiBannerAd) this.bannerAdLazy.getValue()).setListener(new AdListenerAdapter(this, 7));
+            ((MultiBannerAd) this.bannerAdLazy.getValue()).setListener(new BannerListener(this, 7));
             ViewUtils.reloadAds(this);
             // Below API 34 without storage permission, videos are not loaded here. They load after
             // a grant with request code 2.

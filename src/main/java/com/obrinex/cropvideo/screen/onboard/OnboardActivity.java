@@ -330,7 +330,7 @@ public final class OnboardActivity extends BaseBindingActivity {
             Assertions.show(container);
             // The handle is kept in pendingTask so goToMain and showAdThenMain can cancel the
             // running task.
-            this.pendingTask = BuildersKt.launch(LifecycleOwnerUtils.getScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 1));
+            this.pendingTask = BuildersKt.launch(LifecycleOwnerUtils.getScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new TaskCoroutine(this, null, 1));
         }
     }
 

@@ -1223,7 +1223,7 @@ public final class PaywallActivity extends BaseActivity {
             backCounter = 0;
             RelativeLayout loadAdsRoot = (RelativeLayout) ((PaywallButtonBinding) getBinding()).layoutLoadAds.target;
             Assertions.visible(loadAdsRoot);
-            pendingTask = BuildersKt.launch(LifecycleOwnerUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 11));
+            pendingTask = BuildersKt.launch(LifecycleOwnerUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new TaskCoroutine(this, null, 11));
             isBackAdShown = true;
             return;
         }

@@ -137,7 +137,7 @@ public final class PreviewActivity extends BaseBindingActivity {
     @Override
     public final void initData() {
         try {
-            setStatusBarColorByTheme(this);
+            applyStatusBarStyleFrom(this);
             PrefsUtil.putValue(this, "PREFS_IS_SHOWED_RESULT_IN_SS", Boolean.TRUE);
             this.editType = getIntent().getIntExtra("EXTRA_VALUE_EDIT", 0);
             this.outputPath = getIntent().getStringExtra("EXTRA_VIDEO_OUTPUT");
@@ -185,8 +185,8 @@ public final class PreviewActivity extends BaseBindingActivity {
             if (PrefsUtil.getPrefs(this).getBoolean("is_ump_enable_at_result_scr", false) && !this.fromMyVideo && !PrefsUtil.getBoolean(this, "PREFS_PURCHASED")
                     && PrefsUtil.getBoolean(this, "is_consent") && getNetworkMonitor().isConnected()) {
                 ConsentHelper consentHelper = new ConsentHelper(this);
-                consentHelper.start(true);
-                consentHelper.callback = new ActivityActionB(17, this);
+                consentHelper.requestConsent(true);
+                consentHelper.onDone = new ActivityActionB(17, this);
             }
             ImageLoader.load(this);
             String str2 = this.outputPath;
@@ -282,7 +282,7 @@ public final class PreviewActivity extends BaseBindingActivity {
             if (renderCount == 0 && getNetworkMonitor().isConnected()) {
                 runWithShortDelay();
             } else {
-                checkNotificationPermission();
+                requestNotificationPermission();
             }
             getViewModel().putInt(renderCount + 1, "PREFS_RENDER_SUCCESS_COUNT");
             // The offer dialog shows at most once. The ignore flag is written before show(), so a
@@ -321,7 +321,7 @@ public final class PreviewActivity extends BaseBindingActivity {
     @Override
     public final void setupListeners() {
         File file;
-        getFileHelper().scanFile(this.outputPath);
+        new unnamed.FileHelper(this).notifyFileSaved(this.outputPath);
         String str = this.outputPath;
         if (str != null) {
             file = new File(str);
@@ -460,7 +460,7 @@ public final class PreviewActivity extends BaseBindingActivity {
     @Override
     public final int getLayoutId() {
         // Edge-to-edge is applied here as a side effect, each time the layout id is requested.
-        applyEdgeToEdge();
+        unnamed.EdgeToEdgeHelper.enable(this);
         return R.layout.activity_preview;
     }
 

@@ -191,7 +191,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
                 if (!fromMyVideo
                         && !PrefsUtil.getFlag(this, "PREFS_PURCHASED")
                         && PrefsUtil.getFlag(this, "is_consent")) {
-                    if (getDeviceChecker().isNetworkAvailable()) {
+                    if (getNetworkMonitor().isConnected()) {
                         ConsentHelper consent = new ConsentHelper(this);
                         consent.requestConsent(true);
                         consent.onDone = new ActivityActionD(15, this);
@@ -208,14 +208,14 @@ public final class PreviewV2Activity extends BaseBindingActivity {
             // from the saved list. For example, a stored 0 takes the delayed path and then stores
             // 1.
             int renderSuccessCount = getViewModel().getPrefs().getInt("PREFS_RENDER_SUCCESS_COUNT", 0);
-            if (renderSuccessCount == 0 && getDeviceChecker().isNetworkAvailable()) {
+            if (renderSuccessCount == 0 && getNetworkMonitor().isConnected()) {
                 runWithShortDelay();
             } else {
                 requestNotificationPermission();
             }
             renderSuccessCount++;
             getViewModel().putInt(renderSuccessCount, "PREFS_RENDER_SUCCESS_COUNT");
-            if (getDeviceChecker().isNetworkAvailable()) {
+            if (getNetworkMonitor().isConnected()) {
                 if (PrefsUtil.getPrefs(this).getBoolean("PREFS_IS_ENABLE_OFFER_DIALOG_RESULT", false)) {
                     // The offer dialog appears at most once. The ignore flag is written before
                     // show(), so later visits skip it even if this dialog is dismissed at once.
@@ -261,7 +261,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
         imgBackground.getClass();
         ImageLoader.loadDrawable(R.drawable.img_bg_result_2, imgBackground);
         File file = null;
-        getOutputHelper().handleOutput(this.videoPath);
+        new unnamed.FileHelper(this).notifyFileSaved(this.videoPath);
         if (this.videoPath != null) {
             file = new File(this.videoPath);
         }
@@ -713,7 +713,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
         }
         firebaseAnalytics.logEvent("ResultScr_Play_Clicked", bundle);
         // From API 34 on, the storage permission check is skipped.
-        if (!getDeviceChecker().hasStoragePermission() && Build.VERSION.SDK_INT < 34) {
+        if (!getPermissionHelper().isStorageGranted() && Build.VERSION.SDK_INT < 34) {
             Toast.makeText(this, R.string.permission_storage_granted, Toast.LENGTH_SHORT).show();
             return;
         }

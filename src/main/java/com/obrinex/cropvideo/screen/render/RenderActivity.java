@@ -19,13 +19,12 @@ import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.obrinex.libads.utils.MultiAdConfig;
 import com.google.ads.noninterruptive.squeezebackad.SqueezeBackAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import unnamed.ActivityActionD;
 import unnamed.ActivityCallback;
 import unnamed.AdListenerForActivity;
-import unnamed.AdLoadListener;
-import unnamed.AdRequestConfig;
 import unnamed.OfferConfigCache;
 import unnamed.Assertions;
 import unnamed.BannerAds;
@@ -71,6 +70,7 @@ public final class RenderActivity extends BaseBindingActivity {
     public int videoHeight;
     public long videoDuration;
     public FullScreenAdController renderTask;
+    public boolean adLoadFailed;
     public SqueezeBackAd squeezeBackAd;
     public boolean needsPermissionRecheck;
 
@@ -85,7 +85,7 @@ public final class RenderActivity extends BaseBindingActivity {
     public boolean canShowInterstitial = true;
 
     public final LazyBannerHolder interstitialAdLazy = new LazyBannerHolder(new RenderActivitySupplier(this, 0));
-    public final ParcelWriter permissionLauncher = registerForResult(new ActivityCallback(5, this), new ResultContract(1));
+    public final ParcelWriter permissionLauncher = registerForResult(new unnamed.PermissionResultCallback(5), new ResultContract(1));
     public final LazyBannerHolder bannerAdLazy;
     public final LazyBannerHolder lazyValue3;
     public final LazyBannerHolder lazyValue4;
@@ -275,8 +275,8 @@ public final class RenderActivity extends BaseBindingActivity {
                 // falls back to the banner.
                 try {
                     BannerAds.clear(this);
-                    AdRequestConfig config = new AdRequestConfig(1);
-                    SqueezeBackAd.load(this, "YOUR_ADMOB_SQUEEZE_BACK_UNIT_ID", new AdLoadListener(config), null, new SqueezeAdCallback(16, this), new ActivityActionD(16, this));
+                    SqueezeAdCallback callback = new SqueezeAdCallback(16, this);
+                    SqueezeBackAd.load(this, "YOUR_ADMOB_SQUEEZE_BACK_UNIT_ID", new AdRequest.Builder().build(), null, callback, callback);
                 } catch (Exception e) {
                     BannerAds.load(this);
                 }

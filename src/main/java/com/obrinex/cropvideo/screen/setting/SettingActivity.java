@@ -32,7 +32,7 @@ import unnamed.ParcelWriter;
 import unnamed.Assertions;
 import unnamed.SyncCoroutine;
 import unnamed.ConfigSupplier;
-import unnamed.ResultCallback;
+import unnamed.PermissionResultCallback;
 import unnamed.ActivitySettingBinding;
 import unnamed.BaseBindingActivity;
 import unnamed.LazyBannerHolder;
@@ -51,7 +51,7 @@ public final class SettingActivity extends BaseBindingActivity {
      */
     public SettingActivity() {
         ResultContract resultContract = new ResultContract(1);
-        ResultCallback resultCallback = new ResultCallback(7, this);
+        PermissionResultCallback resultCallback = new PermissionResultCallback(7);
         paywallLauncher = q(resultCallback, resultContract);
     }
 

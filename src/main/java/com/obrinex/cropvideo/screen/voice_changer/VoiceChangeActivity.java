@@ -243,8 +243,8 @@ public final class VoiceChangeActivity extends BaseBindingActivity {
             // runs on the IO dispatcher.
             String stringPlus = "-i \"" + this.getVideoPath() + "\"";
             // ffmpeg's probe of the source ("-i path"); its log gives the audio sample rate
-            // (VoiceChangeCallback). This is FrameLoadAction's body 22, which stays out of the build.
-            FFmpegKit.executeAsync(stringPlus, session -> { }, new VoiceChangeCallback(this), statistics -> { });
+            // (VoiceChangeCallback), in FrameLoadAction's body 22.
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new unnamed.FrameLoadAction(stringPlus, this, null, 22));
             View proBadge = ((PreviewBinding) this.getBinding()).imgPro;
             proBadge.getClass();
             // The pro badge shows only for a non-normal voice when the feature is locked and not purchased

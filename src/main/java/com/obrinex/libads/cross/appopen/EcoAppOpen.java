@@ -7,19 +7,19 @@ import com.obrinex.libads.base.FullScreenAdListener;
 
 import unnamed.AdInitializer;
 import unnamed.AdListenerAdapter;
-import unnamed.AnalyticsHolder;
-import unnamed.BuildersKt;
-import unnamed.CoroutineDispatcher;
+import androidx.activity.ComponentActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.EcoAdLoadCallback;
 import unnamed.CoroutineSuspendLambda;
 import unnamed.DeferredAction;
-import unnamed.Dispatchers;
 import unnamed.ErrorThrower;
 import unnamed.FullScreenCallback;
-import unnamed.HostActivity;
-import unnamed.Initializer;
-import unnamed.MainDispatcherHolder;
-import unnamed.ScopeFactory;
-import unnamed.SuspendFunction1;
+import kotlin.jvm.functions.Function0;
 import unnamed.TaskCoroutine;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.TaskCoroutine;
  */
 public final class EcoAppOpen extends BaseFullscreenAd {
    public AdInitializer ecoAppOpenAd;
-   private Initializer onError;
+   private Function0 onError;
 
    public EcoAppOpen(Context context) {
       super(context);
@@ -41,7 +41,7 @@ public final class EcoAppOpen extends BaseFullscreenAd {
    private final void buildEcoAppOpenAd() {
       if (this.ecoAppOpenAd == null) {
          Context context = this.getContext();
-         AnalyticsHolder callback = new AnalyticsHolder(0) {
+         EcoAdLoadCallback callback = new EcoAdLoadCallback() {
             public void onAdFailToLoad(String adError) {
                EcoAppOpen.this.setMIsLoading(false);
                EcoAppOpen.this.setMIsError(true);
@@ -51,7 +51,7 @@ public final class EcoAppOpen extends BaseFullscreenAd {
                }
 
                // This is the callback stored by the most recent loadAd call.
-               Initializer errorCallback = EcoAppOpen.this.onError;
+               Function0 errorCallback = EcoAppOpen.this.onError;
                if (errorCallback != null) {
                   errorCallback.invoke();
                }
@@ -72,7 +72,7 @@ public final class EcoAppOpen extends BaseFullscreenAd {
          AdInitializer appOpenAd = new AdInitializer();
          appOpenAd.context = context;
          appOpenAd.adUnitId = adUnitId;
-         appOpenAd.loadCallback = callback;
+         appOpenAd.listener = callback;
          appOpenAd.removeAllAdCallback = null;
          this.setEcoAppOpenAd(appOpenAd);
       }
@@ -82,7 +82,7 @@ public final class EcoAppOpen extends BaseFullscreenAd {
     * Each call replaces the previous fullscreen and remove-ads callbacks. Through the failure
     * path, onComplete receives false.
     */
-   private final void displayAd(HostActivity activity, final SuspendFunction1 onComplete) {
+   private final void displayAd(ComponentActivity activity, final Function1 onComplete) {
       this.getEcoAppOpenAd().fullScreenCallback = new FullScreenCallback() {
          @Override
          public void onAdDismissedFullScreenContent() {
@@ -116,11 +116,7 @@ public final class EcoAppOpen extends BaseFullscreenAd {
 
          }
       };
-      // nothing is actually shown: the callback is told right away that there is no ad to display
-      FullScreenCallback fullScreenCallback = this.getEcoAppOpenAd().fullScreenCallback;
-      if (fullScreenCallback != null) {
-         fullScreenCallback.onAdFailedToShowFullScreenContent("No ads to display");
-      }
+      this.getEcoAppOpenAd().show(activity);
    }
 
    private final void resetAdState() {
@@ -164,7 +160,7 @@ public final class EcoAppOpen extends BaseFullscreenAd {
    }
 
    @Override
-   public void loadAd(Initializer onError) {
+   public void loadAd(Function0 onError) {
       if (!this.isLoaded() && !this.getMIsLoading()) {
          this.onError = onError;
          this.buildEcoAppOpenAd();
@@ -177,11 +173,10 @@ public final class EcoAppOpen extends BaseFullscreenAd {
          appOpenAd.loaded = false;
          // an empty ad unit id is handled on the main dispatcher, otherwise loading runs on the IO dispatcher
          if (appOpenAd.adUnitId.length() == 0) {
-            CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-            BuildersKt.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new TaskCoroutine(appOpenAd, null, 2), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new TaskCoroutine(appOpenAd, null, 2));
             return;
          }
-         BuildersKt.launch(ScopeFactory.create(Dispatchers.ioDispatcher), null, new CoroutineSuspendLambda(appOpenAd, context, null, 3), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineSuspendLambda(appOpenAd, context, null, 3));
       }
 
    }
@@ -191,7 +186,7 @@ public final class EcoAppOpen extends BaseFullscreenAd {
    }
 
    @Override
-   public void showAd(HostActivity activity, SuspendFunction1 onComplete) {
+   public void showAd(ComponentActivity activity, Function1 onComplete) {
       // While an ad is showing the call is ignored and onComplete is not invoked. When no ad is
       // ready, onComplete gets false right away.
       if (!this.getMIsShowing()) {

@@ -480,4 +480,13 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
         layoutAds = null
         super.destroy()
     }
+
+    companion object {
+        /** The deferred step of silentReload: loads the pending view unless the owner's job has ended. */
+        @JvmStatic
+        fun launchSilentReload(banner: MaxBanner, onSuccess: (() -> Unit)?) {
+            if (!banner.job.isActive) return
+            banner.executeSilentLoad(onSuccess)
+        }
+    }
 }

@@ -24,6 +24,7 @@ class PangBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
     private var currentAd: PAGBannerAd? = null
     private var bannerContainerRef: WeakReference<BannerView>? = null
     private var generation = 0
+    private var lastType: BannerAdType = BannerAdType.BANNER
 
     override fun isLoaded(): Boolean = currentAd != null
 
@@ -34,6 +35,7 @@ class PangBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
         onSuccess: (() -> Unit)? = null,
     ) {
         bannerContainerRef = WeakReference(banner)
+        lastType = type
         if (mIsLoading || isLoaded()) return
         request(type, onError) { ad ->
             currentAd = ad
@@ -49,6 +51,7 @@ class PangBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
     ) {
         if (mIsLoading) return
         bannerContainerRef = WeakReference(banner)
+        lastType = type
         request(type, onError) { ad ->
             val old = currentAd
             currentAd = ad
@@ -124,5 +127,18 @@ class PangBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
         currentAd = null
         bannerContainerRef = null
         super.destroy()
+    }
+
+    companion object {
+        /**
+         * The deferred step of a silent reload: swaps in a fresh ad of the last asked size for the
+         * container it already shows in, unless the owner's job has ended.
+         */
+        @JvmStatic
+        fun runSilentReload(banner: PangBanner, onSuccess: (() -> Unit)?) {
+            val container = banner.bannerContainerRef?.get() ?: return
+            if (!banner.job.isActive) return
+            banner.silentReload(container, banner.lastType, null, onSuccess)
+        }
     }
 }

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.obrinex.ads.interstitial.EcoInterstitialAdActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The in-house (cross-promotion) interstitial: asks the in-house ad server for an ad and shows it
+ * in EcoInterstitialAdActivity. When the request fails (offline), FrameLoadAction's fallback runs
+ * (the cached ad, else the failure is reported).
+ */
+class AdRequester {
+    @JvmField var activity: Activity? = null
+    @JvmField var context: Context? = null
+    @JvmField var adUnitId: String = ""
+    @JvmField var callback: FullScreenCallback? = null
+    @JvmField var fullScreenCallback: FullScreenCallback? = null
+    @JvmField var loadCallback: InHouseLoadCallback? = null
+    @JvmField var eventCallback: AdListenerAdapter? = null
+    @JvmField var adListener: AdListenerAdapter? = null
+    @JvmField var deferredAction: DeferredAction? = null
+    @JvmField var loaded = false
+    /** The server's answer (AdResponse JSON), or null. */
+    @JvmField var response: String? = null
+    /** The cached offline ad (OfflineAdData JSON), or null. */
+    @JvmField var offlineData: String? = null
+
+    suspend fun loadWithToken(context: Context, token: String, @Suppress("UNUSED_PARAMETER") retryOnUnauthorized: Boolean) {
+        this.context = context
+        val body = runCatching { fetchInHouseAd(adUnitId, token) }.getOrNull()
+        if (body != null) {
+            withContext(Dispatchers.Main) {
+                response = body
+                loaded = true
+                loadCallback?.onAdLoaded()
+            }
+        } else {
+            withContext(Dispatchers.Main, FrameLoadAction(this, NO_AD, null, 5) as suspend CoroutineScope.() -> Any?)
+        }
+    }
+
+    /** Opens the ad screen, or reports that there is nothing to show. */
+    fun show(activity: Activity) {
+        if (!loaded && offlineData == null) {
+            fullScreenCallback?.onAdFailedToShowFullScreenContent("No ads to display")
+            return
+        }
+        loaded = false
+        if (callback == null) callback = fullScreenCallback
+        if (adListener == null) adListener = eventCallback
+        EventBus.getDefault().postSticky(this)
+        activity.startActivity(
+            Intent(activity, EcoInterstitialAdActivity::class.java)
+                .putExtra("EXTRA_IS_ONLINE", response != null)
+                .putExtra("data_res", response)
+                .putExtra("data_offline", offlineData)
+        )
+    }
+
+    companion object {
+        const val NO_AD = "No ad from the ad server"
+
+        /** One GET of an in-house ad for the unit id; the body, or null unless the answer is 200. */
+        @JvmStatic
+        suspend fun fetchInHouseAd(adUnitId: String, token: String): String? = withContext(Dispatchers.IO) {
+            val url = URL(ApiClient.BASE_URL + "ads?ad_unit_id=" + URLEncoder.encode(adUnitId, "UTF-8"))
+            val connection = url.openConnection() as HttpURLConnection
+            try {
+                connection.setRequestProperty("Authorization", "Bearer $token")
+                if (connection.responseCode == 200) connection.inputStream.bufferedReader().use { it.readText() } else null
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing's com.android.billingclient.api.InAppMessageResult.
+package com.android.billingclient.api;
+
+public final class InAppMessageResult {
+    public int getResponseCode() {
+        return 0;
+    }
+}

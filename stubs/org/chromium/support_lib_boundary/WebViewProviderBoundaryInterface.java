@@ -1,0 +1,5 @@
+// Stand-in for Chromium's support_lib_boundary WebViewProviderBoundaryInterface (not served): a type only.
+package org.chromium.support_lib_boundary;
+
+public interface WebViewProviderBoundaryInterface {
+}

@@ -1,0 +1,5 @@
+// Stands in for GMS common's GoogleApiClient.ConnectionCallbacks (not served).
+package unnamed;
+
+public interface ConnectionCallback {
+}

@@ -1,0 +1,5 @@
+// Stands in for gms measurement's internal script error value.
+package unnamed;
+
+public class ErrorValue extends ScriptValue {
+}

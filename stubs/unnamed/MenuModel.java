@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuBuilder (restricted library internal): only what MultiRoleHolder's menu branch uses.
+package unnamed;
+
+public class MenuModel {
+}

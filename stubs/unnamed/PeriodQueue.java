@@ -1,0 +1,8 @@
+// Stand-in for the media period queue of AndroidX Media3 analytics internals (package-private in the served library): only what DispatchRunnable's kind 14 branch uses.
+package unnamed;
+
+public class PeriodQueue {
+    public PeriodIdList periods() {
+        return new PeriodIdList();
+    }
+}

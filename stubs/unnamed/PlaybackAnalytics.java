@@ -1,0 +1,7 @@
+// Stand-in for DefaultAnalyticsCollector of AndroidX Media3 analytics internals (package-private in the served library): only what DispatchRunnable's kind 14 branch uses.
+package unnamed;
+
+public class PlaybackAnalytics {
+    public PeriodQueueTracker periodTracker;
+    public PlayerHandle player;
+}

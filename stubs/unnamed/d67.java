@@ -1,0 +1,6 @@
+// Stand-in for a library subscriber factory (obfuscated, unidentified): only what AdRequestHolder's createSubscriber branch uses.
+package unnamed;
+
+public interface d67 {
+    Object createSubscriber();
+}
