@@ -52,8 +52,8 @@ public abstract class OfferConfigCache {
         if (!filters.isEmpty()) {
             return filters;
         }
-        // A missing pref gives "[]", which leaves the list empty.
-        String json = PrefsUtil.getString(enhanceVideoActivity, "PREFS_BLOCK_PRESET_FILTER", "[]");
+        // A missing pref gives type_block_filter's default (PaywallUiConfig), [1, 2, 4, 5, 6, 7].
+        String json = PrefsUtil.getString(enhanceVideoActivity, "PREFS_BLOCK_PRESET_FILTER", "[1,2,4,5,6,7]");
         // If an element is not an int, the ints before it stay in the list and that partial list
         // is returned.
         try {
