@@ -80,6 +80,33 @@ public class RenderTest {
     }
 
     @Test
+    public void trimRenderWritesAVideoUnderDcim() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File video = makeVideo(ctx);
+        // The service reads "has video" through a FileDescriptor; the shadow keys fds by identity,
+        // so every fd maps to one source registered as a video (ffprobe checks the real file below).
+        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> "render-output");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(
+                org.robolectric.shadows.util.DataSource.toDataSource("render-output"),
+                android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        Intent trim = renderIntent(ctx, 3, video).putExtra("EXTRA_VIDEO_TRIM_START_TIME", 500L);
+        RenderService service = Robolectric.buildService(RenderService.class, trim)
+                .create().startCommand(0, 1).get();
+        waitForEnd(service);
+        assertEquals("STATE_SUCCESS", service.renderState);
+        File out = new File(service.outputPath);
+        String dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
+                + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
+        assertTrue(out.getPath(), out.getPath().startsWith(dcim) && out.getName().endsWith(".mp4"));
+        assertTrue(out.exists() && out.length() > 1024);
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v",
+                "-show_entries", "stream=codec_type", "-of", "csv=p=0", out.getAbsolutePath()).start();
+        String streams = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        assertEquals("video", streams);
+    }
+
+    @Test
     public void renderOfAMissingInputReportsFailure() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         File missing = new File(ctx.getExternalFilesDir(null), "gone.mp4");
