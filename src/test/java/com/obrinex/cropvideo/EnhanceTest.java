@@ -35,7 +35,7 @@ public class EnhanceTest {
 
     @Before
     public void open() throws Exception {
-        ResultTest.startProviders();
+        Launch.startProviders();
         Context ctx = RuntimeEnvironment.getApplication();
         File video = RenderTest.makeVideo(ctx);
         // The extras that the library's Next sends for edit type 9.

@@ -30,17 +30,24 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
-    /** Starts the launcher and returns the screen that the splash routes to (or the launcher itself). */
+    /**
+     * The host's part that Robolectric leaves out: the manifest's content providers, among them
+     * androidx.startup's InitializationProvider with the app's initializer, and the FileProvider.
+     */
     @SuppressWarnings("unchecked")
-    public static Activity start(int splashSeconds) throws Exception {
+    public static void startProviders() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The host's part that Robolectric leaves out: the manifest's content providers, among
-        // them androidx.startup's InitializationProvider with the app's initializer.
         PackageInfo info = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
+    }
+
+    /** Starts the launcher and returns the screen that the splash routes to (or the launcher itself). */
+    public static Activity start(int splashSeconds) throws Exception {
+        startProviders();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity start = open(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(splashSeconds));

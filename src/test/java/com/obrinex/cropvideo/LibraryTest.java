@@ -12,9 +12,6 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
@@ -158,20 +155,10 @@ public class LibraryTest {
     Application app;
     File movies;
 
-    /** As on a device: the manifest's providers (androidx.startup with the app's initializer). */
-    @SuppressWarnings("unchecked")
-    static void startProviders(Application app) throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
-        for (ProviderInfo provider : info.providers) {
-            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        startProviders(app);
+        Launch.startProviders();
         MediaProvider.rows.clear();
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);

@@ -48,7 +48,7 @@ public class MyVideosTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        LibraryTest.startProviders(app);
+        Launch.startProviders();
         MediaProvider.rows.clear();
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);

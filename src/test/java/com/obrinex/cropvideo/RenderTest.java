@@ -27,7 +27,7 @@ public class RenderTest {
     /** As on a device, the startup initializer has run (it sets the analytics the failure path logs to). */
     @org.junit.Before
     public void setUp() throws Exception {
-        ResultTest.startProviders();
+        Launch.startProviders();
     }
 
     /** Makes a 2 s 320x240 video with sound with Debian's ffmpeg. */

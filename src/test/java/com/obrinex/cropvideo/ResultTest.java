@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -36,23 +32,12 @@ import unnamed.FileHelper;
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 
-    /** The manifest's providers (FileProvider, androidx.startup with the app's initializer), as on a device. */
-    @SuppressWarnings("unchecked")
-    static void startProviders() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PackageInfo info = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
-        for (ProviderInfo provider : info.providers) {
-            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         // As on a device, the public folders (DCIM/, Music/) lie under the external storage root
         // that the FileProvider's external-path serves (Robolectric keeps them apart by default).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        startProviders();
+        Launch.startProviders();
     }
 
     @Test
