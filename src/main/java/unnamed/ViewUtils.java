@@ -74,7 +74,9 @@ public final class ViewUtils {
         Intent intent = new Intent(activity, v2 ? PreviewV2Activity.class : PreviewActivity.class);
         intent.putExtra("EXTRA_VALUE_EDIT", activity.editMode);
         intent.putExtra("EXTRA_VIDEO_OUTPUT", activity.extraString);
-        intent.putExtra("EXTRA_VIDEO_DURATION", (int) activity.videoDuration);
+        // The output's own length (a trim's render screen gets no EXTRA_VIDEO_DURATION); else the source's.
+        long outputDuration = activity.extraString != null ? VideoUtils.toMediaItem(activity, activity.extraString).duration : 0L;
+        intent.putExtra("EXTRA_VIDEO_DURATION", (int) (outputDuration > 0 ? outputDuration : activity.videoDuration));
         intent.putExtra("EXTRA_VIDEO_WIDTH", activity.videoWidth);
         intent.putExtra("EXTRA_VIDEO_HEIGHT", activity.videoHeight);
         intent.putExtra("EXTRA_FROM_SCREEN", activity.getIntent().getStringExtra("EXTRA_FROM_SCREEN"));

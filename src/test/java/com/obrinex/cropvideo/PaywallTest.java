@@ -6,22 +6,44 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.android.billingclient.api.BillingClient;
+import com.obrinex.cropvideo.screen.list_video.ListVideoActivity;
+import com.obrinex.cropvideo.screen.main.MainActivity;
 import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
+import com.obrinex.cropvideo.screen.render.RenderActivity;
+import com.obrinex.cropvideo.screen.video_crop.VideoCropActivity;
 
+import java.io.File;
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import unnamed.ActivityListVideoBinding;
+import unnamed.BillingOfferDialog;
+import unnamed.CropVideoBinding3;
+import unnamed.DialogPremiumBinding;
+import unnamed.LayoutDialogBillingOffer3Binding;
+import unnamed.OfferConfigCache;
 import unnamed.PaywallClickListener;
+import unnamed.PremiumDialog;
 import unnamed.PrefsUtil;
 
 /** J15: the paywall reached from the start, its plan variant, the purchase flow over the billing stand-in, back. */
@@ -97,5 +119,136 @@ public class PaywallTest {
         idle(2);
         assertEquals(14, paywall.uiType);
         assertNotNull(paywall.getPaywallBinding());
+    }
+
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Buys on a paywall opened from the given intent: the stand-in reports the selected plan bought only through the test's hook. */
+    static PaywallActivity buyThrough(Intent paywallIntent) throws Exception {
+        BillingClient.resetForTest();
+        PaywallActivity paywall = (PaywallActivity) Launch.open(paywallIntent);
+        idle(3);
+        BillingClient.reportPurchaseForTest(paywall.selectedOfferIndex == 0 ? paywall.defaultProductId : paywall.yearlyProductId);
+        PaywallClickListener.purchase(paywall);
+        idle(3);
+        assertTrue(prefs().getBoolean("PREFS_PURCHASED", false));
+        return paywall;
+    }
+
+    @Test
+    public void aPurchaseFromHomesPremiumTileHidesPremiumAndUnlocksTheCropRatio() throws Exception {
+        MainActivity home = HomeTest.home();
+        CropVideoBinding3 b = (CropVideoBinding3) home.getBinding();
+        assertEquals(View.VISIBLE, b.imgPro.getVisibility());
+        PaywallActivity paywall = buyThrough(HomeTest.click(home, b.imgPro));
+
+        // The thank-you dialog (dialog_premium) closes the paywall with RESULT_OK.
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(thanks), thanks instanceof PremiumDialog && thanks.isShowing());
+        ((DialogPremiumBinding) ((PremiumDialog) thanks).getBinding()).btnClose.performClick();
+        idle(1);
+        assertTrue(paywall.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(paywall).getResultCode());
+
+        // Back on home: the premium tile is gone.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertEquals(View.GONE, b.imgPro.getVisibility());
+
+        // The crop's blocked ratio (freeform, where it starts) no longer locks Next.
+        prefs().edit().putString("list_ratio_block_crop", "[1]").commit();
+        File clip = tmp.newFile("clip.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
+                "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", clip.getPath()).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        Intent intent = new Intent(home, VideoCropActivity.class).putExtra("EXTRA_VIDEO_PATH", clip.getPath())
+                .putExtra("EXTRA_VIDEO_NAME", "clip.mp4").putExtra("EXTRA_VIDEO_WIDTH", 320).putExtra("EXTRA_VIDEO_HEIGHT", 240)
+                .putExtra("EXTRA_VIDEO_DURATION", 1000).putExtra("EXTRA_VIDEO_ROTATION", 0);
+        VideoCropActivity crop = (VideoCropActivity) Launch.open(intent);
+        idle(1);
+        assertEquals(View.GONE, crop.findViewById(R.id.imgBlockNext).getVisibility());
+        crop.findViewById(R.id.btnNext).performClick();
+        idle(1);
+        Intent next = shadowOf(crop).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(crop).getNextStartedActivity();
+        }
+        assertEquals(RenderActivity.class.getName(), next.getComponent().getClassName());
+        BillingClient.resetForTest();
+    }
+
+    /** The remote offer config as the config fetch hands it to the app (OfferConfigCache.applyOfferConfig). */
+    static void offerConfig(boolean enabled) {
+        OfferConfigCache.applyOfferConfig(RuntimeEnvironment.getApplication(), "{\"paywall\":[{\"position\":\"offer_dialog_library_ss3\","
+                + "\"ui_paywall\":3,\"is_enable\":" + enabled + ",\"products\":[{\"productID\":\"sub_1week_7days_2024\","
+                + "\"type\":\"sub\",\"isShow\":true}]}]}");
+    }
+
+    /** Third open from the launcher to home; the library config entry "_ss3" is for this open. */
+    static MainActivity homeOnTheThirdOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 2).commit();
+        Activity screen = Launch.start(12);
+        assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
+        return (MainActivity) screen;
+    }
+
+    /** Home's crop tile to the library. */
+    static ListVideoActivity library(MainActivity home) throws Exception {
+        Intent library = HomeTest.click(home, ((CropVideoBinding3) home.getBinding()).llCrop);
+        assertEquals(ListVideoActivity.class.getName(), library.getComponent().getClassName());
+        ListVideoActivity list = (ListVideoActivity) Launch.open(library);
+        idle(2);
+        return list;
+    }
+
+    @Test
+    public void librarySaleOfferShowsOnTheSessionItsConfigNames() throws Exception {
+        MainActivity home = homeOnTheThirdOpen();
+        offerConfig(true);
+        ListVideoActivity list = library(home);
+        assertTrue(list.isOfferDialogShown);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof BillingOfferDialog && dialog.isShowing());
+        BillingOfferDialog offer = (BillingOfferDialog) dialog;
+        assertEquals(3, offer.uiVariant);
+        assertTrue(String.valueOf(offer.offerLayout), offer.offerLayout instanceof LayoutDialogBillingOffer3Binding);
+
+        // Closed, it is marked seen and the library's gift brings it back.
+        ((LayoutDialogBillingOffer3Binding) offer.offerLayout).btnClose.performClick();
+        idle(1);
+        assertFalse(offer.isShowing());
+        assertTrue(prefs().getBoolean("PREFS_IS_SHOWED_OFFER_LIBRARY", false));
+        assertEquals(View.VISIBLE, ((ActivityListVideoBinding) list.getBinding()).layoutOffer.getVisibility());
+    }
+
+    static boolean offerShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof BillingOfferDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void librarySaleOfferStaysHiddenWhenItsConfigIsOffAndForAPurchaser() throws Exception {
+        MainActivity home = homeOnTheThirdOpen();
+        offerConfig(false);
+        ListVideoActivity list = library(home);
+        assertFalse(list.isOfferDialogShown);
+        assertFalse(offerShown());
+
+        // Enabled now, but the user buys first (home's premium tile, the billing hook).
+        offerConfig(true);
+        buyThrough(HomeTest.click(home, ((CropVideoBinding3) home.getBinding()).imgPro));
+        list = library(home);
+        assertTrue(list.isOfferDialogShown);
+        assertFalse(offerShown());
+        BillingClient.resetForTest();
     }
 }

@@ -1,14 +1,22 @@
 package com.obrinex.cropvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.obrinex.cropvideo.screen.preview.PreviewActivity;
+import com.obrinex.cropvideo.screen.render.RenderActivity;
 import com.obrinex.cropvideo.service.RenderService;
 
 import java.io.File;
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J11 Render: the foreground RenderService runs a real ffmpeg command and reports its state. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +73,74 @@ public class RenderTest {
                 .putExtra("EXTRA_VIDEO_TRIM_END_TIME", 1500);
     }
 
+    /** Makes a video with Debian's ffmpeg from a test pattern and a tone: size, seconds, video codec, container. */
+    static File makeVideo(Context ctx, String size, int seconds, String codec, String ext) throws Exception {
+        File out = new File(ctx.getExternalFilesDir(null), "in_" + System.nanoTime() + "." + ext);
+        out.getParentFile().mkdirs();
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error",
+                "-f", "lavfi", "-i", "testsrc=size=" + size + ":rate=10", "-f", "lavfi", "-i", "sine=frequency=440",
+                "-t", String.valueOf(seconds), "-c:v", codec, "-pix_fmt", "yuv420p", "-c:a", "aac", out.getAbsolutePath())
+                .redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        return out;
+    }
+
+    /** ffprobe's csv answer for a file, e.g. probe(f, "v", "stream=width,height") gives "160,120". */
+    static String probe(File file, String streams, String entries) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", streams,
+                "-show_entries", entries, "-of", "csv=p=0", file.getAbsolutePath()).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return out;
+    }
+
+    /**
+     * The service reads "has video" through a FileDescriptor; the shadow keys fds by identity, so
+     * every fd maps to one source registered as a video (ffprobe checks the real file).
+     */
+    static void outputsHaveVideo() {
+        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> "render-output");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(
+                org.robolectric.shadows.util.DataSource.toDataSource("render-output"),
+                android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+    }
+
+    static void idle(long ms) throws Exception {
+        Thread.sleep(ms);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The service, bound through the binder the activity gets, as the system would serve it. */
+    private RenderService service;
+
+    /**
+     * Opens RenderActivity with an editor's intent; the service it starts in the foreground and
+     * binds to runs the render.
+     */
+    private ActivityController<RenderActivity> openRender(Intent extras) throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(RenderService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(ctx, RenderService.class), service.onBind(null));
+        Intent intent = new Intent(extras).setClass(ctx, RenderActivity.class)
+                .putExtra("EXTRA_IS_IGNORE_DIALOG_SUCCESS", false);
+        ActivityController<RenderActivity> controller = Robolectric.buildActivity(RenderActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(controller.get(), service.activity);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(RenderService.class.getName(), started.getComponent().getClassName());
+        service.onStartCommand(started, 0, 1);
+        return controller;
+    }
+
+    /** The ffmpeg processes of this JVM that read the given input. */
+    static long ffmpegOn(File input) {
+        return ProcessHandle.current().descendants().filter(ProcessHandle::isAlive)
+                .filter(h -> String.join(" ", h.info().arguments().orElse(new String[0])).contains(input.getName()))
+                .count();
+    }
+
     @Test
     public void mp3RenderWritesAnAudioFileUnderMusic() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -83,12 +160,7 @@ public class RenderTest {
     public void trimRenderWritesAVideoUnderDcim() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         File video = makeVideo(ctx);
-        // The service reads "has video" through a FileDescriptor; the shadow keys fds by identity,
-        // so every fd maps to one source registered as a video (ffprobe checks the real file below).
-        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> "render-output");
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(
-                org.robolectric.shadows.util.DataSource.toDataSource("render-output"),
-                android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        outputsHaveVideo();
         Intent trim = renderIntent(ctx, 3, video).putExtra("EXTRA_VIDEO_TRIM_START_TIME", 500L);
         RenderService service = Robolectric.buildService(RenderService.class, trim)
                 .create().startCommand(0, 1).get();
@@ -99,11 +171,9 @@ public class RenderTest {
                 + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
         assertTrue(out.getPath(), out.getPath().startsWith(dcim) && out.getName().endsWith(".mp4"));
         assertTrue(out.exists() && out.length() > 1024);
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v",
-                "-show_entries", "stream=codec_type", "-of", "csv=p=0", out.getAbsolutePath()).start();
-        String streams = new String(p.getInputStream().readAllBytes()).trim();
-        p.waitFor();
-        assertEquals("video", streams);
+        assertEquals("video", probe(out, "v", "stream=codec_type"));
+        // -ss 0.5 -t 1.0: the trim's length
+        assertEquals(1.0, Double.parseDouble(probe(out, "v", "format=duration")), 0.1);
     }
 
     @Test
@@ -114,5 +184,133 @@ public class RenderTest {
                 .create().startCommand(0, 1).get();
         waitForEnd(service);
         assertEquals("STATE_FAILED", service.renderState);
+    }
+
+    static String dcim(Context ctx) {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
+                + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
+    }
+
+    @Test
+    public void voiceRenderChangesTheAudioRate() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File video = makeVideo(ctx);
+        outputsHaveVideo();
+        // As the voice editor sends it: the input's sample rate (read from ffmpeg's log) and the pitch of "man".
+        Intent voice = renderIntent(ctx, 1, video)
+                .putExtra("EXTRA_AUDIO_BITRATE", 44100).putExtra("EXTRA_AUDIO_PITCH", 0.72f);
+        RenderService service = Robolectric.buildService(RenderService.class, voice)
+                .create().startCommand(0, 1).get();
+        waitForEnd(service);
+        assertEquals("STATE_SUCCESS", service.renderState);
+        File out = new File(service.outputPath);
+        assertTrue(out.getPath(), out.getPath().startsWith(dcim(ctx)));
+        assertEquals("44100", probe(video, "a", "stream=sample_rate"));
+        // asetrate=31752 (44100 x 0.72); AAC keeps its nearest rate, 32000. The video is copied.
+        assertEquals("32000", probe(out, "a", "stream=sample_rate"));
+        assertEquals("320,240", probe(out, "v", "stream=width,height"));
+    }
+
+    @Test
+    public void cropRenderHasTheCropSizeAndPostsTheDoneNotification() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File video = makeVideo(ctx);
+        outputsHaveVideo();
+        // As VideoCropActivity sends the crop view's rect: RIGHT/BOTTOM are the crop's width/height.
+        Intent crop = renderIntent(ctx, 7, video)
+                .putExtra("EXTRA_VIDEO_RECT_LEFT", 40).putExtra("EXTRA_VIDEO_RECT_TOP", 20)
+                .putExtra("EXTRA_VIDEO_RECT_RIGHT", 160).putExtra("EXTRA_VIDEO_RECT_BOTTOM", 120);
+        RenderService service = Robolectric.buildService(RenderService.class, crop)
+                .create().startCommand(0, 1).get();
+        waitForEnd(service);
+        assertEquals("STATE_SUCCESS", service.renderState);
+        File out = new File(service.outputPath);
+        assertTrue(out.getPath(), out.getPath().startsWith(dcim(ctx)) && out.length() > 1024);
+        assertEquals("160,120", probe(out, "v", "stream=width,height"));
+        Notification done = shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(1002);
+        assertNotNull(done);
+        assertEquals("VideoRenderChannel", done.getChannelId());
+        assertEquals(ctx.getString(R.string.render_complete), String.valueOf(done.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    @Test
+    public void trimOfAFullHdVideoThatCannotBeCopiedIsRetriedOnceByReencoding() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        // FFV1 cannot go into MP4 by stream copy, the first try at 1080p; the retry re-encodes to H.264.
+        File video = makeVideo(ctx, "1920x1080", 2, "ffv1", "mkv");
+        outputsHaveVideo();
+        Intent trim = renderIntent(ctx, 3, video).putExtra("EXTRA_VIDEO_WIDTH", 1920)
+                .putExtra("EXTRA_VIDEO_HEIGHT", 1080).putExtra("EXTRA_VIDEO_TRIM_START_TIME", 500L);
+        RenderService service = Robolectric.buildService(RenderService.class, trim)
+                .create().startCommand(0, 1).get();
+        waitForEnd(service);
+        assertTrue(service.retried);
+        assertEquals("STATE_SUCCESS", service.renderState);
+        File out = new File(service.outputPath);
+        assertEquals("h264", probe(out, "v", "stream=codec_name"));
+        assertEquals(1.0, Double.parseDouble(probe(out, "v", "format=duration")), 0.1);
+    }
+
+    @Test
+    public void renderScreenOnSuccessShowsDoneThenOpensTheResult() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ActivityController<RenderActivity> render = openRender(renderIntent(ctx, 4, makeVideo(ctx)));
+        waitForEnd(service);
+        idle(300);
+        assertEquals("STATE_SUCCESS", service.renderState);
+        RenderActivity screen = render.get();
+        ViewGroup dialogs = screen.findViewById(R.id.containerDialog);
+        dialogs.findViewById(R.id.txt_ok).performClick();
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(service.outputPath, result.getStringExtra("EXTRA_VIDEO_OUTPUT"));
+        assertTrue(new File(service.outputPath).exists());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void renderScreenShowsTheFailedDialogForAMissingInput() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File missing = new File(ctx.getExternalFilesDir(null), "gone.mp4");
+        ActivityController<RenderActivity> render = openRender(renderIntent(ctx, 4, missing));
+        waitForEnd(service);
+        idle(300);
+        assertEquals("STATE_FAILED", service.renderState);
+        RenderActivity screen = render.get();
+        ViewGroup dialogs = screen.findViewById(R.id.containerDialog);
+        assertNotNull(dialogs.findViewById(R.id.txtTryAgain));
+        assertFalse(screen.isFinishing());
+        dialogs.findViewById(R.id.txtClose).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void cancelOnTheRenderScreenStopsTheFfmpegProcess() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        // A 60 s trim that re-encodes takes ffmpeg well over the 3 s allowed below to end.
+        File video = makeVideo(ctx, "640x480", 60, "libx264", "mp4");
+        Intent trim = renderIntent(ctx, 3, video).putExtra("EXTRA_VIDEO_WIDTH", 640).putExtra("EXTRA_VIDEO_HEIGHT", 480)
+                .putExtra("EXTRA_VIDEO_DURATION", 60000).putExtra("EXTRA_VIDEO_TRIM_END_TIME", 60000);
+        ActivityController<RenderActivity> render = openRender(trim);
+        long end = System.currentTimeMillis() + 20_000;
+        while (ffmpegOn(video) == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, ffmpegOn(video));
+        RenderActivity screen = render.get();
+        screen.findViewById(R.id.btnCancel).performClick();
+        screen.findViewById(R.id.tvCancelYes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("STATE_CANCEL", service.renderState);
+        assertTrue(screen.isFinishing());
+        // The finished screen is destroyed, which cancels FFmpegKit: the process ends, no success follows.
+        render.pause().stop().destroy();
+        end = System.currentTimeMillis() + 3_000;
+        while (ffmpegOn(video) > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, ffmpegOn(video));
+        idle(300);
+        assertEquals("STATE_CANCEL", service.renderState);
     }
 }

@@ -279,6 +279,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         ((EnhanceVideoBinding) getBinding()).titleText.setOnClickListener(new ButtonClickListener(this, 4));
         ((EnhanceVideoBinding) getBinding()).btnCompare.setOnTouchListener(new ImageTouchListener(this));
         ((EnhanceVideoBinding) getBinding()).btnReload.setOnClickListener(new ButtonClickListener(this, 5));
+        ((EnhanceVideoBinding) getBinding()).imgHsl.setOnClickListener(v -> openCustomAdjust()); // the HSL tile opens the HSL editor
         ((EnhanceVideoBinding) getBinding()).seekBarProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         // The provider is stored on the shared MultiAdConfig instance and captures this activity.
         MultiAdConfig.INSTANCE.setSessionCountProvider(new ClickAction(this, 7));
