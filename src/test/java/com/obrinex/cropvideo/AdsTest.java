@@ -1,43 +1,81 @@
 package com.obrinex.cropvideo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.applovin.sdk.AppLovinSdk;
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.google.ads.noninterruptive.squeezebackad.SqueezeBackAdView;
+import com.google.android.gms.ads.AdView;
+import com.obrinex.cropvideo.screen.list_video_v2.ListVideoV2Activity;
+import com.obrinex.cropvideo.screen.render.RenderActivity;
+import com.obrinex.cropvideo.service.RenderService;
 import com.google.android.gms.ads.MobileAds;
+import com.obrinex.cropvideo.screen.list_video.ListVideoActivity;
+import com.obrinex.libads.admob.banner.BannerView;
+import com.obrinex.libads.model.NetworkAd;
+import com.obrinex.libads.multi.MultiBannerAd;
+import com.obrinex.libads.utils.AdsStatics;
 import com.obrinex.cropvideo.screen.main.MainActivity;
+import com.obrinex.libads.fallback.FallbackMaxInterstitial;
+import com.obrinex.libads.fallback.FallbackPangInterstitial;
 import com.obrinex.libads.model.AdFormatConfig;
 import com.obrinex.libads.model.AdsConfig;
 import com.obrinex.libads.model.ConfigBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 import com.obrinex.libads.utils.MultiAdConfig;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppOpenAdManager;
+import unnamed.CropVideoBinding3;
+import unnamed.LoadingAppOpenDialog;
 import unnamed.PrefsUtil;
 
 /** J18: the app's own ad code over the ad SDK stand-ins: waterfall fall-through, app-open gate for purchasers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
+    /** The library's fallback interstitials live as long as the process: each test starts a new one. */
+    @Before
+    public void setUp() {
+        FallbackMaxInterstitial.INSTANCE.destroy();
+        FallbackPangInterstitial.INSTANCE.destroy();
+    }
+
     @After
     public void tearDown() {
         MobileAds.failAdLoads = false;
         AppLovinSdk.failAdLoads = false;
+        PAGSdk.failAdLoads = false;
+        MultiAdConfig.INSTANCE.setAdsConfigProvider(() -> null);
     }
 
     static SharedPreferences prefs() {
@@ -94,11 +132,9 @@ public class AdsTest {
         assertFalse(manager.adShown);
     }
 
-    /** The application's app-open manager, its ad given the placeholder ids the start screen uses for its own. */
+    /** The application's app-open manager (its ad's unit ids come from the start screen). */
     static AppOpenAdManager appOpenManager() {
-        AppOpenAdManager manager = ((CropVideoApplication) RuntimeEnvironment.getApplication()).adsController;
-        manager.getAd().setUnitId("YOUR_APP_OPEN_UNIT_ID_1", "YOUR_APP_OPEN_UNIT_ID_2", "YOUR_APP_OPEN_UNIT_ID_3", "");
-        return manager;
+        return ((CropVideoApplication) RuntimeEnvironment.getApplication()).adsController;
     }
 
     @Test
@@ -110,5 +146,209 @@ public class AdsTest {
         manager.onPause();
         settle(3);
         assertTrue(manager.getAd().isLoaded());
+    }
+
+    /** Home after the splash, for a returning user (open count 5) who has not bought. */
+    static MainActivity home() throws Exception {
+        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).commit();
+        Activity screen = Launch.start(12);
+        assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
+        return (MainActivity) screen;
+    }
+
+    /**
+     * The splash's own ad started the full-screen cool-off (23 s on the wall clock, which the
+     * paused looper does not move); the library's own reset stands for that time having passed.
+     */
+    static void pastTheCoolOff() throws InterruptedException {
+        settle(1);
+        AdsStatics.INSTANCE.resetCoolOfTime();
+    }
+
+    @Test
+    public void homeBannerLoadsInTheConfigOrderAndFallsToTheNextNetwork() throws Exception {
+        // The ads config puts Pangle first, then AdMob, then MAX; Pangle has no fill.
+        AdFormatConfig banner = new AdFormatConfig(true, "waterfall", 500L, 3, Arrays.asList("pangle", "admob", "max"),
+                9000000L, 9000000L, 23000L, 30000L, 6000L);
+        MultiAdConfig.INSTANCE.setAdsConfigProvider(() -> new AdsConfig(true, 1, banner, new AdFormatConfig(), new ConfigBannerAd(), Collections.emptyList()));
+        PAGSdk.failAdLoads = true;
+        MainActivity home = home();
+        settle(3);
+        MultiBannerAd ad = home.getBannerAd();
+        assertTrue(ad.adOf(NetworkAd.PAG).isError());
+        assertTrue(ad.adOf(NetworkAd.ADMOB).isLoaded());
+        // MAX, after the network that filled, is never asked.
+        assertFalse(ad.adOf(NetworkAd.MAX).isLoaded() || ad.adOf(NetworkAd.MAX).isLoading());
+        // The AdMob banner is in the home's bottom banner area.
+        ViewGroup area = ((CropVideoBinding3) home.getBinding()).layoutContainAllAds;
+        assertEquals(View.VISIBLE, area.getVisibility());
+        BannerView held = (BannerView) area.getChildAt(0);
+        assertTrue(held.getChildCount() > 0 && held.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void interstitialShowsBeforeAToolAndTheToolThenOpens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        MainActivity home = home();
+        pastTheCoolOff();
+        assertTrue(home.getInterstitialAd().isLoaded());
+        assertTrue(AdsStatics.INSTANCE.allowShowFullScreenAd());
+        Intent next = clickTrim(home);
+        assertNotNull(next);
+        assertEquals(ListVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("EXTRA_VALUE_EDIT", -1));
+        // The interstitial was shown on the way: its cool-off has just begun.
+        assertFalse(AdsStatics.INSTANCE.allowShowFullScreenAd());
+    }
+
+    /** Clicks home's trim tile; the ad wait (4 s and more, one main-thread step per tick) ends in the tool. */
+    static Intent clickTrim(MainActivity home) throws InterruptedException {
+        ((CropVideoBinding3) home.getBinding()).llTrimVideo.performClick();
+        Intent next = null;
+        for (int i = 0; i < 1500 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(15);
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void withNoAdmobFillTheFallbackInterstitialShowsBeforeTheTool() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        // The remote switch for in-house ads is on, and AdMob has no fill.
+        prefs().edit().putBoolean("is_enable_cross_ads", true).commit();
+        MobileAds.failAdLoads = true;
+        MainActivity home = home();
+        pastTheCoolOff();
+        settle(3);
+        assertTrue(home.getInterstitialAd().isError());
+        // The in-house ad is made and asked, but has none without the in-house server's token.
+        assertNotNull(home.pendingAd);
+        assertFalse(home.pendingAd.isReady());
+        // The library's fallback MAX interstitial has loaded: it shows, then the tool opens.
+        assertTrue(FallbackMaxInterstitial.INSTANCE.isLoaded());
+        Intent next = clickTrim(home);
+        assertNotNull(next);
+        assertEquals(ListVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AdsStatics.INSTANCE.allowShowFullScreenAd());
+    }
+
+    @Test
+    public void withinTheCoolOffTheToolOpensWithoutTheLoadedInterstitial() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        MainActivity home = home();
+        assertTrue(home.getInterstitialAd().isLoaded());
+        // The splash's ad has just been shown.
+        AdsStatics.INSTANCE.setCoolOfTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((CropVideoBinding3) home.getBinding()).llCrop.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ListVideoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.getInterstitialAd().isLoaded());
+    }
+
+    @Test
+    public void aPurchaserGetsNoBannerOrInterstitialAtHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        prefs().edit().putBoolean("PREFS_PURCHASED", true).commit();
+        MainActivity home = home();
+        pastTheCoolOff();
+        assertFalse(home.getBannerAd().isLoaded() || home.getBannerAd().isLoading());
+        assertEquals(View.GONE, ((CropVideoBinding3) home.getBinding()).layoutContainAllAds.getVisibility());
+        assertFalse(home.getInterstitialAd().isLoaded());
+        ((CropVideoBinding3) home.getBinding()).llTrimVideo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ListVideoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AdsStatics.INSTANCE.allowShowFullScreenAd());
+    }
+
+    @Test
+    public void backFromTheBackgroundShowsTheAppOpenAdOnAnAllowedScreen() throws Exception {
+        MainActivity home = home();
+        pastTheCoolOff();
+        AppOpenAdManager manager = appOpenManager();
+        assertSame(home, manager.currentActivity);
+        // To the background: the manager's ad, with the start screen's unit ids, preloads.
+        manager.onPause();
+        settle(2);
+        assertTrue(manager.getAd().isLoaded());
+        // And back to home: the loading dialog covers the screen and the ad shows.
+        assertTrue(AdsStatics.INSTANCE.allowShowFullScreenAd());
+        manager.onStart();
+        settle(2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingAppOpenDialog);
+        // Shown, then closed: the dialog is gone, the cool-off has begun, and the next ad loads.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(manager.adShown);
+        assertFalse(AdsStatics.INSTANCE.allowShowFullScreenAd());
+        assertTrue(manager.getAd().isLoaded());
+    }
+
+    /** Whether the view tree under root holds a view of the given type. */
+    static boolean holds(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (holds(((ViewGroup) root).getChildAt(i), type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void libraryPictureInPictureAdLoadsWhenItsPrefIsOn() throws Exception {
+        Launch.startProviders();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        // The detect-video notification's intent, to the library of the second UI.
+        Intent fromNotification = new Intent(app, ListVideoV2Activity.class)
+                .putExtra("EXTRA_VALUE_EDIT", 7).putExtra("EXTRA_IS_FROM_NOTIFY", true);
+        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).commit();
+        ListVideoV2Activity plain = (ListVideoV2Activity) Launch.open(fromNotification);
+        settle(2);
+        assertNull(plain.pictureInPictureAd);
+
+        prefs().edit().putBoolean("enable_pip_library", true).commit();
+        ListVideoV2Activity library = (ListVideoV2Activity) Launch.open(fromNotification);
+        settle(2);
+        assertNotNull(library.pictureInPictureAd);
+        // Loaded and shown: its AdMob view floats over the library.
+        assertTrue(holds(library.getWindow().getDecorView(), AdView.class));
+    }
+
+    @Test
+    public void renderSqueezeBackAdLoadsWhenItsPrefIsOn() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // Consent first: home asks UMP (the remote "is_consent" on, media access granted).
+        prefs().edit().putBoolean("is_consent", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        home();
+        settle(1);
+        assertTrue(prefs().getBoolean("PREF_CONSENT_OKE", false));
+        // The render service the screen binds to, as the system would serve it.
+        RenderService service = Robolectric.buildService(RenderService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RenderService.class), service.onBind(null));
+        // The trim editor's intent to the render screen.
+        Intent fromEditor = new Intent(app, RenderActivity.class)
+                .putExtra("EXTRA_VALUE_EDIT", 3)
+                .putExtra("EXTRA_VIDEO_PATH", new File(app.getExternalFilesDir(null), "in.mp4").getPath())
+                .putExtra("EXTRA_VIDEO_WIDTH", 320).putExtra("EXTRA_VIDEO_HEIGHT", 240)
+                .putExtra("EXTRA_VIDEO_DURATION", 2000)
+                .putExtra("EXTRA_VIDEO_TRIM_START_TIME", 0L).putExtra("EXTRA_VIDEO_TRIM_END_TIME", 1500);
+        RenderActivity plain = (RenderActivity) Launch.open(fromEditor);
+        settle(2);
+        assertNull(plain.squeezeBackAd);
+
+        prefs().edit().putBoolean("enable_squeeze_back_ad_render", true).commit();
+        RenderActivity render = (RenderActivity) Launch.open(fromEditor);
+        settle(2);
+        assertNotNull(render.squeezeBackAd);
+        assertTrue(holds(render.getWindow().getDecorView(), SqueezeBackAdView.class));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK class com.google.android.gms.ads.AdView (not served): an empty FrameLayout whose load answers loaded (or failed when MobileAds.failAdLoads is set) on the main looper, then an impression.
+// Stand-in for Google Mobile Ads SDK class com.google.android.gms.ads.AdView (not served): an empty FrameLayout, measured to its ad size, whose load answers loaded (or failed when MobileAds.failAdLoads is set) on the main looper, then an impression.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -55,6 +55,17 @@ public class AdView extends FrameLayout {
             adListener.onAdImpression();
             if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(new AdValue(0, "USD", 0));
         });
+    }
+
+    /** Like the SDK's view, a view given an ad size measures to that size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null || adSize.getWidth() <= 0 || adSize.getHeight() <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        setMeasuredDimension(resolveSize(adSize.getWidthInPixels(getContext()), widthMeasureSpec),
+                resolveSize(adSize.getHeightInPixels(getContext()), heightMeasureSpec));
     }
 
     public void pause() {

@@ -3,6 +3,7 @@ package com.obrinex.libads.fallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import androidx.activity.ComponentActivity
 import com.obrinex.libads.max.interstitial.MaxInterstitial
 import java.util.Objects
 
@@ -41,7 +42,7 @@ object FallbackMaxInterstitial {
         maxInterstitial?.loadAd()
     }
 
-    fun showAd(context: Activity, callback: (Boolean) -> Unit = {}) {
+    fun showAd(context: ComponentActivity, callback: (Boolean) -> Unit = {}) {
         // Without a loaded ad the callback gets false at once and no load starts.
         if (maxInterstitial == null || !maxInterstitial!!.isLoaded()) {
             callback(false)

@@ -3,6 +3,7 @@ package com.obrinex.libads.fallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import androidx.activity.ComponentActivity
 import com.obrinex.libads.pangle.interstitial.PangInterstitial
 import java.util.Objects
 
@@ -40,7 +41,7 @@ object FallbackPangInterstitial {
         pangInterstitial?.loadAd()
     }
 
-    fun showAd(context: Activity, callback: (Boolean) -> Unit = {}) {
+    fun showAd(context: ComponentActivity, callback: (Boolean) -> Unit = {}) {
         // Reports false immediately when nothing is loaded; no load is triggered.
         if (pangInterstitial == null || !pangInterstitial!!.isLoaded()) {
             callback(false)

@@ -184,6 +184,8 @@ public final class StartActivity extends BaseBindingActivity {
 
         getAppOpenAd().setUnitId("YOUR_APP_OPEN_UNIT_ID_1", "YOUR_APP_OPEN_UNIT_ID_2", "YOUR_APP_OPEN_UNIT_ID_3", "");
         getAppOpenAd().setListener(appOpenListener);
+        // The application's app-open manager shows the same app-open ad units on a return to the app.
+        ((com.obrinex.cropvideo.CropVideoApplication) getApplication()).adsController.getAd().setUnitId("YOUR_APP_OPEN_UNIT_ID_1", "YOUR_APP_OPEN_UNIT_ID_2", "YOUR_APP_OPEN_UNIT_ID_3", "");
 
         getInterstitialAd().setUnitId("YOUR_INTERSTITIAL_UNIT_ID_1", "YOUR_INTERSTITIAL_UNIT_ID_2", "YOUR_INTERSTITIAL_UNIT_ID_3", "");
         getInterstitialAd().setListener(interstitialListener);
