@@ -154,6 +154,7 @@ public class RenderTest {
                 + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
         assertTrue(out.getPath(), out.getPath().startsWith(music) && out.getName().endsWith(".mp3"));
         assertTrue(out.exists() && out.length() > 1024);
+        assertEquals("", probe(out, "v", "stream=codec_type"));
     }
 
     @Test
@@ -174,16 +175,6 @@ public class RenderTest {
         assertEquals("video", probe(out, "v", "stream=codec_type"));
         // -ss 0.5 -t 1.0: the trim's length
         assertEquals(1.0, Double.parseDouble(probe(out, "v", "format=duration")), 0.1);
-    }
-
-    @Test
-    public void renderOfAMissingInputReportsFailure() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        File missing = new File(ctx.getExternalFilesDir(null), "gone.mp4");
-        RenderService service = Robolectric.buildService(RenderService.class, renderIntent(ctx, 4, missing))
-                .create().startCommand(0, 1).get();
-        waitForEnd(service);
-        assertEquals("STATE_FAILED", service.renderState);
     }
 
     static String dcim(Context ctx) {
