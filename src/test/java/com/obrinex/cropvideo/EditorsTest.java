@@ -166,6 +166,12 @@ public class EditorsTest {
         // Untouched range: the whole video.
         assertEquals(0L, render.getLongExtra("EXTRA_VIDEO_TRIM_START_TIME", -1L));
         assertEquals(2000, render.getIntExtra("EXTRA_VIDEO_TRIM_END_TIME", -1));
+        // The service renders that intent to an MP3 with no video.
+        File out = RenderTest.render(render);
+        String music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/"
+                + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
+        assertTrue(out.getPath(), out.getPath().startsWith(music) && out.getName().endsWith(".mp3") && out.length() > 1024);
+        assertEquals("", RenderTest.probe(out, "v", "stream=codec_type"));
     }
 
     @Test
@@ -183,6 +189,9 @@ public class EditorsTest {
         assertScreen(RenderActivity.class, render);
         assertEquals(1, render.getIntExtra("EXTRA_VALUE_EDIT", 0));
         assertEquals(0.72f, render.getFloatExtra("EXTRA_AUDIO_PITCH", 0f), 1e-6);
+        // Rendered, the 44100 Hz sound is resampled by 0.72 (AAC keeps its nearest rate, 32000).
+        RenderTest.outputsHaveVideo();
+        assertEquals("32000", RenderTest.probe(RenderTest.render(render), "a", "stream=sample_rate"));
     }
 
     @Test

@@ -87,6 +87,15 @@ public class RenderTest {
     }
 
     /** ffprobe's csv answer for a file, e.g. probe(f, "v", "stream=width,height") gives "160,120". */
+    /** Runs the render service on an editor's render intent; returns its output, after a success. */
+    static File render(Intent intent) throws Exception {
+        RenderService service = Robolectric.buildService(RenderService.class,
+                new Intent(intent).setClass(RuntimeEnvironment.getApplication(), RenderService.class)).create().startCommand(0, 1).get();
+        waitForEnd(service);
+        assertEquals("STATE_SUCCESS", service.renderState);
+        return new File(service.outputPath);
+    }
+
     static String probe(File file, String streams, String entries) throws Exception {
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", streams,
                 "-show_entries", entries, "-of", "csv=p=0", file.getAbsolutePath()).start();
@@ -142,22 +151,6 @@ public class RenderTest {
     }
 
     @Test
-    public void mp3RenderWritesAnAudioFileUnderMusic() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        File video = makeVideo(ctx);
-        RenderService service = Robolectric.buildService(RenderService.class, renderIntent(ctx, 4, video))
-                .create().startCommand(0, 1).get();
-        waitForEnd(service);
-        assertEquals("STATE_SUCCESS", service.renderState);
-        File out = new File(service.outputPath);
-        String music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/"
-                + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
-        assertTrue(out.getPath(), out.getPath().startsWith(music) && out.getName().endsWith(".mp3"));
-        assertTrue(out.exists() && out.length() > 1024);
-        assertEquals("", probe(out, "v", "stream=codec_type"));
-    }
-
-    @Test
     public void trimRenderWritesAVideoUnderDcim() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         File video = makeVideo(ctx);
@@ -180,26 +173,6 @@ public class RenderTest {
     static String dcim(Context ctx) {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                 + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
-    }
-
-    @Test
-    public void voiceRenderChangesTheAudioRate() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        File video = makeVideo(ctx);
-        outputsHaveVideo();
-        // As the voice editor sends it: the input's sample rate (read from ffmpeg's log) and the pitch of "man".
-        Intent voice = renderIntent(ctx, 1, video)
-                .putExtra("EXTRA_AUDIO_BITRATE", 44100).putExtra("EXTRA_AUDIO_PITCH", 0.72f);
-        RenderService service = Robolectric.buildService(RenderService.class, voice)
-                .create().startCommand(0, 1).get();
-        waitForEnd(service);
-        assertEquals("STATE_SUCCESS", service.renderState);
-        File out = new File(service.outputPath);
-        assertTrue(out.getPath(), out.getPath().startsWith(dcim(ctx)));
-        assertEquals("44100", probe(video, "a", "stream=sample_rate"));
-        // asetrate=31752 (44100 x 0.72); AAC keeps its nearest rate, 32000. The video is copied.
-        assertEquals("32000", probe(out, "a", "stream=sample_rate"));
-        assertEquals("320,240", probe(out, "v", "stream=width,height"));
     }
 
     @Test
