@@ -18,6 +18,8 @@ public final class IntentInitializer {
             intent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_INAPP");
             intent.putExtra("EXTRA_IAP_SCREEN", "Splash");
             intent.putExtra("EXTRA_IS_CAN_SHOW_INTER", false);
+            // The splash reads the codes that an onboarding paywall returns (2000/2001 back, 2002 bought).
+            intent.putExtra("EXTRA_IS_FROM_ONBOARD", true);
             return intent;
         }
         throw new IllegalStateException("IntentInitializer kind " + kind);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
@@ -82,6 +83,26 @@ public class PaywallTest {
         idle(3);
         assertTrue(prefs().getBoolean("PREFS_PURCHASED", false));
         BillingClient.resetForTest();
+    }
+
+    @Test
+    public void backFromTheStartsPaywallGoesHome() throws Exception {
+        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 1).commit();
+        Launch.startProviders();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity start = Launch.open(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+        idle(12);
+        Intent opened = shadowOf(start).getNextStartedActivity();
+        while (opened.getComponent() == null) {
+            opened = shadowOf(start).getNextStartedActivity();
+        }
+        PaywallActivity paywall = (PaywallActivity) Launch.open(opened);
+        idle(2);
+        paywall.onBackPressed();
+        assertTrue(paywall.isFinishing());
+        shadowOf(start).receiveResult(opened, shadowOf(paywall).getResultCode(), null);
+        idle(1);
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
