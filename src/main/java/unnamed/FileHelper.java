@@ -16,9 +16,9 @@ public final class FileHelper {
         this.context = context;
     }
 
-    /** A name from the current time, yyyy_MMdd_HHmmss, with .mp3 for audio and .mp4 otherwise. */
+    /** A name from the current time, yyyy_MMdd_HHmmss_SSS (two renders in one second get two names), with .mp3 for audio and .mp4 otherwise. */
     public static String newName(boolean isAudio) {
-        return new SimpleDateFormat("yyyy_MMdd_HHmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis()))
+        return new SimpleDateFormat("yyyy_MMdd_HHmmss_SSS", Locale.getDefault()).format(new Date(System.currentTimeMillis()))
                 + (isAudio ? ".mp3" : ".mp4");
     }
 

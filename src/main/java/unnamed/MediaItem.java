@@ -15,7 +15,7 @@ public final class MediaItem implements Parcelable {
     public Uri uri;
     /** Milliseconds. */
     public long duration;
-    /** Bytes. */
+    /** KB, as the app keeps sizes (the compress screen compares it with free space in KB). */
     public int size;
     public int width;
     public int height;

@@ -71,7 +71,7 @@ public final class VideoLoader {
                 item.path = path;
                 item.uri = ContentUris.withAppendedId(collection, item.id);
                 item.duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"));
-                item.size = (int) Math.min(Integer.MAX_VALUE, cursor.getLong(cursor.getColumnIndexOrThrow("_size")));
+                item.size = (int) (cursor.getLong(cursor.getColumnIndexOrThrow("_size")) / 1024);
                 item.width = cursor.getInt(cursor.getColumnIndexOrThrow("width"));
                 item.height = cursor.getInt(cursor.getColumnIndexOrThrow("height"));
                 item.dateModified = cursor.getLong(cursor.getColumnIndexOrThrow("date_modified"));

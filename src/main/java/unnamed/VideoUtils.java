@@ -32,7 +32,7 @@ public final class VideoUtils {
         item.path = path;
         item.name = file.getName();
         item.uri = Uri.fromFile(file);
-        item.size = (int) file.length();
+        item.size = (int) (file.length() / 1024);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);

@@ -111,7 +111,7 @@ public class CompressTest {
     public void hdVideoCompressedAtLowAndHighInV1AndAPresetInV2RendersSmallerFilesOfTheServicesSize() throws Exception {
         CompressVideoActivity v1 = (CompressVideoActivity) openFromLibrary();
         // v1 reads the file size the library sends as a long.
-        assertEquals(input.length(), v1.videoSizeToCompress);
+        assertEquals(input.length() / 1024, v1.videoSizeToCompress);
         v1.findViewById(R.id.tvLow).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v1.findViewById(R.id.btnExport).performClick();
@@ -156,6 +156,15 @@ public class CompressTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v1.findViewById(R.id.btnExport).performClick();
         assertEquals(920, shadowOf(v1).getNextStartedActivity().getIntExtra("EXTRA_QUALITY", 0));
+    }
+
+    @Test
+    public void freeSpaceOfTwiceTheVideosSizeIsEnoughToCompress() throws Exception {
+        int blocks = (int) (2 * input.length() / ShadowStatFs.BLOCK_SIZE + 1);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
+        CompressVideoActivity v1 = (CompressVideoActivity) openFromLibrary();
+        v1.findViewById(R.id.btnExport).performClick();
+        assertEquals(RenderActivity.class.getName(), shadowOf(v1).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,13 +29,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 import unnamed.EnhanceVideoBinding;
 
@@ -149,20 +145,8 @@ public class EnhanceTest {
 
     /** Runs the render the Save intent asks for in the real RenderService; returns the output file. */
     File render(Intent saved) throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        // The service checks "has video" through a FileDescriptor: map every fd to one source
-        // registered as a video (the real file is measured with ffmpeg below).
-        DataSource.setFileDescriptorTransform((fd, offset) -> "enhance-output");
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("enhance-output"),
-                MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
-        Intent start = new Intent(saved).setClass(ctx, RenderService.class);
-        // Output names (FileHelper.newName) have one-second resolution and the command has no -y:
-        // a second render in the same second would hit the first one's file, so start on a new second.
-        Thread.sleep(1010 - System.currentTimeMillis() % 1000);
-        RenderService service = Robolectric.buildService(RenderService.class, start).create().startCommand(0, 1).get();
-        RenderTest.waitForEnd(service);
-        assertEquals("STATE_SUCCESS", service.renderState);
-        File out = new File(service.outputPath);
+        RenderTest.outputsHaveVideo();
+        File out = RenderTest.render(saved);
         assertTrue(out.exists() && out.length() > 1024);
         return out;
     }
