@@ -154,7 +154,8 @@ public final class DeferredAction implements Initializer {
                 appCompatTextView.getClass();
                 billingOfferDialog.resumeCountdown(appCompatTextView);
                 LottieAnimationView lottieAnimationView = billingOffer1Binding.lottieOffer;
-                lottieAnimationView.playAnimation();
+                lottieAnimationView.pauseAnimation();
+                billingOffer1Binding.shimmer.stopShimmer();
                 // The animation is loaded from the dialog's activity, so that activity must still
                 // be usable when the gift CTA is clicked.
                 Animation loadAnimation = AnimationUtils.loadAnimation(billingOfferDialog.activity, R.anim.scale_fade_in);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.obrinex.cropvideo.R;
 
 /** Binding for layout/layout_dialog_billing_offer_1.xml: the views its screen reads, looked up by id. */
@@ -28,6 +29,7 @@ public class LayoutDialogBillingOffer1Binding extends ViewDataBinding implements
     public final AppCompatTextView btnContinue;
     public final AppCompatImageView btnClose;
     public final AppCompatTextView txtTimer;
+    public final ShimmerFrameLayout shimmer;
     public long dirtyFlags = -1L;
 
     static {
@@ -42,11 +44,12 @@ public class LayoutDialogBillingOffer1Binding extends ViewDataBinding implements
         sViewsWithIds.put(R.id.btnContinue, 9);
         sViewsWithIds.put(R.id.btnClose, 10);
         sViewsWithIds.put(R.id.txtTimer, 11);
+        sViewsWithIds.put(R.id.shimmer, 12);
     }
 
     public LayoutDialogBillingOffer1Binding(View root) {
         super(null, root, 0);
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) root;
         this.scrollView = (NestedScrollView) bindings[2];
         this.layoutMain = (ConstraintLayout) bindings[3];
@@ -58,6 +61,7 @@ public class LayoutDialogBillingOffer1Binding extends ViewDataBinding implements
         this.btnContinue = (AppCompatTextView) bindings[9];
         this.btnClose = (AppCompatImageView) bindings[10];
         this.txtTimer = (AppCompatTextView) bindings[11];
+        this.shimmer = (ShimmerFrameLayout) bindings[12];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -41,6 +41,7 @@ import unnamed.ActivityListVideoBinding;
 import unnamed.BillingOfferDialog;
 import unnamed.CropVideoBinding3;
 import unnamed.DialogPremiumBinding;
+import unnamed.LayoutDialogBillingOffer1Binding;
 import unnamed.LayoutDialogBillingOffer3Binding;
 import unnamed.OfferConfigCache;
 import unnamed.PaywallClickListener;
@@ -204,8 +205,12 @@ public class PaywallTest {
 
     /** The remote offer config as the config fetch hands it to the app (OfferConfigCache.applyOfferConfig). */
     static void offerConfig(boolean enabled) {
+        offerConfig(3, enabled);
+    }
+
+    static void offerConfig(int variant, boolean enabled) {
         OfferConfigCache.applyOfferConfig(RuntimeEnvironment.getApplication(), "{\"paywall\":[{\"position\":\"offer_dialog_library_ss3\","
-                + "\"ui_paywall\":3,\"is_enable\":" + enabled + ",\"products\":[{\"productID\":\"sub_1week_7days_2024\","
+                + "\"ui_paywall\":" + variant + ",\"is_enable\":" + enabled + ",\"products\":[{\"productID\":\"sub_1week_7days_2024\","
                 + "\"type\":\"sub\",\"isShow\":true}]}]}");
     }
 
@@ -245,6 +250,22 @@ public class PaywallTest {
         assertFalse(offer.isShowing());
         assertTrue(prefs().getBoolean("PREFS_IS_SHOWED_OFFER_LIBRARY", false));
         assertEquals(View.VISIBLE, ((ActivityListVideoBinding) list.getBinding()).layoutOffer.getVisibility());
+    }
+
+    @Test
+    public void tappingTheGiftOfSaleOfferOneRevealsItAndStopsItsAnimations() throws Exception {
+        MainActivity home = homeOnTheThirdOpen();
+        offerConfig(1, true);
+        library(home);
+        BillingOfferDialog offer = (BillingOfferDialog) ShadowDialog.getLatestDialog();
+        LayoutDialogBillingOffer1Binding one = (LayoutDialogBillingOffer1Binding) offer.offerLayout;
+        one.shimmer.startShimmer();
+        one.lottieOffer.performClick();
+        idle(1);
+        assertEquals(View.VISIBLE, one.groupGift.getVisibility());
+        assertTrue(one.layoutMain.getVisibility() != View.VISIBLE);
+        assertFalse(one.shimmer.isShimmerStarted());
+        assertFalse(one.lottieOffer.isAnimating());
     }
 
     static boolean offerShown() {
