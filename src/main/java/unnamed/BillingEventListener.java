@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Connection events from the billing wrapper (IapClient.listener).
+ * Connection events from the billing wrapper (IapClient.listener). Every PurchaseListener is one;
+ * a listener that does not follow the connection (the offer dialog's) ignores them.
  */
 public interface BillingEventListener {
-    void onBillingReady();
+    default void onBillingReady() {}
 
-    void onBillingSetupFailed(int responseCode);
+    default void onBillingSetupFailed(int responseCode) {}
 
-    void onBillingServiceDisconnected();
+    default void onBillingServiceDisconnected() {}
 }

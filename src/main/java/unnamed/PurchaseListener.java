@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Purchase outcomes from the billing wrapper (IapClient.listener).
  */
-public interface PurchaseListener {
+public interface PurchaseListener extends BillingEventListener {
     void onPurchased(PurchaseRecord purchase);
 
     void onPurchaseCanceled();

@@ -1169,7 +1169,7 @@ public final class WindowHolder implements AdStateListener, DashSegmentIndex, Fi
     public void onBillingSetupFinished(BillingResult billingResult) {
         int responseCode = billingResult.getResponseCode();
         IapClient billing = (IapClient) this.target;
-        BillingEventListener listener = billing.listener instanceof BillingEventListener ? (BillingEventListener) billing.listener : null;
+        BillingEventListener listener = (BillingEventListener) billing.listener;
         // 0 is the billing OK response. Each product list is queried only when it is non-empty.
         // The last argument to ProductQueryJob (2 or 3) tells the two queries apart.
         if (responseCode == 0) {
