@@ -6,11 +6,12 @@ import android.content.Intent;
 import com.obrinex.cropvideo.screen.compress.CompressVideoV2Activity;
 import com.obrinex.cropvideo.screen.main.MainActivity;
 import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
+import com.obrinex.cropvideo.screen.trim_video.TrimVideoActivity;
 
 /**
  * A screen's listener of its in-house (cross) interstitial, by kind: 6 compress (v2), 14 home,
  * 19 render, 21 trim. When the ad is closed or could not show, the screen goes on where it has a
- * next step (compress opens the render, home opens the library); "remove ads" opens the paywall.
+ * next step (compress opens the render, home opens the library, trim saves); "remove ads" opens the paywall.
  */
 public final class ActivityActionB implements AdStateListener {
     public final int kind;
@@ -27,6 +28,8 @@ public final class ActivityActionB implements AdStateListener {
             ((CompressVideoV2Activity) activity).openRender();
         } else if (kind == 14) {
             AdHelper.proceed((MainActivity) activity);
+        } else if (kind == 21) {
+            TrimVideoHelper.finishWith((TrimVideoActivity) activity);
         }
     }
 

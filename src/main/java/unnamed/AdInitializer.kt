@@ -33,9 +33,9 @@ class AdInitializer {
             closeAction = value?.let { DeferredAction(this, 0, it.activity) }
         }
 
-    suspend fun loadWithToken(context: Context, token: String, @Suppress("UNUSED_PARAMETER") retryOnUnauthorized: Boolean) {
+    suspend fun loadWithToken(context: Context, token: String, retryOnUnauthorized: Boolean) {
         this.context = context
-        val body = runCatching { AdRequester.fetchInHouseAd(adUnitId, token) }.getOrNull()
+        val body = runCatching { AdRequester.fetchInHouseAd(adUnitId, token, retryOnUnauthorized) }.getOrNull()
         if (body != null) {
             withContext(Dispatchers.Main) {
                 response = body

@@ -33,9 +33,9 @@ class AdRequester {
     /** The cached offline ad (OfflineAdData JSON), or null. */
     @JvmField var offlineData: String? = null
 
-    suspend fun loadWithToken(context: Context, token: String, @Suppress("UNUSED_PARAMETER") retryOnUnauthorized: Boolean) {
+    suspend fun loadWithToken(context: Context, token: String, retryOnUnauthorized: Boolean) {
         this.context = context
-        val body = runCatching { fetchInHouseAd(adUnitId, token) }.getOrNull()
+        val body = runCatching { fetchInHouseAd(adUnitId, token, retryOnUnauthorized) }.getOrNull()
         if (body != null) {
             withContext(Dispatchers.Main) {
                 response = body
@@ -68,17 +68,26 @@ class AdRequester {
     companion object {
         const val NO_AD = "No ad from the ad server"
 
-        /** One GET of an in-house ad for the unit id; the body, or null unless the answer is 200. */
+        /**
+         * One GET of an in-house ad for the unit id; the body, or null unless the answer is 200. A
+         * refused token (401) is renewed once when retryOnUnauthorized.
+         */
         @JvmStatic
-        suspend fun fetchInHouseAd(adUnitId: String, token: String): String? = withContext(Dispatchers.IO) {
-            val url = URL(ApiClient.BASE_URL + "ads?ad_unit_id=" + URLEncoder.encode(adUnitId, "UTF-8"))
-            val connection = url.openConnection() as HttpURLConnection
-            try {
-                connection.setRequestProperty("Authorization", "Bearer $token")
-                if (connection.responseCode == 200) connection.inputStream.bufferedReader().use { it.readText() } else null
-            } finally {
-                connection.disconnect()
+        suspend fun fetchInHouseAd(adUnitId: String, token: String, retryOnUnauthorized: Boolean = false): String? {
+            val code = IntArray(1)
+            val body = withContext(Dispatchers.IO) {
+                val url = URL(ApiClient.BASE_URL + "ads?ad_unit_id=" + URLEncoder.encode(adUnitId, "UTF-8"))
+                val connection = url.openConnection() as HttpURLConnection
+                try {
+                    connection.setRequestProperty("Authorization", "Bearer $token")
+                    code[0] = connection.responseCode
+                    if (code[0] == 200) connection.inputStream.bufferedReader().use { it.readText() } else null
+                } finally {
+                    connection.disconnect()
+                }
             }
+            if (code[0] == 401 && retryOnUnauthorized) return TokenRefresher.refreshToken()?.let { fetchInHouseAd(adUnitId, it) }
+            return body
         }
     }
 }

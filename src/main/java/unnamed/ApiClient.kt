@@ -5,8 +5,9 @@ import java.net.URL
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
-/** HTTP client of the in-house "more apps" list. The base URL is a placeholder. */
+/** HTTP client of the in-house ads' server: sign-in and the "more apps" list. */
 class ApiClient {
     /** One HTTP answer: status code, message and the body (null when empty). */
     class Response(private val code: Int, private val message: String, private val body: String?) {
@@ -24,12 +25,27 @@ class ApiClient {
                 "language_code" to languageCode, "device_type" to deviceType, "os_version" to osVersion, "limit" to limit.toString())
                 .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.orEmpty(), "UTF-8") }
             val connection = URL(baseUrl + "list-apps?" + query).openConnection() as HttpURLConnection
+            connection.setRequestProperty("Authorization", authorization)
+            read(connection)
+        }
+
+        /** Signs the app in; a 200 answer's body holds the access token. */
+        suspend fun login(packageName: String?, sdkVersion: String?): Response = withContext(Dispatchers.IO) {
+            val connection = URL(baseUrl + "login").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            val body = JSONObject().put("package_name", packageName.orEmpty()).put("sdk_version", sdkVersion.orEmpty())
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            read(connection)
+        }
+
+        private fun read(connection: HttpURLConnection): Response {
             try {
-                connection.setRequestProperty("Authorization", authorization)
                 val code = connection.responseCode
                 val stream = if (code in 200..299) connection.inputStream else connection.errorStream
                 val text = stream?.bufferedReader()?.use { it.readText() }
-                Response(code, connection.responseMessage.orEmpty(), text?.takeIf { it.isNotEmpty() })
+                return Response(code, connection.responseMessage.orEmpty(), text?.takeIf { it.isNotEmpty() })
             } finally {
                 connection.disconnect()
             }
@@ -37,7 +53,9 @@ class ApiClient {
     }
 
     companion object {
-        const val BASE_URL = "https://api.example.com/"
+        /** The server's address: the setting "inhouse.ads.url", else the placeholder. */
+        @JvmStatic
+        val BASE_URL: String get() = System.getProperty("inhouse.ads.url", "https://api.example.com/")
 
         @JvmStatic
         fun service(): Service = Service(BASE_URL)

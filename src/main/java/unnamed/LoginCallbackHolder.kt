@@ -25,9 +25,9 @@ class LoginCallbackHolder(private val builder: SlideBannerBuilder) {
         CoroutineScope(Dispatchers.IO).launch(block = load)
     }
 
-    suspend fun loadWithToken(activity: Activity, token: String, @Suppress("UNUSED_PARAMETER") retryOnUnauthorized: Boolean) {
+    suspend fun loadWithToken(activity: Activity, token: String, retryOnUnauthorized: Boolean) {
         val adUnit = builder.adId ?: builder.placementId ?: ""
-        val body = runCatching { AdRequester.fetchInHouseAd(adUnit, token) }.getOrNull()
+        val body = runCatching { AdRequester.fetchInHouseAd(adUnit, token, retryOnUnauthorized) }.getOrNull()
         withContext(Dispatchers.Main) {
             if (body == null) {
                 onError(AdRequester.NO_AD)

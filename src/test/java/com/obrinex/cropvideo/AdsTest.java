@@ -54,6 +54,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
+
+import server.InHouseAdServer;
+import unnamed.AdJavascriptInterface;
+import unnamed.AdsCacheManager;
 import unnamed.AppOpenAdManager;
 import unnamed.CropVideoBinding3;
 import unnamed.LoadingAppOpenDialog;
@@ -223,7 +228,7 @@ public class AdsTest {
         pastTheCoolOff();
         settle(3);
         assertTrue(home.getInterstitialAd().isError());
-        // The in-house ad is made and asked, but has none without the in-house server's token.
+        // The in-house ad is made and asked, but has none: the in-house server is offline.
         assertNotNull(home.pendingAd);
         assertFalse(home.pendingAd.isReady());
         // The library's fallback MAX interstitial has loaded: it shows, then the tool opens.
@@ -232,6 +237,60 @@ public class AdsTest {
         assertNotNull(next);
         assertEquals(ListVideoActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AdsStatics.INSTANCE.allowShowFullScreenAd());
+    }
+
+    /** Home with no network fill, cross ads on, and the in-house server (placing an ad on home's unit) set. */
+    static MainActivity inHouseHome(InHouseAdServer server) throws Exception {
+        System.setProperty("inhouse.ads.url", server.url());
+        server.place("318", "<p>in-house</p>");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        prefs().edit().putBoolean("is_enable_cross_ads", true).commit();
+        MobileAds.failAdLoads = true;
+        AppLovinSdk.failAdLoads = true;
+        PAGSdk.failAdLoads = true;
+        MainActivity home = home();
+        pastTheCoolOff();
+        LibraryTest.await(() -> home.pendingAd != null && home.pendingAd.isReady());
+        return home;
+    }
+
+    @Test
+    public void withNoNetworkFillTheInHouseInterstitialShowsBeforeTheToolAndClosesBack() throws Exception {
+        InHouseAdServer server = new InHouseAdServer();
+        try {
+            MainActivity home = inHouseHome(server);
+            // The app signed in to the in-house server and kept its token.
+            assertFalse(AdsCacheManager.getAccessToken().isEmpty());
+            home.getViewModel().getPreferences().edit().remove("PREFS_TIME_SHOW_ADS").commit();
+            Intent shown = clickTrim(home);
+            assertEquals(EcoInterstitialAdActivity.class.getName(), shown.getComponent().getClassName());
+            EcoInterstitialAdActivity ad = Robolectric.buildActivity(EcoInterstitialAdActivity.class, shown).setup().get();
+            assertEquals("<p>in-house</p>", shadowOf(ad.webView).getLastLoadDataWithBaseURL().data);
+            // The page's close button: the ad screen finishes and the tool opens.
+            new AdJavascriptInterface(ad, ad.adData).close();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ad.isFinishing());
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(ListVideoActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(3, next.getIntExtra("EXTRA_VALUE_EDIT", -1));
+        } finally {
+            System.clearProperty("inhouse.ads.url");
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aTokenTheServerRefusesIsRenewedOnceAndTheInHouseAdLoads() throws Exception {
+        InHouseAdServer server = new InHouseAdServer();
+        try {
+            // A token kept from an earlier sign-in, which the server no longer knows.
+            RuntimeEnvironment.getApplication().getSharedPreferences("EcoCrossSDK", 0).edit().putString("access_token", "expired").commit();
+            inHouseHome(server);
+            assertFalse(AdsCacheManager.getAccessToken().equals("expired"));
+        } finally {
+            System.clearProperty("inhouse.ads.url");
+            server.stop();
+        }
     }
 
     @Test
