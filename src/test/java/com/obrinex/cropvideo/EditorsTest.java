@@ -15,6 +15,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.sdk.AppLovinSdk;
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.google.android.gms.ads.MobileAds;
+import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
 import com.obrinex.cropvideo.screen.compress.CompressVideoActivity;
 import com.obrinex.cropvideo.screen.convertmp3.ConvertToMp3Activity;
 import com.obrinex.cropvideo.screen.list_video.ListVideoActivity;
@@ -40,6 +44,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import server.InHouseAdServer;
+import unnamed.AdJavascriptInterface;
 import unnamed.CommonUtils;
 import unnamed.PrefsUtil;
 import unnamed.VoiceChangeClickListener;
@@ -153,6 +159,33 @@ public class EditorsTest {
         long start = render.getLongExtra("EXTRA_VIDEO_TRIM_START_TIME", -1L);
         int end = render.getIntExtra("EXTRA_VIDEO_TRIM_END_TIME", -1);
         assertTrue(start + ".." + end, 0 <= start && start < end && end <= 2000);
+    }
+
+    @Test
+    public void trimSavesAfterItsInHouseInterstitialCloses() throws Exception {
+        InHouseAdServer server = new InHouseAdServer();
+        System.setProperty("inhouse.ads.url", server.url());
+        try {
+            server.place("319", "<p>in-house</p>");
+            PrefsUtil.getPrefs(ctx).edit().putBoolean("is_inter_after_render", false).putBoolean("is_enable_cross_ads", true).commit();
+            MobileAds.failAdLoads = true;
+            AppLovinSdk.failAdLoads = true;
+            PAGSdk.failAdLoads = true;
+            TrimVideoActivity trim = (TrimVideoActivity) open(editor(TrimVideoActivity.class));
+            LibraryTest.await(() -> trim.cleanupHandle != null && trim.cleanupHandle.isReady());
+            trim.findViewById(R.id.container).performClick();
+            Intent shown = next(trim);
+            assertScreen(EcoInterstitialAdActivity.class, shown);
+            EcoInterstitialAdActivity ad = Robolectric.buildActivity(EcoInterstitialAdActivity.class, shown).setup().get();
+            new AdJavascriptInterface(ad, ad.adData).close();
+            assertScreen(RenderActivity.class, next(trim));
+        } finally {
+            MobileAds.failAdLoads = false;
+            AppLovinSdk.failAdLoads = false;
+            PAGSdk.failAdLoads = false;
+            System.clearProperty("inhouse.ads.url");
+            server.stop();
+        }
     }
 
     @Test
