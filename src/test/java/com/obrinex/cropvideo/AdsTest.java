@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
@@ -264,12 +265,15 @@ public class AdsTest {
             home.getViewModel().getPreferences().edit().remove("PREFS_TIME_SHOW_ADS").commit();
             Intent shown = clickTrim(home);
             assertEquals(EcoInterstitialAdActivity.class.getName(), shown.getComponent().getClassName());
-            EcoInterstitialAdActivity ad = Robolectric.buildActivity(EcoInterstitialAdActivity.class, shown).setup().get();
+            ActivityController<EcoInterstitialAdActivity> screen = Robolectric.buildActivity(EcoInterstitialAdActivity.class, shown).setup();
+            EcoInterstitialAdActivity ad = screen.get();
             assertEquals("<p>in-house</p>", shadowOf(ad.webView).getLastLoadDataWithBaseURL().data);
             // The page's close button: the ad screen finishes and the tool opens.
             new AdJavascriptInterface(ad, ad.adData).close();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ad.isFinishing());
+            // Finished, it leaves the event bus as the system would destroy it.
+            screen.destroy();
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(ListVideoActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(3, next.getIntExtra("EXTRA_VALUE_EDIT", -1));

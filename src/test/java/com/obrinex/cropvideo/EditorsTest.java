@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
@@ -176,9 +177,12 @@ public class EditorsTest {
             trim.findViewById(R.id.container).performClick();
             Intent shown = next(trim);
             assertScreen(EcoInterstitialAdActivity.class, shown);
-            EcoInterstitialAdActivity ad = Robolectric.buildActivity(EcoInterstitialAdActivity.class, shown).setup().get();
+            ActivityController<EcoInterstitialAdActivity> screen = Robolectric.buildActivity(EcoInterstitialAdActivity.class, shown).setup();
+            EcoInterstitialAdActivity ad = screen.get();
             new AdJavascriptInterface(ad, ad.adData).close();
             assertScreen(RenderActivity.class, next(trim));
+            // Finished, it leaves the event bus as the system would destroy it.
+            screen.destroy();
         } finally {
             MobileAds.failAdLoads = false;
             AppLovinSdk.failAdLoads = false;
