@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -74,20 +71,9 @@ class AdRequester {
          */
         @JvmStatic
         suspend fun fetchInHouseAd(adUnitId: String, token: String, retryOnUnauthorized: Boolean = false): String? {
-            val code = IntArray(1)
-            val body = withContext(Dispatchers.IO) {
-                val url = URL(ApiClient.BASE_URL + "ads?ad_unit_id=" + URLEncoder.encode(adUnitId, "UTF-8"))
-                val connection = url.openConnection() as HttpURLConnection
-                try {
-                    connection.setRequestProperty("Authorization", "Bearer $token")
-                    code[0] = connection.responseCode
-                    if (code[0] == 200) connection.inputStream.bufferedReader().use { it.readText() } else null
-                } finally {
-                    connection.disconnect()
-                }
-            }
-            if (code[0] == 401 && retryOnUnauthorized) return TokenRefresher.refreshToken()?.let { fetchInHouseAd(adUnitId, it) }
-            return body
+            val response = ApiClient.service().getAd("Bearer $token", adUnitId)
+            if (response.code() == 401 && retryOnUnauthorized) return TokenRefresher.refreshToken()?.let { fetchInHouseAd(adUnitId, it) }
+            return if (response.code() == 200) response.body().orEmpty() else null
         }
     }
 }

@@ -20,11 +20,19 @@ class ApiClient {
         suspend fun getListApps(
             authorization: String, appId: String?, packageName: String?, countryCode: String?,
             languageCode: String?, deviceType: String?, osVersion: String?, limit: Int
-        ): Response = withContext(Dispatchers.IO) {
+        ): Response {
             val query = listOf("app_id" to appId, "package_name" to packageName, "country_code" to countryCode,
                 "language_code" to languageCode, "device_type" to deviceType, "os_version" to osVersion, "limit" to limit.toString())
                 .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.orEmpty(), "UTF-8") }
-            val connection = URL(baseUrl + "list-apps?" + query).openConnection() as HttpURLConnection
+            return get("list-apps?$query", authorization)
+        }
+
+        /** The in-house ad placed on the unit: 200 with the ad, or no ad. */
+        suspend fun getAd(authorization: String, adUnitId: String): Response =
+            get("ads?ad_unit_id=" + URLEncoder.encode(adUnitId, "UTF-8"), authorization)
+
+        private suspend fun get(path: String, authorization: String): Response = withContext(Dispatchers.IO) {
+            val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
             connection.setRequestProperty("Authorization", authorization)
             read(connection)
         }
