@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 
 import com.obrinex.cropvideo.screen.main.MainActivity;
-import com.obrinex.cropvideo.screen.setting.SettingActivity;
 import com.obrinex.libads.multi.MultiBannerAd;
 import com.obrinex.libads.multi.MultiInterstitialAd;
 
@@ -60,9 +59,6 @@ public final class ActivityCallback implements Initializer, FullScreenCallback {
                 default:
                     return PrefsUtil.getInt(compress, 0, "PREFS_SESSION_COUNT_ADS");
             }
-        }
-        if (activity instanceof SettingActivity) {
-            return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

@@ -60,19 +60,9 @@ public final class ActivityUtils {
         EnhanceVideoBinding binding = binding(activity);
         String key = activity.selectedAdjustKey;
         EnhanceState state = activity.adjustState;
-        int value;
-        boolean positiveOnly = true;
-        switch (key) {
-            case "ENHANCE_PRESET_INTENSITY": value = state.intensity; break;
-            case "ENHANCE_BLUR": value = state.blur; break;
-            case "ENHANCE_GRAIN": value = state.grain; break;
-            case "ENHANCE_SHARPEN": value = state.sharpen; break;
-            case "ENHANCE_VIGNETTE": value = state.vignette; break;
-            default:
-                positiveOnly = false;
-                value = adjustment(state, key);
-                break;
-        }
+        int value = key.equals("ENHANCE_PRESET_INTENSITY") ? state.intensity : adjustment(state, key);
+        boolean positiveOnly = java.util.Arrays.asList("ENHANCE_PRESET_INTENSITY", "ENHANCE_BLUR", "ENHANCE_GRAIN",
+                "ENHANCE_SHARPEN", "ENHANCE_VIGNETTE").contains(key);
         SeekBar seekBar = binding.seekBarProgress;
         seekBar.setMin(positiveOnly ? 0 : -100);
         seekBar.setMax(100);
@@ -85,7 +75,7 @@ public final class ActivityUtils {
         ViewUtils.showWithAlpha(binding.layoutEdit);
     }
 
-    /** The value of one of the signed adjustments (brightness .. vibrance) named by key. */
+    /** The value of the adjustment named by key (brightness .. vignette). */
     public static int adjustment(EnhanceState state, String key) {
         switch (key) {
             case "ENHANCE_BRIGHTNESS": return state.brightness;

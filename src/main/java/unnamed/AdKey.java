@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 
 /**
  * The screens' view model: a wrapper over the app's SharedPreferences (the file PrefsUtil uses),
@@ -51,11 +50,6 @@ public final class AdKey {
     }
 
     public boolean isConnected() {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        android.net.NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return new NetworkState(context).isConnected();
     }
 }

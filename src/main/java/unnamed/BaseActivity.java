@@ -381,7 +381,6 @@ public abstract class BaseActivity extends BaseComponent {
         updateBannerContainer();
         showAdContainer();
         setupPremiumView();
-        updatePremiumView();
         setupViewModel();
         setupData();
         setupExtras();
@@ -415,9 +414,6 @@ public abstract class BaseActivity extends BaseComponent {
     public void setupPremiumView() {
     }
 
-    public void updatePremiumView() {
-    }
-
     public void setupViewModel() {
     }
 
@@ -449,14 +445,6 @@ public abstract class BaseActivity extends BaseComponent {
 
     public final ContextHolder getContextHolder() {
         return new ContextHolder(this);
-    }
-
-    public final boolean isClickBlocked() {
-        return isDoubleClick();
-    }
-
-    public final FragmentManager getDialogManager() {
-        return getSupportFragmentManager();
     }
 
     /**

@@ -67,13 +67,6 @@ public final class BundleFactory {
         return new IllegalStateException(String.valueOf(failure));
     }
 
-    public static Object checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
-    }
-
     public static void logSession(int value, String message, String tag) {
         Log.d(tag, message + value);
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
-
 import androidx.activity.result.ActivityResultCallback;
-import androidx.core.app.ActivityCompat;
 
 import java.util.Objects;
 
@@ -53,12 +50,5 @@ public class Checks implements ActivityResultCallback<Object> {
 
     public static void throwUninitialized(String propertyName) {
         ErrorThrower.throwUninitializedProperty(propertyName);
-    }
-
-    /**
-     * Asks for the given runtime permissions.
-     */
-    public static void open(Activity activity, String[] permissions, int requestCode) {
-        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 }

@@ -3109,21 +3109,6 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Shows the library's interstitial when it can, then runs onDone; purchasers and an ad in
-     * error go straight on.
-     */
-    public static final void showInterstitialThen(ListVideoV2Activity activity, Initializer onDone) {
-        if (PrefsUtil.getBoolean(activity, "PREFS_PURCHASED") || activity.getInterstitialAd().isError()) {
-            onDone.invoke();
-            return;
-        }
-        activity.getInterstitialAd().maybeShowAd(activity, shown -> {
-            onDone.invoke();
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
-    /**
      * The period word (week, month or year) of the plan with this product id, as onboarding stores
      * it for the library's offer dialog; an unknown plan reads as week.
      */
@@ -3158,10 +3143,5 @@ public abstract class CommonUtils {
     /** Shows the second plan's price in the list layout. */
     public static final void showSecondaryPlan(PaywallActivity activity, PaywallBindingA binding) {
         initSecondPlanList(activity, binding);
-    }
-
-    /** Installs the context's thread elements before a resume; see updateThreadState. */
-    public static final Object updateThreadContext(CoroutineContext context, Object countOrElement) {
-        return updateThreadState(context, countOrElement);
     }
 }

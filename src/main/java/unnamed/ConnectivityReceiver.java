@@ -3,8 +3,6 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /**
  * Registered by every screen for CONNECTIVITY_CHANGE: when the network is lost, the screen's
@@ -19,10 +17,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         if (screen == null || !screen.isAlive()) {
             return;
         }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
-        boolean connected = info != null && info.isConnected();
-        if (!connected) {
+        if (!new NetworkState(context).isConnected()) {
             screen.initViews();
         }
     }

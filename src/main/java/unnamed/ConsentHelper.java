@@ -6,12 +6,11 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * The consent prompt over Google's User Messaging Platform. requestConsent updates the consent
  * information and, when a form is required, shows it; once ads may be requested PREF_CONSENT_OKE is
- * stored and onDone runs (a Runnable, a Function0 or the home screen's WindowHolder).
+ * stored and onDone runs (the home screen's WindowHolder).
  */
 public final class ConsentHelper {
     public final Activity activity;
@@ -46,13 +45,9 @@ public final class ConsentHelper {
             return;
         }
         PrefsUtil.putValue(activity, "PREF_CONSENT_OKE", Boolean.TRUE);
-        Object done = onDone;
-        if (done instanceof Runnable) {
-            ((Runnable) done).run();
-        } else if (done instanceof Function0) {
-            ((Function0) done).invoke();
-        } else if (done instanceof WindowHolder) {
-            ((WindowHolder) done).refreshMain();
+        // Only home's WindowHolder has a next step; the result screens' callbacks have none.
+        if (onDone instanceof WindowHolder) {
+            ((WindowHolder) onDone).refreshMain();
         }
     }
 }
