@@ -40,8 +40,6 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -1264,11 +1262,9 @@ public final class WindowHolder implements AdStateListener, DashSegmentIndex, Fi
         if (!file.exists()) {
             file.mkdirs();
         }
-        // The yyyy_MMdd_HHmmss pattern has one-second resolution, so two outputs started in the
-        // same second get the same path.
-        request.outputPath = directory + "/" + new SimpleDateFormat("yyyy_MMdd_HHmmss", Locale.getDefault())
-                .format(new Date(System.currentTimeMillis())).replace(" ", "").replace("-", "_")
-                + (((Boolean) request.isAudio).booleanValue() ? ".mp3" : ".mp4");
+        // FileHelper.newName's yyyy_MMdd_HHmmss_SSS pattern has millisecond resolution, so two
+        // outputs started in the same second get different paths.
+        request.outputPath = directory + "/" + FileHelper.newName(isAudio);
         return request;
     }
 
