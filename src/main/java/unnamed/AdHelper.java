@@ -1,12 +1,20 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.obrinex.cropvideo.screen.list_video.ListVideoActivity;
 import com.obrinex.cropvideo.screen.main.MainActivity;
+import com.obrinex.libads.admob.banner.BannerView;
+import com.obrinex.libads.multi.MultiBannerAd;
+
+import kotlin.Lazy;
 
 /**
- * The home screen's ad steps and its route to the video library.
+ * The home screen's ad steps and its route to the video library; the banner loading that several
+ * screens share.
  */
 public final class AdHelper {
     private AdHelper() {
@@ -47,21 +55,42 @@ public final class AdHelper {
     }
 
     /**
-     * The first compress screen's banner, for users who have not bought: loaded into its banner
-     * area once that area has its size; buyers get the area hidden.
+     * A screen's banner. Users who have bought get the container hidden. Otherwise a BannerView is
+     * put in the container with params and the screen's banner ad (a MultiBannerAd, read from its
+     * lazy holder only then) is loaded into it. posted: once the container has its size, into a new
+     * BannerView every time, the container's visibility left as it is. Not posted: at once, the
+     * container shown first and a BannerView already in it reused.
      */
-    public static void loadBanner(com.obrinex.cropvideo.screen.compress.CompressVideoActivity activity) {
-        ActivityCompressVideoBinding binding = (ActivityCompressVideoBinding) activity.getBinding();
-        if (PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
-            Assertions.hide(binding.layoutBanner);
+    public static void loadBanner(Context context, ViewGroup container, Lazy<?> bannerAd,
+                                  ViewGroup.LayoutParams params, boolean posted) {
+        if (PrefsUtil.getBoolean(context, "PREFS_PURCHASED")) {
+            Assertions.hide(container);
             return;
         }
-        binding.layoutBanner.post(() -> {
-            com.obrinex.libads.admob.banner.BannerView bannerView = new com.obrinex.libads.admob.banner.BannerView(activity);
-            binding.layoutBanner.removeAllViews();
-            binding.layoutBanner.addView(bannerView, new android.widget.LinearLayout.LayoutParams(-1, -1));
-            ((com.obrinex.libads.multi.MultiBannerAd) activity.bannerAd.getValue()).loadAd(bannerView);
-        });
+        if (!posted) {
+            Assertions.show(container);
+        }
+        Runnable load = () -> {
+            BannerView bannerView = !posted && container.getChildAt(0) instanceof BannerView
+                    ? (BannerView) container.getChildAt(0) : null;
+            if (bannerView == null) {
+                bannerView = new BannerView(context);
+                container.removeAllViews();
+                container.addView(bannerView, params);
+            }
+            ((MultiBannerAd) bannerAd.getValue()).loadAd(bannerView);
+        };
+        if (posted) {
+            container.post(load);
+        } else {
+            load.run();
+        }
+    }
+
+    /** The first compress screen's banner, loaded into its banner area once that area has its size. */
+    public static void loadBanner(com.obrinex.cropvideo.screen.compress.CompressVideoActivity activity) {
+        loadBanner(activity, ((ActivityCompressVideoBinding) activity.getBinding()).layoutBanner, activity.bannerAd,
+                new LinearLayout.LayoutParams(-1, -1), true);
     }
 
     /** The second compress screen's banner: sized and loaded by BannerSizeRunnable kind 0. */

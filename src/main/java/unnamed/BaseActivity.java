@@ -441,7 +441,8 @@ public abstract class BaseActivity extends BaseComponent {
     public void setupObservers() {
     }
 
-    public abstract void setupListeners();
+    public void setupListeners() {
+    }
 
     public final ContextHolder getContextHolder() {
         return new ContextHolder(this);

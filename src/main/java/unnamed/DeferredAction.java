@@ -39,8 +39,6 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
-import org.json.JSONObject;
-
 /**
  * One Initializer shared by many call sites. `kind` picks the branch, and `target` and `argument`
  * must have the types that branch casts them to, or invoke throws ClassCastException. Any kind not
@@ -118,23 +116,22 @@ public final class DeferredAction implements Initializer {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) argument;
                 frameLayout.getClass();
                 // The frame is shown before the side sheet state changes.
-                ImageLoader.show(frameLayout);
+                Assertions.show(frameLayout);
                 sideSheetBehavior.setState(3);
                 return unit;
             case 5:
                 Purchase purchase = (Purchase) target;
                 IapClient iapClient = (IapClient) argument;
-                JSONObject parsedJson;
                 String orderId;
-                // A missing "purchaseTime" becomes 0 through optLong. An empty or missing
-                // "orderId" is stored as null, never as "".
+                // A missing "purchaseTime" becomes 0. An empty or missing "orderId" is stored as
+                // null, never as "".
                 PurchaseRecord purchaseRecord = new PurchaseRecord(
                         Objects.requireNonNull(purchase.getOriginalJson()),
                         Objects.requireNonNull(purchase.getPurchaseToken()),
-                        (parsedJson = purchaseJson(purchase)).optLong("purchaseTime"),
+                        purchase.getPurchaseTime(),
                         purchase.getPurchaseState(),
                         purchase.getProducts(),
-                        TextUtils.isEmpty(orderId = parsedJson.optString("orderId")) ? null : orderId);
+                        TextUtils.isEmpty(orderId = purchase.getOrderId()) ? null : orderId);
                 PurchaseListener purchaseListener = (PurchaseListener) iapClient.listener;
                 // With no listener set, the purchase record is built and then dropped.
                 if (purchaseListener != null) {
@@ -373,15 +370,6 @@ public final class DeferredAction implements Initializer {
                     }
                 }
                 return unit;
-        }
-    }
-
-    /** The purchase's JSON, as the billing library parses it; an unreadable one reads as empty. */
-    private static JSONObject purchaseJson(Purchase purchase) {
-        try {
-            return new JSONObject(purchase.getOriginalJson());
-        } catch (org.json.JSONException e) {
-            return new JSONObject();
         }
     }
 }

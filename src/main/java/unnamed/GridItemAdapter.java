@@ -86,7 +86,7 @@ public final class GridItemAdapter extends RecyclerView.Adapter<GridItemAdapter.
             a.startActivity(intent);
             return;
         }
-        if ((id == 1 || id == 4) && !VideoLoader.hasAudio(a.videoPath)) {
+        if ((id == 1 || id == 4) && !VideoUtils.hasAudio(a.videoPath)) {
             a.showMessage(a.getString(R.string.message_dont_have_audio));
             return;
         }

@@ -49,16 +49,6 @@ public final class IapClient implements PurchasesUpdatedListener {
         return client;
     }
 
-    /** Called once the connection is up: loads both product lists and restores purchases. */
-    public void onConnected() {
-        if (listener instanceof BillingEventListener) {
-            ((BillingEventListener) listener).onBillingReady();
-        }
-        queryProducts((List) productIds, BillingClient.ProductType.INAPP);
-        queryProducts((List) otherProductIds, BillingClient.ProductType.SUBS);
-        restorePurchases();
-    }
-
     public void queryProducts(List ids, String type) {
         if (ids == null || ids.isEmpty()) {
             return;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -10,8 +9,6 @@ import androidx.core.view.WindowCompat;
 import com.bumptech.glide.Glide;
 import com.obrinex.cropvideo.screen.preview.PreviewActivity;
 import com.obrinex.cropvideo.screen.preview.PreviewV2Activity;
-import com.obrinex.libads.admob.banner.BannerView;
-import com.obrinex.libads.multi.MultiBannerAd;
 
 /** View helpers of the in-house ad screens. */
 public final class ImageLoader {
@@ -24,39 +21,20 @@ public final class ImageLoader {
                 .setAppearanceLightStatusBars(light);
     }
 
-    public static void show(View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
-    public static void hide(View view) {
-        view.setVisibility(View.GONE);
-    }
-
     /** PreviewActivity's banner: hidden for users who have bought, otherwise loaded into layoutAds. */
     public static void load(PreviewActivity activity) {
-        FrameLayout container = ((CropVideoBinding) activity.getBinding()).layoutAds;
-        if (PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
-            hide(container);
-            return;
-        }
-        show(container);
-        BannerView bannerView = container.getChildAt(0) instanceof BannerView ? (BannerView) container.getChildAt(0) : null;
-        if (bannerView == null) {
-            bannerView = new BannerView(activity);
-            container.removeAllViews();
-            container.addView(bannerView, new FrameLayout.LayoutParams(-1, -1));
-        }
-        ((MultiBannerAd) activity.bannerAdLazy.getValue()).loadAd(bannerView);
+        AdHelper.loadBanner(activity, ((CropVideoBinding) activity.getBinding()).layoutAds, activity.bannerAdLazy,
+                new FrameLayout.LayoutParams(-1, -1), false);
     }
 
     /** PreviewV2Activity's banner: hidden for users who have bought, otherwise laid out and loaded. */
     public static void reload(PreviewV2Activity activity) {
         FrameLayout container = ((ActivityPreviewBinding) activity.getBinding()).adContainer;
         if (PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
-            hide(container);
+            Assertions.hide(container);
             return;
         }
-        show(container);
+        Assertions.show(container);
         container.post(new PreviewBannerRunnable(activity, 0));
     }
 

@@ -1,25 +1,19 @@
 package unnamed;
 
-import com.obrinex.cropvideo.screen.voice_changer.VoiceChangeActivity;
-import com.obrinex.libads.admob.banner.BannerView;
-import com.obrinex.libads.multi.MultiBannerAd;
+import android.widget.LinearLayout;
 
-/** The voice changer's banner: hidden for buyers, otherwise loaded into its ad area. */
+import com.obrinex.cropvideo.screen.voice_changer.VoiceChangeActivity;
+
+/**
+ * The voice changer's banner: hidden for buyers, otherwise loaded into its ad area once that area
+ * has its size.
+ */
 public final class LaunchUtils {
     private LaunchUtils() {
     }
 
     public static void refreshAds(VoiceChangeActivity activity) {
-        PreviewBinding binding = (PreviewBinding) activity.getBinding();
-        if (PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
-            Assertions.hide(binding.layoutAds);
-            return;
-        }
-        binding.layoutAds.post(() -> {
-            BannerView bannerView = new BannerView(activity);
-            binding.layoutAds.removeAllViews();
-            binding.layoutAds.addView(bannerView, new android.widget.LinearLayout.LayoutParams(-1, -1));
-            ((MultiBannerAd) activity.bannerAd.getValue()).loadAd(bannerView);
-        });
+        AdHelper.loadBanner(activity, ((PreviewBinding) activity.getBinding()).layoutAds, activity.bannerAd,
+                new LinearLayout.LayoutParams(-1, -1), true);
     }
 }

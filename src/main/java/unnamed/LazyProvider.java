@@ -18,9 +18,7 @@ public final class LazyProvider implements Initializer {
         switch (kind) {
             case 0: {
                 ScopeOwner owner = activity.scopeHolder;
-                if (owner.scope == null) {
-                    owner.createScope();
-                }
+                owner.createScope();
                 return owner.scope;
             }
             case 1:

@@ -35,8 +35,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
-
 /**
  * One callback type shared by several call sites. `action` picks the branch, and `target` is cast
  * to the type that branch expects, so a mismatched pair fails with ClassCastException when
@@ -340,14 +338,13 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 // empty orderId is stored as null.
                 for (Purchase purchase : list) {
                     String originalJson = purchase.getOriginalJson();
-                    JSONObject jSONObject = purchaseJson(purchase);
                     originalJson.getClass();
                     String purchaseToken = purchase.getPurchaseToken();
                     purchaseToken.getClass();
-                    long optLong = jSONObject.optLong("purchaseTime");
+                    long optLong = purchase.getPurchaseTime();
                     int state = purchase.getPurchaseState();
                     ArrayList products = new ArrayList(purchase.getProducts());
-                    String optString = jSONObject.optString("orderId");
+                    String optString = purchase.getOrderId();
                     if (TextUtils.isEmpty(optString)) {
                         optString = null;
                     }
@@ -358,15 +355,6 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 // Any action other than 0–9 lands here, with target used as the Context and obj as
                 // the StartupParams.
                 return WorkManagerInitializer.initialize((Context) target, (org.koin.core.KoinApplication) obj);
-        }
-    }
-
-    /** The purchase's JSON, as the billing library parses it; an unreadable one reads as empty. */
-    private static JSONObject purchaseJson(Purchase purchase) {
-        try {
-            return new JSONObject(purchase.getOriginalJson());
-        } catch (org.json.JSONException e) {
-            return new JSONObject();
         }
     }
 }

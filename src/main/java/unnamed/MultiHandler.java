@@ -231,7 +231,7 @@ public final class MultiHandler extends Handler {
       ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).tvCurrentTime.setText(((TrimVideoActivity) this.target).getTimeFormatter().format(0));
       AppCompatImageView playButton = ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).playButton;
       playButton.getClass();
-      ViewUtils.show(playButton);
+      Assertions.show(playButton);
       return;
      } else if (trimPosition <= ((TrimVideoActivity) this.target).trimStartMs) {
       ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).tvCurrentTime.setText(((TrimVideoActivity) this.target).getTimeFormatter().format((int) trimPosition));
@@ -254,7 +254,7 @@ public final class MultiHandler extends Handler {
      ((TrimVideoActivity) this.target).cancelled = false;
      AppCompatImageView trimPlayButton = ((ActivityTrimVideoNewBinding) ((TrimVideoActivity) this.target).getBinding()).playButton;
      trimPlayButton.getClass();
-     ViewUtils.show(trimPlayButton);
+     Assertions.show(trimPlayButton);
      // The worker is interrupted last, after the UI already shows the stopped state.
      Thread trimEndWorker = ((TrimVideoActivity) this.target).worker;
      if (trimEndWorker != null) {

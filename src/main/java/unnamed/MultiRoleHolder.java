@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -300,13 +299,7 @@ public class MultiRoleHolder implements AdStateListener, PurchaseListener, MenuI
    @Override
    public void onPurchased(PurchaseRecord result) {
       BillingOfferDialog dialog = (BillingOfferDialog) this.target;
-      ArrayList productIds = new ArrayList(result.products);
-      String productId;
-      if (!productIds.isEmpty()) {
-         productId = (String) productIds.get(0);
-      } else {
-         productId = "";
-      }
+      String productId = result.getProductId();
       Bundle bundle = new Bundle();
       bundle.putString("PurchaseLocation", dialog.dialogType);
       bundle.putString("PurchaseUI", String.valueOf(dialog.uiVariant));

@@ -26,13 +26,7 @@ public final class PaywallAClickListener implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object view) {
-        if (kind == 2) {
-            new PaywallClickHandler(binding, activity).invoke(view);
-        } else if (kind == 0) {
-            new PaywallClickHandler(activity, binding, 0).invoke(view);
-        } else {
-            new PaywallClickHandler(activity, binding, 1).invoke(view);
-        }
+        new PaywallClickHandler(activity, binding, kind).invoke(view);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result of a screen opened for a permission or purchase (kind 26: PreviewActivity, 5: RenderActivity,
- * 7: SettingActivity's paywall). The screen
+ * 7: SettingActivity's paywall, 22: ViewVideoActivity). The screen
  * reads the permission again when it needs it, so the result is only received.
  */
 @SuppressWarnings("rawtypes")

@@ -88,10 +88,6 @@ public final class PrefsUtil {
         putValue(context, key, value);
     }
 
-    public static void s(Context context, String key, Object value) {
-        putValue(context, key, value);
-    }
-
     public static void putInt(Context context, String key, int value) {
         putValue(context, key, value);
     }

@@ -70,7 +70,7 @@ public final class PreviewBannerRunnable implements Runnable {
             default:
                 int stateNone = PreviewV2Activity.STATE_NONE;
                 // Runs PreviewActionTask 3 (hide the ad container) after 300 ms.
-                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> new PreviewActionTask(previewV2Activity, 3).invoke(), 300L);
+                BaseActivity.runDelayed(300L, new PreviewActionTask(previewV2Activity, 3));
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class RenderRunnable implements Runnable {
             case 0:
                 {
                     int state = RenderActivity.DEFAULT_MODE;
-                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(activity::hideBannerLayout, 300L);
+                    Assertions.postDelayed(300L, activity::hideBannerLayout);
                     return;
                 }
             default:

@@ -25,8 +25,6 @@ public final class ScopeOwner {
             return;
         }
         String scopeId = activity.getClass().getName() + "@" + System.identityHashCode(activity);
-        Scope existing = koin.getScopeOrNull(scopeId);
-        scope = existing != null ? existing
-                : koin.createScope(scopeId, new TypeQualifier(JvmClassMappingKt.getKotlinClass(activity.getClass())), activity);
+        scope = koin.getOrCreateScope(scopeId, new TypeQualifier(JvmClassMappingKt.getKotlinClass(activity.getClass())), activity);
     }
 }

@@ -19,7 +19,7 @@ public final class VideoClickListener implements Function1<Object, Object> {
     @Override
     public Object invoke(Object video) {
         MediaItem item = (MediaItem) video;
-        item.hasAudio = VideoLoader.hasAudio(item.path);
+        item.hasAudio = VideoUtils.hasAudio(item.path);
         activity.selectedVideo = item;
         VideoItemClickListener.select(activity.selectedItems, item);
         VideoItemClickListener.enableNext(((ListVideoBinding) activity.getBinding()).exportButton);

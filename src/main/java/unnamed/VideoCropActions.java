@@ -19,7 +19,6 @@ import com.obrinex.cropvideo.screen.video_crop.VideoCropActivity;
 import com.obrinex.cropvideo.screen.video_crop.crop_view.window.CropView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -77,9 +76,9 @@ public final class VideoCropActions implements Function1<Object, Unit> {
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow.setElevation(10.0f);
                 float speedVideo = videoCropActivity.getPlayerHolder().player.getPlaybackParameters().speed;
-                // The order matters: index 3 (1.0f) is the fallback used below. Changing the list
-                // means changing that index too.
-                List options = Arrays.asList(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
+                // The adapter's own list, so an index here is its row. The order matters: index 3
+                // (1.0f) is the fallback used below. Changing the list means changing that index too.
+                List options = SpeedAdapter.SPEEDS;
                 Iterator optionIterator = options.iterator();
                 // After the loop, selectedIndex is the position of the first option near the
                 // player speed, or -1 if none matches.

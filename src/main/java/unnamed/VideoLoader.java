@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -81,21 +80,5 @@ public final class VideoLoader {
             cursor.close();
         }
         return items;
-    }
-
-    /** Whether the file has an audio track, read with MediaMetadataRetriever (false when it can't be read). */
-    public static boolean hasAudio(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            return "yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO));
-        } catch (RuntimeException e) {
-            return false;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
     }
 }

@@ -9,41 +9,16 @@ import com.obrinex.cropvideo.screen.my_video.MyVideosActivity;
 import com.obrinex.cropvideo.screen.preview.PreviewActivity;
 import com.obrinex.cropvideo.screen.preview.PreviewV2Activity;
 import com.obrinex.cropvideo.screen.render.RenderActivity;
-import com.obrinex.libads.admob.banner.BannerView;
-import com.obrinex.libads.multi.MultiBannerAd;
-
-import kotlin.jvm.functions.Function1;
 
 /** View helpers shared by screens. */
 public final class ViewUtils {
     private ViewUtils() {
     }
 
-    public static void show(View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
-    /** A click handler that ignores taps coming faster than 500 ms apart. */
-    public static void setOnSafeClick(View view, Function1 action) {
-        Assertions.setOnSafeClick(view, action);
-    }
-
     /** My Videos' banner: hidden for users who have bought, otherwise (re)loaded into the banner row. */
     public static void reloadAds(MyVideosActivity activity) {
-        ActivityMyVideoBinding binding = (ActivityMyVideoBinding) activity.getBinding();
-        if (PrefsUtil.getBoolean(activity, "PREFS_PURCHASED")) {
-            Assertions.hide(binding.layoutBanner);
-            return;
-        }
-        Assertions.show(binding.layoutBanner);
-        BannerView bannerView = binding.layoutBanner.getChildAt(0) instanceof BannerView
-                ? (BannerView) binding.layoutBanner.getChildAt(0) : null;
-        if (bannerView == null) {
-            bannerView = new BannerView(activity);
-            binding.layoutBanner.removeAllViews();
-            binding.layoutBanner.addView(bannerView, new LinearLayout.LayoutParams(-1, -2));
-        }
-        ((MultiBannerAd) activity.bannerAdLazy.getValue()).loadAd(bannerView);
+        AdHelper.loadBanner(activity, ((ActivityMyVideoBinding) activity.getBinding()).layoutBanner, activity.bannerAdLazy,
+                new LinearLayout.LayoutParams(-1, -2), false);
     }
 
     /** Render progress on RenderActivity: the square bar around the thumbnail and the percentage. */

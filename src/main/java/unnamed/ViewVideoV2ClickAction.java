@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 /** ViewVideoV2Activity's buttons. kind 2: share (system chooser). 3: back. 4: playback speed. */
 public final class ViewVideoV2ClickAction implements Function1<Object, Object> {
-    private static final float[] SPEEDS = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
     private final ViewVideoV2Activity activity;
     private final int kind;
 
@@ -30,11 +29,12 @@ public final class ViewVideoV2ClickAction implements Function1<Object, Object> {
                 break;
             default: {
                 PopupMenu menu = new PopupMenu(activity, (View) view);
-                for (int i = 0; i < SPEEDS.length; i++) {
-                    menu.getMenu().add(0, i, i, SPEEDS[i] == 1f ? "Normal" : SPEEDS[i] + "x");
+                for (int i = 0; i < SpeedAdapter.SPEEDS.size(); i++) {
+                    float speed = SpeedAdapter.SPEEDS.get(i);
+                    menu.getMenu().add(0, i, i, speed == 1f ? "Normal" : speed + "x");
                 }
                 menu.setOnMenuItemClickListener(item -> {
-                    float speed = SPEEDS[item.getItemId()];
+                    float speed = SpeedAdapter.SPEEDS.get(item.getItemId());
                     AnalyticsHolder.logFeature("ResultPlayerRM_PlaybackSpeed_Selected", "play_speed", speed == 1f ? "Normal" : speed + "x");
                     if (activity.player != null) {
                         activity.player.setPlaybackSpeed(speed);

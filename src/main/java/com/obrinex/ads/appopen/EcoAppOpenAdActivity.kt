@@ -87,10 +87,8 @@ class EcoAppOpenAdActivity : BaseActivity() {
                 val imgIcon = findViewById<ImageView>(R.id.imgIcon)!!
                 Glide.with(this).load(data.icon).into(imgIcon)
             }
-            run {
-                CoroutineScope(Dispatchers.Main).launch {
-                    countdown()
-                }
+            CoroutineScope(Dispatchers.Main).launch {
+                countdown()
             }
             findViewById<View>(R.id.pdLoadingWV)?.gone()
             findViewById<View>(R.id.ivSkip)?.gone()
@@ -153,9 +151,6 @@ class EcoAppOpenAdActivity : BaseActivity() {
     }
 
     //endregion Ads Utils
-
-    /** BaseActivity's hook; this screen sets its listeners in onCreate. */
-    override fun setupListeners() {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdResponse;
 import com.bumptech.glide.Glide;
 import unnamed.AdRequester;
+import unnamed.Assertions;
 import unnamed.DeferredAction;
 import unnamed.AdJavascriptInterface;
 import unnamed.ApplyInsetsListener;
@@ -79,17 +80,17 @@ public final class EcoInterstitialAdActivity extends AppCompatActivity {
             webView.addJavascriptInterface(new AdJavascriptInterface(this, this.adData), "android");
 
             if (this.offlineLayout != null) {
-                ImageLoader.hide(this.offlineLayout);
+                Assertions.hide(this.offlineLayout);
             }
 
-            ImageLoader.show(webView);
+            Assertions.show(webView);
             webView.loadDataWithBaseURL(null, response != null && response.html != null ? response.html : "", "text/html", "utf-8", null);
         } else {
             if (this.offlineLayout != null) {
-                ImageLoader.show(this.offlineLayout);
+                Assertions.show(this.offlineLayout);
             }
 
-            ImageLoader.hide(this.webView);
+            Assertions.hide(this.webView);
             if (this.getIntent().getStringExtra("data_offline") != null) {
                 OfflineAdData offline = new Gson().fromJson(this.getIntent().getStringExtra("data_offline"), OfflineAdData.class);
                 ImageView imgIcon = (ImageView) this.findViewById(R.id.imgIcon);

@@ -28,7 +28,6 @@ public final class EcoListAppLiteView extends ConstraintLayout {
     public final float extraHeight;
     public final float horizontalPadding;
     public final Lazy dialogInfoAdsHolder;
-    public ListAppLiteAd listAppLiteAd;
 
     public EcoListAppLiteView(Context context,AttributeSet attrs) {
         super(context, attrs);
@@ -57,8 +56,8 @@ public final class EcoListAppLiteView extends ConstraintLayout {
         return (InfoAdsDialog)this.dialogInfoAdsHolder.getValue();
     }
 
+    // The ad is not kept: nothing on this view reads it.
     public final void setListAppLiteAd(ListAppLiteAd listAppLiteAd) {
-        this.listAppLiteAd = listAppLiteAd;
     }
 
 

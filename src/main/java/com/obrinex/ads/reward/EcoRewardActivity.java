@@ -34,11 +34,6 @@ public final class EcoRewardActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
-    /** BaseActivity's hook; this screen has no listeners of its own. */
-    @Override
-    public void setupListeners() {
-    }
-
     @Override
     public final void onDestroy() {
         super.onDestroy();

@@ -23,7 +23,6 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.ads.noninterruptive.Utils;
 
 import com.google.android.gms.ads.AdListener;
@@ -427,24 +426,7 @@ public final class PictureInPictureAd extends FrameLayout implements Application
         });
 
         // The caller's request is copied with the placement extras added under the AdMob adapter.
-        final AdRequest.Builder requestBuilder = new AdRequest.Builder();
-
-        Bundle extras = adLoadListener.getNetworkExtrasBundle(AdMobAdapter.class);
-        if (extras == null) {
-            extras = new Bundle();
-        }
-        extras.putString("is_raycast", "1");
-        extras.putString("ni_ad_placement_type", "pip");
-
-        requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-        requestBuilder.setNeighboringContentUrls(adLoadListener.getNeighboringContentUrls());
-        if (adLoadListener.getContentUrl() != null) {
-            requestBuilder.setContentUrl(adLoadListener.getContentUrl());
-        }
-
-        final AdRequest request = requestBuilder.build();
-
-        adView.loadAd(request);
+        adView.loadAd(Utils.withPlacement(adLoadListener, "pip", true));
     }
 
     private void show(@Nullable final Activity activity, @NonNull final PictureInPictureAd.AdPosition position, final boolean animate) {

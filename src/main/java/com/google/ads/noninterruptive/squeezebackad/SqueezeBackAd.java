@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -13,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.ads.noninterruptive.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -132,19 +131,7 @@ public final class SqueezeBackAd {
 
         // Copy the caller's request and tag it as a squeeze-back placement. The caller's AdMob
         // extras are reused when present, so the placement key is added next to them.
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        Bundle bundle = adLoadListener.getNetworkExtrasBundle(AdMobAdapter.class);
-        if (bundle == null) {
-            bundle = new Bundle();
-        }
-        bundle.putString("ni_ad_placement_type", "sqb");
-        requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
-        String contentUrl = adLoadListener.getContentUrl();
-        if (contentUrl != null) {
-            requestBuilder.setContentUrl(contentUrl);
-        }
-        requestBuilder.setNeighboringContentUrls(adLoadListener.getNeighboringContentUrls());
-        loader.loadAd(requestBuilder.build());
+        loader.loadAd(Utils.withPlacement(adLoadListener, "sqb", false));
     }
 
     /**

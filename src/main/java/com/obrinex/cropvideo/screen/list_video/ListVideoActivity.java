@@ -37,7 +37,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -146,7 +145,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
         applyStatusBarStyleFrom(this);
         ConstraintLayout toolbarLayout = ((ActivityListVideoBinding) getBinding()).layoutToolbar;
         marginTopViewHeightStatusBar(toolbarLayout);
-        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ListVideoSupplier(this, 0));
+        MultiAdConfig.INSTANCE.setSessionCountProvider(new ListVideoSupplier(this, 0));
         getBannerAd().setUnitId("YOUR_ADMOB_BANNER_UNIT_ID", "YOUR_BANNER_UNIT_ID", "YOUR_BANNER_ZONE_ID", "");
 
         getBannerAd().setListener(new BannerListener(this, 4));

@@ -36,7 +36,6 @@ import java.util.ArrayList;
 
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -171,7 +170,7 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
         ConstraintLayout constraintLayout = ((ListVideoBinding) getBinding()).headerLayout;
         constraintLayout.getClass();
         marginTopViewHeightStatusBar(constraintLayout);
-        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ListVideoSupplier(this, 13));
+        MultiAdConfig.INSTANCE.setSessionCountProvider(new ListVideoSupplier(this, 13));
 
         getBannerAd().setUnitId(
             "ADMOB_BANNER_UNIT_ID",

@@ -53,7 +53,6 @@ import unnamed.ActivityCallback;
 import unnamed.MainUiRunnable;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.functions.Function0;
 import unnamed.LoadState;
 import unnamed.AdKey;
 import unnamed.BaseBindingActivity;
@@ -142,7 +141,7 @@ public final class MainActivity extends BaseBindingActivity {
 
             // MyVideosActivity also sets a provider on this shared instance, so each screen
             // registers its own when it binds.
-            MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ActivityCallback(this, 6));
+            MultiAdConfig.INSTANCE.setSessionCountProvider(new ActivityCallback(this, 6));
             getInterstitialAd().setUnitId("ADMOB_INTERSTITIAL_MAIN_UNIT_ID", "INTERSTITIAL_MAIN_UNIT_ID_2", "INTERSTITIAL_MAIN_UNIT_ID_3", "");
             getInterstitialAd().setListener(new AdListenerForActivity(this, 6));
             getBannerAd().setUnitId("ADMOB_BANNER_MAIN_UNIT_ID", "BANNER_MAIN_UNIT_ID_2", "BANNER_MAIN_UNIT_ID_3", "");
@@ -464,9 +463,7 @@ public final class MainActivity extends BaseBindingActivity {
 
     /** After a first successful render the app asks for the notification permission. */
     public final void onRenderCountReached() {
-        if (!hasNotificationPermission()) {
-            requestNotificationPermission();
-        }
+        requestNotificationPermission();
     }
 
     /** Read by the interstitial wait (CoroutineSuspendLambda 13): true holds its progress. */

@@ -29,7 +29,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -143,7 +142,7 @@ public final class MyVideosActivity extends BaseBindingActivity {
             new TabLayoutMediator(tabLayout, viewPager2, eco_tabLayoutMediatorNew).attach();
             TabLayout tabLayout1 = ((ActivityMyVideoBinding) getBinding()).tabLayout;
             tabLayout1.addOnTabSelectedListener(new PagerListener(this, 0));
-            MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ActivityLambda(this, 3));
+            MultiAdConfig.INSTANCE.setSessionCountProvider(new ActivityLambda(this, 3));
             ((MultiBannerAd) this.bannerAdLazy.getValue()).setUnitId("ADMOB_BANNER_COLLECTION_UNIT_ID", "BANNER_COLLECTION_UNIT_ID_2", "BANNER_COLLECTION_UNIT_ID_3", "");
             ((MultiBannerAd) this.bannerAdLazy.getValue()).setListener(new BannerListener(this, 7));
             ViewUtils.reloadAds(this);

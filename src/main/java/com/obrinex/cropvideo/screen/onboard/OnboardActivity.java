@@ -25,7 +25,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import unnamed.ConsentHelper;
 import unnamed.DismissCallback;
 import unnamed.PageChangeCallback;
@@ -166,7 +165,7 @@ public final class OnboardActivity extends BaseBindingActivity {
     public final void setupListeners() {
         ConsentHelper.check(this);
 
-        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new LazyValueFactory(this, 3));
+        MultiAdConfig.INSTANCE.setSessionCountProvider(new LazyValueFactory(this, 3));
 
         getInterstitialAd().setUnitId("YOUR_ADMOB_UNIT_ID", "YOUR_MAX_UNIT_ID", "YOUR_SECONDARY_UNIT_ID", "");
         getInterstitialAd().setListener(new AdEventListener(1, this));

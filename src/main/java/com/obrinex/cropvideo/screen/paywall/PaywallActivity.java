@@ -60,7 +60,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import unnamed.DispatchFunction;
 import unnamed.ErrorReporter;
 import unnamed.ErrorThrower;
@@ -771,7 +770,7 @@ public final class PaywallActivity extends BaseActivity {
             MultiAdConfig config = MultiAdConfig.INSTANCE;
             // MultiAdConfig.INSTANCE is shared, so this session-count provider applies beyond this
             // screen.
-            config.setSessionCountProvider((Function0) new PaywallAction(this, 9));
+            config.setSessionCountProvider(new PaywallAction(this, 9));
 
             getInterstitialAd().setUnitId("ca-app-pub-0000000000000000/0000000000", "YOUR_AD_UNIT_ID", "YOUR_AD_UNIT_ID_2", "");
             getInterstitialAd().setListener(new InterstitialListener(2, this));

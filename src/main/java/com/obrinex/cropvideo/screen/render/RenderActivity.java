@@ -343,7 +343,7 @@ public final class RenderActivity extends BaseBindingActivity {
         ((DialogPermissionBinding) getBinding()).progressThumb.setWidth(8);
         // 24 dp converted to pixels for the progress corners. The view is invalidated so the new
         // radius is drawn.
-        int radius = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics());
+        int radius = PrefsUtil.dpToPx(this, 24.0f);
         SquareProgressView progressView = ((DialogPermissionBinding) getBinding()).progressThumb.progressView;
         progressView.cornerRadius = radius;
         progressView.invalidate();

@@ -38,6 +38,7 @@ import java.time.temporal.TemporalAdjuster;
 import java.time.temporal.TemporalAdjusters;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -177,7 +178,7 @@ public final class StartActivity extends BaseBindingActivity {
         // status, navigation and caption bars: the splash hides all system bars.
         new WindowInsetsControllerCompat(window, constraintLayout).hide(7);
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(),
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (Function2) new TaskCoroutine(this, null, 0));
 
         MultiAdConfig.INSTANCE.setSessionCountProvider(new StartFunction(this, 5));

@@ -67,7 +67,6 @@ import unnamed.CropOptionAdapter;
 import unnamed.CropVideoBinding2;
 import unnamed.FullScreenAdController;
 import unnamed.MiscUtils;
-import unnamed.OfferConfigCache;
 import unnamed.PlayPauseClick;
 import unnamed.PlayerHolder;
 import unnamed.PrefsUtil;
@@ -214,7 +213,6 @@ public final class VideoCropActivity extends BaseBindingActivity {
      */
     public final List getBlockedRatios() {
         if (!PrefsUtil.getBoolean(this, "PREFS_PURCHASED") && !isUnlimitedPro()) {
-            ArrayList arrayList = OfferConfigCache.skippedAdCounts;
             String clean = PrefsUtil.getString(this, "list_ratio_block_crop", "");
             try {
                 JSONArray jSONArray = new JSONArray(clean);

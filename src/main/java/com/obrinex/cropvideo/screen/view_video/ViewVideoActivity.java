@@ -14,8 +14,6 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import kotlin.jvm.functions.Function0;
-
 import com.obrinex.cropvideo.R;
 import com.obrinex.cropvideo.screen.main.MainActivity;
 import com.obrinex.libads.multi.MultiInterstitialAd;
@@ -24,17 +22,18 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 
+import unnamed.Assertions;
 import unnamed.AdListenerForActivity;
 import unnamed.AppUtils;
 import unnamed.BaseBindingActivity;
 import unnamed.FullScreenAdController;
 import unnamed.LazyBannerHolder;
 import unnamed.ParcelWriter;
+import unnamed.PermissionResultCallback;
 import unnamed.PrefsUtil;
 import unnamed.ResultContract;
 import unnamed.VideoFileHelper;
 import unnamed.VideoPreviewBinding;
-import unnamed.ViewUtils;
 import unnamed.ViewVideoCallback;
 import unnamed.ViewVideoClickAction;
 import unnamed.ViewVideoRunnable;
@@ -65,7 +64,7 @@ public final class ViewVideoActivity extends BaseBindingActivity {
         ResultContract contract = new ResultContract(2);
         this.resultLauncher = registerForResult(new ViewVideoCallback(this), contract);
         ResultContract permissionContract = new ResultContract(1);
-        this.permissionLauncher = registerForResult(result -> { }, permissionContract);
+        this.permissionLauncher = registerForResult(new PermissionResultCallback(22), permissionContract);
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class ViewVideoActivity extends BaseBindingActivity {
     public final void bindData() {
         View decorView = this.getWindow().getDecorView().getRootView();
         AppUtils.configureSystemBars(this, decorView);
-        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ViewVideoSupplier(this, 1));
+        MultiAdConfig.INSTANCE.setSessionCountProvider(new ViewVideoSupplier(this, 1));
         this.getInterstitialAd().setUnitId("ca-app-pub-0000000000000000/0000000000", "YOUR_AD_UNIT_ID_2", "YOUR_AD_UNIT_ID_3", "");
         this.getInterstitialAd().setListener(new AdListenerForActivity(this, 10));
         // The interstitial loads only for users without PREFS_PURCHASED. setupObservers repeats
@@ -157,11 +156,11 @@ public final class ViewVideoActivity extends BaseBindingActivity {
     @Override
     public final void setupListeners() {
         AppCompatImageView imgBack = ((VideoPreviewBinding) this.getBinding()).imgBack;
-        ViewUtils.setOnSafeClick(imgBack, new ViewVideoClickAction(this, 1));
+        Assertions.setOnSafeClick(imgBack, new ViewVideoClickAction(this, 1));
         ImageView imgDelete = ((VideoPreviewBinding) this.getBinding()).imgDelete;
-        ViewUtils.setOnSafeClick(imgDelete, new ViewVideoClickAction(this, 2));
+        Assertions.setOnSafeClick(imgDelete, new ViewVideoClickAction(this, 2));
         ImageView imgShare = ((VideoPreviewBinding) this.getBinding()).imgShare;
-        ViewUtils.setOnSafeClick(imgShare, new ViewVideoClickAction(this, 3));
+        Assertions.setOnSafeClick(imgShare, new ViewVideoClickAction(this, 3));
     }
 
     @Override

@@ -37,9 +37,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
+import unnamed.Assertions;
 import unnamed.AdChecker;
 import unnamed.AdListenerForActivity;
 import unnamed.AnalyticsHolder;
@@ -59,7 +59,6 @@ import unnamed.ShareOption;
 import unnamed.ShareOptionAdapter;
 import unnamed.TimeBarScrubListener;
 import unnamed.UiEventHandler;
-import unnamed.ViewUtils;
 import unnamed.ViewVideoV2Binding;
 import unnamed.ViewVideoV2ClickAction;
 import unnamed.ViewVideoV2ClickListener;
@@ -218,11 +217,11 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         }
 
         if (imgVolume != null) {
-            ViewUtils.setOnSafeClick(imgVolume, new UiEventHandler(this, 16, playerView));
+            Assertions.setOnSafeClick(imgVolume, new UiEventHandler(this, 16, playerView));
         }
 
         if (imgSpeed != null) {
-            ViewUtils.setOnSafeClick(imgSpeed, new ViewVideoV2ClickAction(this, 4));
+            Assertions.setOnSafeClick(imgSpeed, new ViewVideoV2ClickAction(this, 4));
         }
 
     }
@@ -280,7 +279,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
 
     @Override
     public final void setupListeners() {
-        MultiAdConfig.INSTANCE.setSessionCountProvider((Function0) new ViewVideoV2Supplier(this, 0));
+        MultiAdConfig.INSTANCE.setSessionCountProvider(new ViewVideoV2Supplier(this, 0));
         this.getInterstitialAd().setUnitId("ca-app-pub-0000000000000000/0000000000", "YOUR_AD_UNIT_ID_2", "YOUR_AD_UNIT_ID_3", "");
         this.getInterstitialAd().setListener(new AdListenerForActivity(this, 11));
         boolean purchased = PrefsUtil.getBoolean(this, "PREFS_PURCHASED");
@@ -312,7 +311,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
 
         ((ViewVideoV2Binding) this.getBinding()).bottomSheet.setOnClickListener(new ViewVideoV2ClickListener(this, 0));
         View btnShare = ((ViewVideoV2Binding) this.getBinding()).btnShare;
-        ViewUtils.setOnSafeClick(btnShare, new ViewVideoV2ClickAction(this, 2));
+        Assertions.setOnSafeClick(btnShare, new ViewVideoV2ClickAction(this, 2));
         // The priority is the reverse of ViewVideoActivity: EXTRA_URL_VIDEO wins, and
         // EXTRA_PATH_VIEW_VIDEO is read only when it is missing or empty.
         String urlExtra = this.getIntent().getStringExtra("EXTRA_URL_VIDEO");
@@ -459,7 +458,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         }
 
         AppCompatImageView btnBack = ((ViewVideoV2Binding) this.getBinding()).btnBack;
-        ViewUtils.setOnSafeClick(btnBack, new ViewVideoV2ClickAction(this, 3));
+        Assertions.setOnSafeClick(btnBack, new ViewVideoV2ClickAction(this, 3));
     }
 
     @Override
@@ -521,7 +520,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         if (this.getInterstitialAd().isLoaded()) {
             if (!this.paused) {
                 FrameLayout layoutLoading = ((ViewVideoV2Binding) this.getBinding()).layoutLoading;
-                ViewUtils.show(layoutLoading);
+                Assertions.show(layoutLoading);
                 (new Handler(Looper.getMainLooper())).postDelayed(new ViewVideoV2Runnable(this, 0), 300L);
                 return;
             }
@@ -536,7 +535,7 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
                 getAdChecker();
                 if (AdChecker.canShow(this.getViewModel())) {
                     FrameLayout layoutLoading = ((ViewVideoV2Binding) this.getBinding()).layoutLoading;
-                    ViewUtils.show(layoutLoading);
+                    Assertions.show(layoutLoading);
                     (new Handler(Looper.getMainLooper())).postDelayed(new ViewVideoV2Runnable(this, 2), 300L);
                     return;
                 }

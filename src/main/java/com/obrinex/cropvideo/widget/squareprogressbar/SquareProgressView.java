@@ -15,6 +15,11 @@ public class SquareProgressView extends View {
     public int cornerRadius;
     public double progress;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Reused by every draw (the view is redrawn on each progress update).
+    private final RectF bounds = new RectF();
+    private final Path outline = new Path();
+    private final Path done = new Path();
+    private final PathMeasure measure = new PathMeasure();
 
     public SquareProgressView(Context context) {
         this(context, null);
@@ -36,11 +41,11 @@ public class SquareProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float half = paint.getStrokeWidth() / 2f;
-        RectF bounds = new RectF(half, half, getWidth() - half, getHeight() - half);
-        Path outline = new Path();
+        bounds.set(half, half, getWidth() - half, getHeight() - half);
+        outline.reset();
         outline.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
-        PathMeasure measure = new PathMeasure(outline, true);
-        Path done = new Path();
+        measure.setPath(outline, true);
+        done.reset();
         measure.getSegment(0f, (float) (measure.getLength() * progress / 100.0), done, true);
         canvas.drawPath(done, paint);
     }
