@@ -9,13 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.applovin.sdk.AppLovinSdk;
@@ -63,7 +61,6 @@ import unnamed.AdsCacheManager;
 import unnamed.AppOpenAdManager;
 import unnamed.CropVideoBinding3;
 import unnamed.LoadingAppOpenDialog;
-import unnamed.PrefsUtil;
 
 /** J18: the app's own ad code over the ad SDK stand-ins: waterfall fall-through, app-open gate for purchasers. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +79,6 @@ public class AdsTest {
         AppLovinSdk.failAdLoads = false;
         PAGSdk.failAdLoads = false;
         MultiAdConfig.INSTANCE.setAdsConfigProvider(() -> null);
-    }
-
-    static SharedPreferences prefs() {
-        return PrefsUtil.getPrefs(RuntimeEnvironment.getApplication());
     }
 
     /** Idles the main looper in steps, letting background coroutines run between them. */
@@ -125,9 +118,8 @@ public class AdsTest {
 
     @Test
     public void appOpenAdIsNotLoadedOrShownForAPurchaser() throws Exception {
-        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).putBoolean("PREFS_PURCHASED", true).commit();
-        Activity screen = Launch.start(12);
-        assertTrue(screen instanceof MainActivity);
+        Launch.prefs().edit().putBoolean("PREFS_PURCHASED", true).commit();
+        HomeTest.home();
         AppOpenAdManager manager = appOpenManager();
         // The app goes to the background and comes back to home.
         manager.onPause();
@@ -145,21 +137,11 @@ public class AdsTest {
 
     @Test
     public void appOpenAdIsPreloadedWhenANonPurchaserLeavesTheApp() throws Exception {
-        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).commit();
-        Activity screen = Launch.start(12);
-        assertTrue(screen instanceof MainActivity);
+        HomeTest.home();
         AppOpenAdManager manager = appOpenManager();
         manager.onPause();
         settle(3);
         assertTrue(manager.getAd().isLoaded());
-    }
-
-    /** Home after the splash, for a returning user (open count 5) who has not bought. */
-    static MainActivity home() throws Exception {
-        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).commit();
-        Activity screen = Launch.start(12);
-        assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
-        return (MainActivity) screen;
     }
 
     /**
@@ -178,7 +160,7 @@ public class AdsTest {
                 9000000L, 9000000L, 23000L, 30000L, 6000L);
         MultiAdConfig.INSTANCE.setAdsConfigProvider(() -> new AdsConfig(true, 1, banner, new AdFormatConfig(), new ConfigBannerAd(), Collections.emptyList()));
         PAGSdk.failAdLoads = true;
-        MainActivity home = home();
+        MainActivity home = HomeTest.home();
         settle(3);
         MultiBannerAd ad = home.getBannerAd();
         assertTrue(ad.adOf(NetworkAd.PAG).isError());
@@ -195,7 +177,7 @@ public class AdsTest {
     @Test
     public void interstitialShowsBeforeAToolAndTheToolThenOpens() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        MainActivity home = home();
+        MainActivity home = HomeTest.home();
         pastTheCoolOff();
         assertTrue(home.getInterstitialAd().isLoaded());
         assertTrue(AdsStatics.INSTANCE.allowShowFullScreenAd());
@@ -223,9 +205,9 @@ public class AdsTest {
     public void withNoAdmobFillTheFallbackInterstitialShowsBeforeTheTool() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         // The remote switch for in-house ads is on, and AdMob has no fill.
-        prefs().edit().putBoolean("is_enable_cross_ads", true).commit();
+        Launch.prefs().edit().putBoolean("is_enable_cross_ads", true).commit();
         MobileAds.failAdLoads = true;
-        MainActivity home = home();
+        MainActivity home = HomeTest.home();
         pastTheCoolOff();
         settle(3);
         assertTrue(home.getInterstitialAd().isError());
@@ -240,16 +222,33 @@ public class AdsTest {
         assertFalse(AdsStatics.INSTANCE.allowShowFullScreenAd());
     }
 
-    /** Home with no network fill, cross ads on, and the in-house server (placing an ad on home's unit) set. */
-    static MainActivity inHouseHome(InHouseAdServer server) throws Exception {
+    /**
+     * In-house ads only: the in-house server set (placing an ad on the given unit), cross ads on, and
+     * no network fill. endInHouseAds undoes it.
+     */
+    static void inHouseAdsOnly(InHouseAdServer server, String unit) {
         System.setProperty("inhouse.ads.url", server.url());
-        server.place("318", "<p>in-house</p>");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        prefs().edit().putBoolean("is_enable_cross_ads", true).commit();
+        server.place(unit, "<p>in-house</p>");
+        Launch.prefs().edit().putBoolean("is_enable_cross_ads", true).commit();
         MobileAds.failAdLoads = true;
         AppLovinSdk.failAdLoads = true;
         PAGSdk.failAdLoads = true;
-        MainActivity home = home();
+    }
+
+    /** The networks fill again, the in-house server is unset and stopped. */
+    static void endInHouseAds(InHouseAdServer server) {
+        MobileAds.failAdLoads = false;
+        AppLovinSdk.failAdLoads = false;
+        PAGSdk.failAdLoads = false;
+        System.clearProperty("inhouse.ads.url");
+        server.stop();
+    }
+
+    /** Home with in-house ads only, the server placing an ad on home's unit. */
+    static MainActivity inHouseHome(InHouseAdServer server) throws Exception {
+        inHouseAdsOnly(server, "318");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        MainActivity home = HomeTest.home();
         pastTheCoolOff();
         LibraryTest.await(() -> home.pendingAd != null && home.pendingAd.isReady());
         return home;
@@ -278,8 +277,7 @@ public class AdsTest {
             assertEquals(ListVideoActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(3, next.getIntExtra("EXTRA_VALUE_EDIT", -1));
         } finally {
-            System.clearProperty("inhouse.ads.url");
-            server.stop();
+            endInHouseAds(server);
         }
     }
 
@@ -292,15 +290,14 @@ public class AdsTest {
             inHouseHome(server);
             assertFalse(AdsCacheManager.getAccessToken().equals("expired"));
         } finally {
-            System.clearProperty("inhouse.ads.url");
-            server.stop();
+            endInHouseAds(server);
         }
     }
 
     @Test
     public void withinTheCoolOffTheToolOpensWithoutTheLoadedInterstitial() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        MainActivity home = home();
+        MainActivity home = HomeTest.home();
         assertTrue(home.getInterstitialAd().isLoaded());
         // The splash's ad has just been shown.
         AdsStatics.INSTANCE.setCoolOfTime();
@@ -314,8 +311,8 @@ public class AdsTest {
     @Test
     public void aPurchaserGetsNoBannerOrInterstitialAtHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        prefs().edit().putBoolean("PREFS_PURCHASED", true).commit();
-        MainActivity home = home();
+        Launch.prefs().edit().putBoolean("PREFS_PURCHASED", true).commit();
+        MainActivity home = HomeTest.home();
         pastTheCoolOff();
         assertFalse(home.getBannerAd().isLoaded() || home.getBannerAd().isLoading());
         assertEquals(View.GONE, ((CropVideoBinding3) home.getBinding()).layoutContainAllAds.getVisibility());
@@ -328,7 +325,7 @@ public class AdsTest {
 
     @Test
     public void backFromTheBackgroundShowsTheAppOpenAdOnAnAllowedScreen() throws Exception {
-        MainActivity home = home();
+        MainActivity home = HomeTest.home();
         pastTheCoolOff();
         AppOpenAdManager manager = appOpenManager();
         assertSame(home, manager.currentActivity);
@@ -371,12 +368,12 @@ public class AdsTest {
         // The detect-video notification's intent, to the library of the second UI.
         Intent fromNotification = new Intent(app, ListVideoV2Activity.class)
                 .putExtra("EXTRA_VALUE_EDIT", 7).putExtra("EXTRA_IS_FROM_NOTIFY", true);
-        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).commit();
+        Launch.prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).commit();
         ListVideoV2Activity plain = (ListVideoV2Activity) Launch.open(fromNotification);
         settle(2);
         assertNull(plain.pictureInPictureAd);
 
-        prefs().edit().putBoolean("enable_pip_library", true).commit();
+        Launch.prefs().edit().putBoolean("enable_pip_library", true).commit();
         ListVideoV2Activity library = (ListVideoV2Activity) Launch.open(fromNotification);
         settle(2);
         assertNotNull(library.pictureInPictureAd);
@@ -388,27 +385,23 @@ public class AdsTest {
     public void renderSqueezeBackAdLoadsWhenItsPrefIsOn() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         // Consent first: home asks UMP (the remote "is_consent" on, media access granted).
-        prefs().edit().putBoolean("is_consent", true).commit();
+        Launch.prefs().edit().putBoolean("is_consent", true).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        home();
+        HomeTest.home();
         settle(1);
-        assertTrue(prefs().getBoolean("PREF_CONSENT_OKE", false));
+        assertTrue(Launch.prefs().getBoolean("PREF_CONSENT_OKE", false));
         // The render service the screen binds to, as the system would serve it.
         RenderService service = Robolectric.buildService(RenderService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RenderService.class), service.onBind(null));
         // The trim editor's intent to the render screen.
-        Intent fromEditor = new Intent(app, RenderActivity.class)
-                .putExtra("EXTRA_VALUE_EDIT", 3)
-                .putExtra("EXTRA_VIDEO_PATH", new File(app.getExternalFilesDir(null), "in.mp4").getPath())
-                .putExtra("EXTRA_VIDEO_WIDTH", 320).putExtra("EXTRA_VIDEO_HEIGHT", 240)
-                .putExtra("EXTRA_VIDEO_DURATION", 2000)
-                .putExtra("EXTRA_VIDEO_TRIM_START_TIME", 0L).putExtra("EXTRA_VIDEO_TRIM_END_TIME", 1500);
+        Intent fromEditor = RenderTest.renderIntent(app, 3, new File(app.getExternalFilesDir(null), "in.mp4"))
+                .setClass(app, RenderActivity.class);
         RenderActivity plain = (RenderActivity) Launch.open(fromEditor);
         settle(2);
         assertNull(plain.squeezeBackAd);
 
-        prefs().edit().putBoolean("enable_squeeze_back_ad_render", true).commit();
+        Launch.prefs().edit().putBoolean("enable_squeeze_back_ad_render", true).commit();
         RenderActivity render = (RenderActivity) Launch.open(fromEditor);
         settle(2);
         assertNotNull(render.squeezeBackAd);

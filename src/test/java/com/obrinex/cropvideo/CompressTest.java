@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.util.DataSource;
 
 import unnamed.PrefsUtil;
 
@@ -46,9 +45,7 @@ public class CompressTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Launch.startProviders();
-        LibraryTest.MediaProvider.rows.clear();
-        Robolectric.buildContentProvider(LibraryTest.MediaProvider.class).create("media");
+        LibraryTest.MediaProvider.install();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         File dir = new File(app.getExternalFilesDir(null), "Movies");
         dir.mkdirs();
@@ -65,10 +62,8 @@ public class CompressTest {
         LibraryTest.MediaProvider.add("video", input, 1000, 1280, 720, 100);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
-        // The service's output check reads "has video" through a FileDescriptor (see RenderTest).
-        DataSource.setFileDescriptorTransform((fd, offset) -> "render-output");
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("render-output"),
-                MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        // The service's output check reads "has video" through a FileDescriptor.
+        RenderTest.outputsHaveVideo();
     }
 
     /** The library opened for compress (edit type 2); the first video picked, then Next. */
@@ -99,11 +94,7 @@ public class CompressTest {
         RenderTest.waitForEnd(service);
         assertEquals("STATE_SUCCESS", service.renderState);
         File out = new File(service.outputPath);
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0",
-                "-show_entries", "stream=width,height", "-of", "csv=s=x:p=0", out.getPath()).start();
-        String size = new String(p.getInputStream().readAllBytes()).trim();
-        p.waitFor();
-        assertEquals(width * quality / 1000 / 2 * 2 + "x" + height * quality / 1000 / 2 * 2, size);
+        assertEquals(width * quality / 1000 / 2 * 2 + "x" + height * quality / 1000 / 2 * 2, ResultTest.ffprobeSize(out));
         assertTrue(out.length() + " < " + input.length(), out.length() < input.length());
     }
 

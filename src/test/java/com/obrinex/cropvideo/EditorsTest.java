@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.sdk.AppLovinSdk;
-import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
-import com.google.android.gms.ads.MobileAds;
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
 import com.obrinex.cropvideo.screen.compress.CompressVideoActivity;
 import com.obrinex.cropvideo.screen.convertmp3.ConvertToMp3Activity;
@@ -41,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,16 +60,7 @@ public class EditorsTest {
     public void makeVideo() throws Exception {
         ctx = RuntimeEnvironment.getApplication();
         Launch.startProviders();
-        File out = new File(tmp.getRoot(), "clip.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
-                "-f", "lavfi", "-i", "sine=frequency=440", "-t", "2", "-c:v", "libx264", "-pix_fmt", "yuv420p",
-                "-c:a", "aac", out.getPath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
-        path = out.getPath();
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        path = LibraryTest.makeVideo(tmp.getRoot(), "clip.mp4", 2).getPath();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
     }
@@ -97,10 +83,7 @@ public class EditorsTest {
     /** The next screen started (skipping permission requests), after a click. */
     static Intent next(Activity screen) {
         idle();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent next = Launch.nextScreen(screen);
         assertNotNull("nothing started", next);
         return next;
     }
@@ -165,13 +148,10 @@ public class EditorsTest {
     @Test
     public void trimSavesAfterItsInHouseInterstitialCloses() throws Exception {
         InHouseAdServer server = new InHouseAdServer();
-        System.setProperty("inhouse.ads.url", server.url());
         try {
-            server.place("319", "<p>in-house</p>");
-            PrefsUtil.getPrefs(ctx).edit().putBoolean("is_inter_after_render", false).putBoolean("is_enable_cross_ads", true).commit();
-            MobileAds.failAdLoads = true;
-            AppLovinSdk.failAdLoads = true;
-            PAGSdk.failAdLoads = true;
+            // 319: the editors' in-house ad unit (home's is 318).
+            AdsTest.inHouseAdsOnly(server, "319");
+            PrefsUtil.getPrefs(ctx).edit().putBoolean("is_inter_after_render", false).commit();
             TrimVideoActivity trim = (TrimVideoActivity) open(editor(TrimVideoActivity.class));
             LibraryTest.await(() -> trim.cleanupHandle != null && trim.cleanupHandle.isReady());
             trim.findViewById(R.id.container).performClick();
@@ -184,11 +164,7 @@ public class EditorsTest {
             // Finished, it leaves the event bus as the system would destroy it.
             screen.destroy();
         } finally {
-            MobileAds.failAdLoads = false;
-            AppLovinSdk.failAdLoads = false;
-            PAGSdk.failAdLoads = false;
-            System.clearProperty("inhouse.ads.url");
-            server.stop();
+            AdsTest.endInHouseAds(server);
         }
     }
 

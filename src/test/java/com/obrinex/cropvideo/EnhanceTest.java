@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.obrinex.cropvideo.screen.enhance.EnhanceVideoActivity;
 import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
 import com.obrinex.cropvideo.screen.render.RenderActivity;
@@ -26,6 +27,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,12 @@ public class EnhanceTest {
                 .putExtra("EXTRA_VIDEO_ROTATION", 0);
         screen = (EnhanceVideoActivity) Launch.open(intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A purchase made through the billing hook (PaywallTest.buyThrough) is forgotten, whether the test passed or not. */
+    @After
+    public void tearDown() {
+        BillingClient.resetForTest();
     }
 
     /**
@@ -292,6 +300,5 @@ public class EnhanceTest {
         Intent render = saveAndGetNext();
         assertEquals(RenderActivity.class.getName(), render.getComponent().getClassName());
         assertEquals("retro_film", screen.adjustState.presetKey);
-        com.android.billingclient.api.BillingClient.resetForTest();
     }
 }

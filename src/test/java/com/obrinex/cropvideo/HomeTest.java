@@ -21,17 +21,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.CropVideoBinding3;
-import unnamed.PrefsUtil;
 
 /** Home: the tool tiles, through the permission check and the optional interstitial, to the library. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    /** Home after the splash, for a returning user (open count 5). */
     static MainActivity home() throws Exception {
-        PrefsUtil.getPrefs(RuntimeEnvironment.getApplication()).edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).commit();
+        return home(5);
+    }
+
+    /** Home after the splash, on the given open of the app as the launcher counts it. */
+    static MainActivity home(int openCount) throws Exception {
+        Launch.prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", openCount).commit();
         Activity screen = Launch.start(12);
         assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
         return (MainActivity) screen;
@@ -43,10 +47,7 @@ public class HomeTest {
         tile.performClick();
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent next = shadowOf(home).getNextStartedActivity();
-            while (next != null && next.getComponent() == null) {
-                next = shadowOf(home).getNextStartedActivity();
-            }
+            Intent next = Launch.nextScreen(home);
             if (next != null) {
                 return next;
             }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PrefsUtil;
 
 /**
  * The program's start on the Robolectric host, as the README's start command runs it: the launcher
@@ -51,12 +54,23 @@ public class Launch {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity start = open(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(splashSeconds));
-        Intent next = shadowOf(start).getNextStartedActivity();
-        // A runtime permission request is the system's dialog, not a screen of the app.
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(start).getNextStartedActivity();
-        }
+        Intent next = nextScreen(start);
         return next == null ? start : open(next);
+    }
+
+    /** The next activity intent a screen started (null when none), past any runtime permission request. */
+    static Intent nextScreen(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        // A runtime permission request is the system's dialog, not a screen of the app.
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The app's preferences (PrefsUtil's file). */
+    static SharedPreferences prefs() {
+        return PrefsUtil.getPrefs(RuntimeEnvironment.getApplication());
     }
 
     @SuppressWarnings("unchecked")

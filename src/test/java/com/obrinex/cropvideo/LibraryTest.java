@@ -56,6 +56,13 @@ public class LibraryTest {
     public static class MediaProvider extends ContentProvider {
         static final List<Map<String, Object>> rows = new ArrayList<>();
 
+        /** The manifest's providers started, then this one, empty, as the "media" authority. */
+        static void install() throws Exception {
+            Launch.startProviders();
+            rows.clear();
+            Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        }
+
         static void add(String kind, File file, long durationMs, int width, int height, long modified) {
             Map<String, Object> row = new HashMap<>();
             row.put("kind", kind);
@@ -158,9 +165,7 @@ public class LibraryTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Launch.startProviders();
-        MediaProvider.rows.clear();
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        MediaProvider.install();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         movies = new File(app.getExternalFilesDir(null), "Movies");
     }
@@ -187,11 +192,7 @@ public class LibraryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        return next;
+        return Launch.nextScreen(screen);
     }
 
     @Test

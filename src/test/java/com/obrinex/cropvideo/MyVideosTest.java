@@ -29,7 +29,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,9 +47,7 @@ public class MyVideosTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Launch.startProviders();
-        MediaProvider.rows.clear();
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        MediaProvider.install();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
 
         long now = System.currentTimeMillis() / 1000;
@@ -112,10 +109,7 @@ public class MyVideosTest {
         // Row 0 is the date header, row 1 the newest file.
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent next = Launch.nextScreen(screen);
         assertNotNull(next);
         return next;
     }

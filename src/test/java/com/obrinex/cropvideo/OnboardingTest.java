@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.obrinex.cropvideo.screen.main.MainActivity;
 import com.obrinex.cropvideo.screen.onboard.OnboardActivity;
 import com.obrinex.cropvideo.screen.paywall.PaywallActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +30,6 @@ public class OnboardingTest {
         return (OnboardActivity) screen;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void continueThroughThreePagesGoesHome() throws Exception {
         OnboardActivity onboard = firstOpen();
@@ -45,7 +38,7 @@ public class OnboardingTest {
         for (int page = 0; page < 3; page++) {
             assertEquals(page, binding.viewPager.getCurrentItem());
             binding.skipText.performClick();
-            idle();
+            EditorsTest.idle();
         }
         Intent next = shadowOf(onboard).getNextStartedActivity();
         assertNotNull(next);
@@ -57,7 +50,7 @@ public class OnboardingTest {
     public void skipOpensTheOnboardPaywall() throws Exception {
         OnboardActivity onboard = firstOpen();
         ((VideoCropBinding) onboard.getBinding()).skipIcon.performClick();
-        idle();
+        EditorsTest.idle();
         ShadowActivity.IntentForResult next = shadowOf(onboard).getNextStartedActivityForResult();
         assertNotNull(next);
         assertEquals(PaywallActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -72,7 +65,7 @@ public class OnboardingTest {
         OnboardActivity onboard = firstOpen();
         VideoCropBinding binding = (VideoCropBinding) onboard.getBinding();
         binding.viewPager.setCurrentItem(2);
-        idle();
+        EditorsTest.idle();
         assertEquals(View.INVISIBLE, binding.skipIcon.getVisibility());
     }
 

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +26,7 @@ import com.obrinex.cropvideo.screen.video_crop.VideoCropActivity;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import unnamed.ActivityListVideoBinding;
 import unnamed.BillingOfferDialog;
@@ -46,24 +44,24 @@ import unnamed.LayoutDialogBillingOffer3Binding;
 import unnamed.OfferConfigCache;
 import unnamed.PaywallClickListener;
 import unnamed.PremiumDialog;
-import unnamed.PrefsUtil;
 
 /** J15: the paywall reached from the start, its plan variant, the purchase flow over the billing stand-in, back. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
 
-    static SharedPreferences prefs() {
-        return PrefsUtil.getPrefs(RuntimeEnvironment.getApplication());
-    }
-
     static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Every purchase a test made through the billing hook is forgotten, whether it passed or not. */
+    @After
+    public void tearDown() {
+        BillingClient.resetForTest();
+    }
+
     @Test
     public void secondOpenPaywallShowsPositionVariantAndOnlyATestPurchaseBuys() throws Exception {
-        BillingClient.resetForTest();
-        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 1).putInt("PREFS_TYPE_PAYWALL_INAPP", 7).commit();
+        Launch.prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 1).putInt("PREFS_TYPE_PAYWALL_INAPP", 7).commit();
         Activity screen = Launch.start(12);
         assertTrue(screen.getClass().getName(), screen instanceof PaywallActivity);
         PaywallActivity paywall = (PaywallActivity) screen;
@@ -75,28 +73,24 @@ public class PaywallTest {
         // The stand-in ends the flow unbought.
         PaywallClickListener.purchase(paywall);
         idle(3);
-        assertFalse(prefs().getBoolean("PREFS_PURCHASED", false));
+        assertFalse(Launch.prefs().getBoolean("PREFS_PURCHASED", false));
 
         // The test's own hook makes the next flow report the selected product bought.
         String product = paywall.selectedOfferIndex == 0 ? paywall.defaultProductId : paywall.yearlyProductId;
         BillingClient.reportPurchaseForTest(product);
         PaywallClickListener.purchase(paywall);
         idle(3);
-        assertTrue(prefs().getBoolean("PREFS_PURCHASED", false));
-        BillingClient.resetForTest();
+        assertTrue(Launch.prefs().getBoolean("PREFS_PURCHASED", false));
     }
 
     @Test
     public void backFromTheStartsPaywallGoesHome() throws Exception {
-        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 1).commit();
+        Launch.prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 1).commit();
         Launch.startProviders();
         Context ctx = RuntimeEnvironment.getApplication();
         Activity start = Launch.open(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
         idle(12);
-        Intent opened = shadowOf(start).getNextStartedActivity();
-        while (opened.getComponent() == null) {
-            opened = shadowOf(start).getNextStartedActivity();
-        }
+        Intent opened = Launch.nextScreen(start);
         PaywallActivity paywall = (PaywallActivity) Launch.open(opened);
         idle(2);
         paywall.onBackPressed();
@@ -117,7 +111,7 @@ public class PaywallTest {
         paywall.onBackPressed();
         assertTrue(paywall.isFinishing());
         assertEquals(2001, shadowOf(paywall).getResultCode());
-        assertFalse(prefs().getBoolean("PREFS_PURCHASED", false));
+        assertFalse(Launch.prefs().getBoolean("PREFS_PURCHASED", false));
     }
 
     @Test
@@ -147,13 +141,12 @@ public class PaywallTest {
 
     /** Buys on a paywall opened from the given intent: the stand-in reports the selected plan bought only through the test's hook. */
     static PaywallActivity buyThrough(Intent paywallIntent) throws Exception {
-        BillingClient.resetForTest();
         PaywallActivity paywall = (PaywallActivity) Launch.open(paywallIntent);
         idle(3);
         BillingClient.reportPurchaseForTest(paywall.selectedOfferIndex == 0 ? paywall.defaultProductId : paywall.yearlyProductId);
         PaywallClickListener.purchase(paywall);
         idle(3);
-        assertTrue(prefs().getBoolean("PREFS_PURCHASED", false));
+        assertTrue(Launch.prefs().getBoolean("PREFS_PURCHASED", false));
         return paywall;
     }
 
@@ -178,15 +171,8 @@ public class PaywallTest {
         assertEquals(View.GONE, b.imgPro.getVisibility());
 
         // The crop's blocked ratio (freeform, where it starts) no longer locks Next.
-        prefs().edit().putString("list_ratio_block_crop", "[1]").commit();
-        File clip = tmp.newFile("clip.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
-                "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", clip.getPath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        Launch.prefs().edit().putString("list_ratio_block_crop", "[1]").commit();
+        File clip = LibraryTest.makeVideo(tmp.getRoot(), "clip.mp4", 1);
         Intent intent = new Intent(home, VideoCropActivity.class).putExtra("EXTRA_VIDEO_PATH", clip.getPath())
                 .putExtra("EXTRA_VIDEO_NAME", "clip.mp4").putExtra("EXTRA_VIDEO_WIDTH", 320).putExtra("EXTRA_VIDEO_HEIGHT", 240)
                 .putExtra("EXTRA_VIDEO_DURATION", 1000).putExtra("EXTRA_VIDEO_ROTATION", 0);
@@ -195,12 +181,8 @@ public class PaywallTest {
         assertEquals(View.GONE, crop.findViewById(R.id.imgBlockNext).getVisibility());
         crop.findViewById(R.id.btnNext).performClick();
         idle(1);
-        Intent next = shadowOf(crop).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(crop).getNextStartedActivity();
-        }
+        Intent next = Launch.nextScreen(crop);
         assertEquals(RenderActivity.class.getName(), next.getComponent().getClassName());
-        BillingClient.resetForTest();
     }
 
     /** The remote offer config as the config fetch hands it to the app (OfferConfigCache.applyOfferConfig). */
@@ -217,10 +199,7 @@ public class PaywallTest {
     /** Third open from the launcher to home; the library config entry "_ss3" is for this open. */
     static MainActivity homeOnTheThirdOpen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        prefs().edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 2).commit();
-        Activity screen = Launch.start(12);
-        assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
-        return (MainActivity) screen;
+        return HomeTest.home(2);
     }
 
     /** Home's crop tile to the library. */
@@ -248,7 +227,7 @@ public class PaywallTest {
         ((LayoutDialogBillingOffer3Binding) offer.offerLayout).btnClose.performClick();
         idle(1);
         assertFalse(offer.isShowing());
-        assertTrue(prefs().getBoolean("PREFS_IS_SHOWED_OFFER_LIBRARY", false));
+        assertTrue(Launch.prefs().getBoolean("PREFS_IS_SHOWED_OFFER_LIBRARY", false));
         assertEquals(View.VISIBLE, ((ActivityListVideoBinding) list.getBinding()).layoutOffer.getVisibility());
     }
 
@@ -291,6 +270,5 @@ public class PaywallTest {
         list = library(home);
         assertTrue(list.isOfferDialogShown);
         assertFalse(offerShown());
-        BillingClient.resetForTest();
     }
 }

@@ -86,7 +86,6 @@ public class RenderTest {
         return out;
     }
 
-    /** ffprobe's csv answer for a file, e.g. probe(f, "v", "stream=width,height") gives "160,120". */
     /** Runs the render service on an editor's render intent; returns its output, after a success. */
     static File render(Intent intent) throws Exception {
         RenderService service = Robolectric.buildService(RenderService.class,
@@ -96,6 +95,7 @@ public class RenderTest {
         return new File(service.outputPath);
     }
 
+    /** ffprobe's csv answer for a file, e.g. probe(f, "v", "stream=width,height") gives "160,120". */
     static String probe(File file, String streams, String entries) throws Exception {
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", streams,
                 "-show_entries", entries, "-of", "csv=p=0", file.getAbsolutePath()).start();
@@ -155,15 +155,8 @@ public class RenderTest {
         Context ctx = RuntimeEnvironment.getApplication();
         File video = makeVideo(ctx);
         outputsHaveVideo();
-        Intent trim = renderIntent(ctx, 3, video).putExtra("EXTRA_VIDEO_TRIM_START_TIME", 500L);
-        RenderService service = Robolectric.buildService(RenderService.class, trim)
-                .create().startCommand(0, 1).get();
-        waitForEnd(service);
-        assertEquals("STATE_SUCCESS", service.renderState);
-        File out = new File(service.outputPath);
-        String dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
-                + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
-        assertTrue(out.getPath(), out.getPath().startsWith(dcim) && out.getName().endsWith(".mp4"));
+        File out = render(renderIntent(ctx, 3, video).putExtra("EXTRA_VIDEO_TRIM_START_TIME", 500L));
+        assertTrue(out.getPath(), out.getPath().startsWith(dcim(ctx)) && out.getName().endsWith(".mp4"));
         assertTrue(out.exists() && out.length() > 1024);
         assertEquals("video", probe(out, "v", "stream=codec_type"));
         // -ss 0.5 -t 1.0: the trim's length
@@ -184,11 +177,7 @@ public class RenderTest {
         Intent crop = renderIntent(ctx, 7, video)
                 .putExtra("EXTRA_VIDEO_RECT_LEFT", 40).putExtra("EXTRA_VIDEO_RECT_TOP", 20)
                 .putExtra("EXTRA_VIDEO_RECT_RIGHT", 160).putExtra("EXTRA_VIDEO_RECT_BOTTOM", 120);
-        RenderService service = Robolectric.buildService(RenderService.class, crop)
-                .create().startCommand(0, 1).get();
-        waitForEnd(service);
-        assertEquals("STATE_SUCCESS", service.renderState);
-        File out = new File(service.outputPath);
+        File out = render(crop);
         assertTrue(out.getPath(), out.getPath().startsWith(dcim(ctx)) && out.length() > 1024);
         assertEquals("160,120", probe(out, "v", "stream=width,height"));
         Notification done = shadowOf(ctx.getSystemService(NotificationManager.class)).getNotification(1002);

@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import unnamed.ActivityPreviewBinding;
 import unnamed.CropVideoBinding;
@@ -170,20 +169,15 @@ public class ResultTest {
 
     /** The crop editor opened on a fresh 2 s clip as the library opens it; Next (freeform, whole frame) gives the render screen's intent. */
     static Intent cropEditorNext(Context ctx) throws Exception {
-        File input = RenderTest.makeVideo(ctx);
-        String path = input.getPath();
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        File input = LibraryTest.makeVideo(ctx.getExternalFilesDir(null), "clip.mp4", 2);
         Activity crop = Launch.open(new Intent(ctx, VideoCropActivity.class)
-                .putExtra("EXTRA_VIDEO_PATH", path).putExtra("EXTRA_VIDEO_NAME", input.getName())
+                .putExtra("EXTRA_VIDEO_PATH", input.getPath()).putExtra("EXTRA_VIDEO_NAME", input.getName())
                 .putExtra("EXTRA_VIDEO_WIDTH", 320).putExtra("EXTRA_VIDEO_HEIGHT", 240)
                 .putExtra("EXTRA_VIDEO_DURATION", 2000).putExtra("EXTRA_VIDEO_ROTATION", 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         crop.findViewById(R.id.btnNext).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent render = nextScreen(crop);
+        Intent render = Launch.nextScreen(crop);
         assertEquals(RenderActivity.class.getName(), render.getComponent().getClassName());
         return render;
     }
@@ -194,9 +188,7 @@ public class ResultTest {
      */
     static Intent renderAndTapOk(Context ctx, Intent open) throws Exception {
         // The service reads "has video" through a FileDescriptor, which the shadow keys by identity.
-        DataSource.setFileDescriptorTransform((fd, offset) -> "render-output");
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("render-output"),
-                MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        RenderTest.outputsHaveVideo();
         ActivityController<RenderActivity> controller = Robolectric.buildActivity(RenderActivity.class, open).create();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(RenderService.class.getName(), started.getComponent().getClassName());
@@ -210,16 +202,7 @@ public class ResultTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((ResultBinding) render.lazyValue5.getValue()).txtOk.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return nextScreen(render);
-    }
-
-    static Intent nextScreen(Activity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        // A runtime permission request is the system's dialog, not a screen.
-        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        return next;
+        return Launch.nextScreen(render);
     }
 
     /** What a device's MediaMetadataRetriever tells of a real file, read with ffprobe. */
@@ -332,7 +315,7 @@ public class ResultTest {
         assertEquals(ffprobeSize(output), binding.tvFileWidHei.getText().toString());
 
         tapTile(binding.rcvContinueEdit, 7);
-        Intent crop = nextScreen(screen);
+        Intent crop = Launch.nextScreen(screen);
         assertEquals(VideoCropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(output.getPath(), crop.getStringExtra("EXTRA_VIDEO_PATH"));
         assertTrue(crop.getBooleanExtra("EXTRA_FROM_PREVIEW", false));
@@ -356,7 +339,7 @@ public class ResultTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         trim.findViewById(R.id.container).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent result = renderAndTapOk(ctx, nextScreen(trim));
+        Intent result = renderAndTapOk(ctx, Launch.nextScreen(trim));
         File output = new File(result.getStringExtra("EXTRA_VIDEO_OUTPUT"));
         // The trim editor's render screen gets no duration: the result reads the output's own.
         long length = ffprobeMillis(output);
@@ -365,7 +348,7 @@ public class ResultTest {
 
         PreviewActivity screen = openResult(result);
         tapTile(((CropVideoBinding) screen.getBinding()).rcvContinueEdit, 3);
-        Intent again = nextScreen(screen);
+        Intent again = Launch.nextScreen(screen);
         assertEquals(TrimVideoActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(output.getPath(), again.getStringExtra("EXTRA_VIDEO_PATH"));
         assertEquals(length, again.getIntExtra("EXTRA_VIDEO_DURATION", 0));
@@ -377,7 +360,7 @@ public class ResultTest {
         PreviewActivity screen = openResult(ctx, 1000);
         tapTile(((CropVideoBinding) screen.getBinding()).rcvContinueEdit, 3);
         assertEquals(ctx.getString(R.string.video_length_1_second), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextScreen(screen));
+        assertEquals(null, Launch.nextScreen(screen));
         assertTrue(!screen.isFinishing());
     }
 
@@ -386,7 +369,7 @@ public class ResultTest {
         Context ctx = RuntimeEnvironment.getApplication();
         PreviewActivity screen = openResult(ctx, 2000);
         ((CropVideoBinding) screen.getBinding()).llCreate.performClick();
-        Intent library = nextScreen(screen);
+        Intent library = Launch.nextScreen(screen);
         assertEquals(ListVideoActivity.class.getName(), library.getComponent().getClassName());
         assertTrue(library.getBooleanExtra("EXTRA_FROM_PREVIEW", false));
         assertEquals(3, library.getIntExtra("EXTRA_VALUE_EDIT", 0));
@@ -450,14 +433,14 @@ public class ResultTest {
         Context ctx = RuntimeEnvironment.getApplication();
         PreviewActivity afterEdit = openResult(ctx, 2000);
         afterEdit.onBackPressed();
-        Intent myVideos = nextScreen(afterEdit);
+        Intent myVideos = Launch.nextScreen(afterEdit);
         assertEquals(MyVideosActivity.class.getName(), myVideos.getComponent().getClassName());
         assertTrue(myVideos.getBooleanExtra("EXTRA_FROM_PREVIEW", false));
         assertTrue(afterEdit.isFinishing());
 
         PreviewActivity fromMyVideos = openResult(resultIntent(ctx, 2000).putExtra("EXTRA_FROM_MY_VIDEO", true));
         fromMyVideos.onBackPressed();
-        assertEquals(null, nextScreen(fromMyVideos));
+        assertEquals(null, Launch.nextScreen(fromMyVideos));
         assertTrue(fromMyVideos.isFinishing());
     }
 
@@ -466,7 +449,7 @@ public class ResultTest {
         Context ctx = RuntimeEnvironment.getApplication();
         PreviewActivity screen = openResult(ctx, 2000);
         ((CropVideoBinding) screen.getBinding()).imgHome.performClick();
-        Intent home = nextScreen(screen);
+        Intent home = Launch.nextScreen(screen);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(screen.isFinishing());
@@ -519,7 +502,7 @@ public class ResultTest {
         // "More": the improve-video prompt first, closed, then the system share sheet.
         binding.btnShareSixth.performClick();
         closeImprovePrompt();
-        Intent chooser = nextScreen(screen);
+        Intent chooser = Launch.nextScreen(screen);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertSharesOutput(chooser.getParcelableExtra(Intent.EXTRA_INTENT), output);
 
@@ -530,7 +513,7 @@ public class ResultTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         binding.btnShareFirst.performClick();
         closeImprovePrompt();
-        Intent send = nextScreen(screen);
+        Intent send = Launch.nextScreen(screen);
         assertEquals("com.instagram.android", send.getPackage());
         assertSharesOutput(send, output);
     }

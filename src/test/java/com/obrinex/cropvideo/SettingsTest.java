@@ -20,22 +20,18 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ActivitySettingBinding;
 import unnamed.CropVideoBinding3;
-import unnamed.PrefsUtil;
 
 /** Settings as home's settings tile opens it: its rows by SettingClickListener kind, and About. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     static SettingActivity settings() throws Exception {
-        PrefsUtil.getPrefs(RuntimeEnvironment.getApplication()).edit().putInt("PREFS_COUNT_TIME_OPEN_APP", 5).commit();
-        Activity home = Launch.start(12);
-        assertTrue(home.getClass().getName(), home instanceof MainActivity);
+        MainActivity home = HomeTest.home();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((CropVideoBinding3) ((MainActivity) home).getBinding()).imgSetting.performClick();
+        ((CropVideoBinding3) home.getBinding()).imgSetting.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
