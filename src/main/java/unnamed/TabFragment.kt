@@ -42,8 +42,8 @@ class TabFragment : Fragment() {
         }
         b.rvMedia.layoutManager = grid
         b.rvMedia.adapter = adapter
-        b.btnCreate.setOnClickListener { create(tabIndex) }
-        b.btnCreateAudio.setOnClickListener { create(2) }
+        b.btnCreate.setOnClickListener { MultiActionHandler(4, this).invoke(it) }
+        b.btnCreateAudio.setOnClickListener { createAudio() }
         return view
     }
 
@@ -75,20 +75,14 @@ class TabFragment : Fragment() {
         b.rvMedia.visibility = if (s.rows.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    /** Empty-state buttons (as MultiActionHandler kind 4): back to the tools, or for audio the library with edit type 4 (MP3). */
-    private fun create(mode: Int) {
+    /** The empty state's audio button, on every tab: the library with edit type 4 (MP3), as MultiActionHandler kind 4 does on the audio tab. */
+    private fun createAudio() {
         val host = owner
-        when (mode) {
-            0 -> host.logEvent("CollectionScr_Create_Clicked")
-            1 -> host.logEvent("CollectionScr_CreateVideo_Clicked")
-            else -> {
-                host.logEvent("CollectionScr_CreateAudio_Clicked")
-                val v2 = PrefsUtil.getPrefs(host).getBoolean("enable_list_video_v2_ui", false)
-                val intent = Intent(host, if (v2) ListVideoV2Activity::class.java else ListVideoActivity::class.java)
-                intent.putExtra("EXTRA_VALUE_EDIT", 4)
-                host.startActivity(intent)
-            }
-        }
+        host.logEvent("CollectionScr_CreateAudio_Clicked")
+        val v2 = PrefsUtil.getPrefs(host).getBoolean("enable_list_video_v2_ui", false)
+        val intent = Intent(host, if (v2) ListVideoV2Activity::class.java else ListVideoActivity::class.java)
+        intent.putExtra("EXTRA_VALUE_EDIT", 4)
+        host.startActivity(intent)
         host.finish()
     }
 

@@ -43,7 +43,7 @@ suspend fun initVideoFrame(task: ParallelScope) {
         recoveryEnabled.element = FileProvider.getUriForFile(
             task.context, "com.obrinex.cropvideo.provider", targetFile
         )
-        withContext(Dispatchers.IO, RetrieverSetupAction(task, recoveryEnabled, null, 13))
+        withContext(Dispatchers.IO, FrameLoadAction(task, recoveryEnabled, null, 13) as suspend CoroutineScope.() -> Any?)
 
         val durationText = synchronized(task.retrieverLock) {
             task.retriever?.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
