@@ -20,7 +20,6 @@ import com.obrinex.cropvideo.screen.video_crop.VideoCropActivity
 import com.obrinex.cropvideo.screen.voice_changer.VoiceChangeActivity
 import com.obrinex.cropvideo.widget.IndicatorSeekBar
 import com.google.ads.noninterruptive.squeezebackad.SqueezeBackAd
-import com.google.ads.noninterruptive.squeezebackad.SqueezeBackAdView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
