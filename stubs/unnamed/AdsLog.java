@@ -9,28 +9,12 @@ public final class AdsLog {
     private AdsLog() {
     }
 
-    public static void logMessage(String message) {
-        Log.i("Ads", message);
-    }
-
     public static void logError(String message) {
         Log.e("Ads", message);
     }
 
-    public static void logError(String message, Throwable error) {
-        Log.e("Ads", message, error);
-    }
-
-    public static void logMessage(String message, Throwable error) {
-        Log.i("Ads", message, error);
-    }
-
     public static void warn(String message) {
         Log.w("Ads", message);
-    }
-
-    public static void warn(String message, Throwable error) {
-        Log.w("Ads", message, error);
     }
 
     public static void error(String message, Throwable error) {

@@ -48,7 +48,6 @@ public final class FFmpegKit {
         synchronized (RUNNING) {
             RUNNING.add(session);
         }
-        StringBuilder output = new StringBuilder();
         int code;
         try {
             ProcessBuilder builder = new ProcessBuilder(args).redirectErrorStream(true)
@@ -67,36 +66,32 @@ public final class FFmpegKit {
                 for (int i = 0; i < text.length(); i++) {
                     char c = text.charAt(i);
                     if (c == '\n' || c == '\r') {
-                        emit(line.toString(), output, logCallback, statisticsCallback);
+                        emit(line.toString(), logCallback, statisticsCallback);
                         line.setLength(0);
                     } else {
                         line.append(c);
                     }
                 }
             }
-            emit(line.toString(), output, logCallback, statisticsCallback);
+            emit(line.toString(), logCallback, statisticsCallback);
             code = process.waitFor();
         } catch (Exception e) {
-            output.append(e).append('\n');
             code = 1;
         } finally {
             synchronized (RUNNING) {
                 RUNNING.remove(session);
             }
         }
-        session.output = output.toString();
         session.returnCode = new ReturnCode(session.cancelled ? ReturnCode.CANCEL : code);
         if (completeCallback != null) {
             completeCallback.apply(session);
         }
     }
 
-    private static void emit(String line, StringBuilder output, LogCallback logCallback,
-                             StatisticsCallback statisticsCallback) {
+    private static void emit(String line, LogCallback logCallback, StatisticsCallback statisticsCallback) {
         if (line.isEmpty()) {
             return;
         }
-        output.append(line).append('\n');
         if (logCallback != null) {
             logCallback.apply(new Log(line));
         }

@@ -6,7 +6,6 @@ public final class FFmpegSession {
     volatile Process process;
     volatile boolean cancelled;
     volatile ReturnCode returnCode;
-    volatile String output;
 
     FFmpegSession(String command) {
         this.command = command;
@@ -14,9 +13,5 @@ public final class FFmpegSession {
 
     public ReturnCode getReturnCode() {
         return returnCode;
-    }
-
-    public String getOutput() {
-        return output;
     }
 }

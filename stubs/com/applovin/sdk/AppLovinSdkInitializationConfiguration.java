@@ -2,33 +2,23 @@
 package com.applovin.sdk;
 
 public final class AppLovinSdkInitializationConfiguration {
-    public final String sdkKey;
-    public final String mediationProvider;
-
-    private AppLovinSdkInitializationConfiguration(String sdkKey, String mediationProvider) {
-        this.sdkKey = sdkKey;
-        this.mediationProvider = mediationProvider;
+    private AppLovinSdkInitializationConfiguration() {
     }
 
     public static Builder builder(String sdkKey) {
-        return new Builder(sdkKey);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final String sdkKey;
-        private String mediationProvider;
-
-        Builder(String sdkKey) {
-            this.sdkKey = sdkKey;
+        Builder() {
         }
 
         public Builder setMediationProvider(String provider) {
-            this.mediationProvider = provider;
             return this;
         }
 
         public AppLovinSdkInitializationConfiguration build() {
-            return new AppLovinSdkInitializationConfiguration(sdkKey, mediationProvider);
+            return new AppLovinSdkInitializationConfiguration();
         }
     }
 }

@@ -119,7 +119,7 @@ public class BillingClient {
     }
 
     private static BillingResult result(int code) {
-        return new BillingResult(code, "");
+        return new BillingResult(code);
     }
 
     public static final class Builder {
@@ -143,8 +143,6 @@ public class BillingClient {
         int FEATURE_NOT_SUPPORTED = -2;
         int OK = 0;
         int USER_CANCELED = 1;
-        int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
     }
 
     public @interface ProductType {

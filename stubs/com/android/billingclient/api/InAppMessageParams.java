@@ -1,14 +1,8 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.InAppMessageParams.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class InAppMessageParams {
-    final List<Integer> categories;
-
-    private InAppMessageParams(List<Integer> categories) {
-        this.categories = categories;
+    private InAppMessageParams() {
     }
 
     public static Builder newBuilder() {
@@ -16,15 +10,12 @@ public final class InAppMessageParams {
     }
 
     public static final class Builder {
-        private final List<Integer> categories = new ArrayList<>();
-
         public Builder addInAppMessageCategoryToShow(int category) {
-            categories.add(category);
             return this;
         }
 
         public InAppMessageParams build() {
-            return new InAppMessageParams(categories);
+            return new InAppMessageParams();
         }
     }
 }

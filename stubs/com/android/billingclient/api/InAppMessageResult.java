@@ -2,7 +2,4 @@
 package com.android.billingclient.api;
 
 public final class InAppMessageResult {
-    public int getResponseCode() {
-        return 0;
-    }
 }

@@ -32,87 +32,53 @@ public final class ProductDetails {
         return BillingClient.ProductType.SUBS.equals(productType) ? Collections.emptyList() : null;
     }
 
+    // The stand-in has no offers (see above), so none of these is ever made; each keeps only the getters the app reads.
+
     public static final class OneTimePurchaseOfferDetails {
-        private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
-
-        OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros, String priceCurrencyCode) {
-            this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.priceCurrencyCode = priceCurrencyCode;
-        }
-
         public String getFormattedPrice() {
-            return formattedPrice;
+            return null;
         }
 
         public long getPriceAmountMicros() {
-            return priceAmountMicros;
+            return 0L;
         }
 
         public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
+            return null;
         }
     }
 
     public static final class SubscriptionOfferDetails {
-        private final String offerToken;
-        private final PricingPhases pricingPhases;
-
-        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
-            this.offerToken = offerToken;
-            this.pricingPhases = pricingPhases;
-        }
-
         public String getOfferToken() {
-            return offerToken;
+            return null;
         }
 
         public PricingPhases getPricingPhases() {
-            return pricingPhases;
+            return null;
         }
     }
 
     public static final class PricingPhases {
-        private final List<PricingPhase> pricingPhaseList;
-
-        PricingPhases(List<PricingPhase> pricingPhaseList) {
-            this.pricingPhaseList = pricingPhaseList;
-        }
-
         public List<PricingPhase> getPricingPhaseList() {
-            return pricingPhaseList;
+            return null;
         }
     }
 
     public static final class PricingPhase {
-        private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
-        private final String billingPeriod;
-
-        PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode, String billingPeriod) {
-            this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.priceCurrencyCode = priceCurrencyCode;
-            this.billingPeriod = billingPeriod;
-        }
-
         public String getFormattedPrice() {
-            return formattedPrice;
+            return null;
         }
 
         public long getPriceAmountMicros() {
-            return priceAmountMicros;
+            return 0L;
         }
 
         public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
+            return null;
         }
 
         public String getBillingPeriod() {
-            return billingPeriod;
+            return null;
         }
     }
 }

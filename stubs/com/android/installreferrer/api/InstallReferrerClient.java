@@ -8,16 +8,12 @@ import android.os.Looper;
 
 /**
  * Connects at once (reported on the main thread) and answers the referrer Google Play gives an
- * install from the store page itself: "utm_source=google-play&utm_medium=organic". A test may
- * set {@link #nextReferrer} or {@link #nextResponseCode} before the connection starts.
+ * install from the store page itself: "utm_source=google-play&utm_medium=organic".
  */
 public final class InstallReferrerClient {
     public static final int OK = 0;
-    public static final int SERVICE_UNAVAILABLE = 1;
-    public static final int FEATURE_NOT_SUPPORTED = 2;
 
-    public static volatile String nextReferrer = "utm_source=google-play&utm_medium=organic";
-    public static volatile int nextResponseCode = OK;
+    private static final String REFERRER = "utm_source=google-play&utm_medium=organic";
 
     private boolean ready;
 
@@ -29,9 +25,8 @@ public final class InstallReferrerClient {
     }
 
     public void startConnection(final InstallReferrerStateListener listener) {
-        final int code = nextResponseCode;
-        ready = code == OK;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onInstallReferrerSetupFinished(code));
+        ready = true;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInstallReferrerSetupFinished(OK));
     }
 
     public boolean isReady() {
@@ -43,12 +38,8 @@ public final class InstallReferrerClient {
             throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
         }
         Bundle bundle = new Bundle();
-        bundle.putString("install_referrer", nextReferrer);
+        bundle.putString("install_referrer", REFERRER);
         return new ReferrerDetails(bundle);
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     public static final class Builder {

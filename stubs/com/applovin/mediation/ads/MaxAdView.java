@@ -11,7 +11,6 @@ import com.applovin.sdk.AppLovinSdk;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
-    private final MaxAdFormat format;
     private MaxAdViewAdListener listener;
     private boolean destroyed;
 
@@ -30,7 +29,6 @@ public class MaxAdView extends FrameLayout {
     public MaxAdView(String adUnitId, MaxAdFormat format, MaxAdViewConfiguration configuration) {
         super(AppLovinSdk.context());
         this.adUnitId = adUnitId;
-        this.format = format;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -41,10 +39,10 @@ public class MaxAdView extends FrameLayout {
         AppLovinSdk.post(() -> {
             if (destroyed || listener == null) return;
             if (AppLovinSdk.failAdLoads) {
-                listener.onAdLoadFailed(adUnitId, MaxFullscreenStub.error(204, "No fill"));
+                listener.onAdLoadFailed(adUnitId, MaxFullscreenStub.error("No fill"));
             } else {
-                listener.onAdLoaded(MaxFullscreenStub.ad(adUnitId, format));
-                listener.onAdDisplayed(MaxFullscreenStub.ad(adUnitId, format));
+                listener.onAdLoaded(MaxFullscreenStub.ad());
+                listener.onAdDisplayed(MaxFullscreenStub.ad());
             }
         });
     }

@@ -3,7 +3,6 @@
 package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -12,14 +11,12 @@ import com.applovin.sdk.AppLovinSdk;
 
 abstract class MaxFullscreenStub {
     final String adUnitId;
-    final MaxAdFormat format;
     MaxAdListener listener;
     boolean ready;
     boolean destroyed;
 
-    MaxFullscreenStub(String adUnitId, MaxAdFormat format) {
+    MaxFullscreenStub(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.format = format;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -34,29 +31,26 @@ abstract class MaxFullscreenStub {
         AppLovinSdk.post(() -> {
             if (destroyed || listener == null) return;
             if (AppLovinSdk.failAdLoads) {
-                listener.onAdLoadFailed(adUnitId, error(204, "No fill"));
+                listener.onAdLoadFailed(adUnitId, error("No fill"));
             } else {
                 ready = true;
-                listener.onAdLoaded(ad(adUnitId, format));
+                listener.onAdLoaded(ad());
             }
         });
     }
 
     void show() {
         if (!isReady()) {
-            if (listener != null) listener.onAdDisplayFailed(ad(adUnitId, format), error(-23, "Ad not ready"));
+            if (listener != null) listener.onAdDisplayFailed(ad(), error("Ad not ready"));
             return;
         }
         ready = false;
-        MaxAd shown = ad(adUnitId, format);
+        MaxAd shown = ad();
         AppLovinSdk.post(() -> {
             if (listener == null) return;
             listener.onAdDisplayed(shown);
             if (listener instanceof MaxRewardedAdListener) {
-                ((MaxRewardedAdListener) listener).onUserRewarded(shown, new MaxReward() {
-                    public String getLabel() { return ""; }
-                    public int getAmount() { return 1; }
-                });
+                ((MaxRewardedAdListener) listener).onUserRewarded(shown, new MaxReward() { });
             }
             AppLovinSdk.post(() -> {
                 if (listener != null) listener.onAdHidden(shown);
@@ -69,18 +63,12 @@ abstract class MaxFullscreenStub {
         ready = false;
     }
 
-    static MaxAd ad(String unitId, MaxAdFormat format) {
-        return new MaxAd() {
-            public String getAdUnitId() { return unitId; }
-            public MaxAdFormat getFormat() { return format; }
-            public double getRevenue() { return 0; }
-            public String getNetworkName() { return "AppLovin"; }
-        };
+    static MaxAd ad() {
+        return new MaxAd() { };
     }
 
-    static MaxError error(int code, String message) {
+    static MaxError error(String message) {
         return new MaxError() {
-            public int getCode() { return code; }
             public String getMessage() { return message; }
         };
     }

@@ -3,11 +3,9 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
-import com.applovin.mediation.MaxAdFormat;
-
 public class MaxInterstitialAd extends MaxFullscreenStub {
     public MaxInterstitialAd(String adUnitId) {
-        super(adUnitId, MaxAdFormat.INTERSTITIAL);
+        super(adUnitId);
     }
 
     public void showAd(Activity activity) {

@@ -8,14 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class UserMessagingPlatform {
-    public interface OnConsentFormLoadSuccessListener {
-        void onConsentFormLoadSuccess(Object consentForm);
-    }
-
-    public interface OnConsentFormLoadFailureListener {
-        void onConsentFormLoadFailure(FormError error);
-    }
-
     public interface OnConsentFormDismissedListener {
         void onConsentFormDismissed(FormError error);
     }

@@ -5,17 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * Logs each event to logcat and keeps its name, in order, in {@link #loggedEvents}.
+ * Logs each event to logcat.
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-
-    public static final List<String> loggedEvents = Collections.synchronizedList(new ArrayList<>());
 
     private FirebaseAnalytics() {
     }
@@ -28,7 +22,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        loggedEvents.add(name);
         Log.d("FirebaseAnalytics", name + " " + params);
     }
 }

@@ -27,10 +27,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener listener) {
         adListener = listener;
     }
@@ -66,12 +62,6 @@ public class AdView extends FrameLayout {
         }
         setMeasuredDimension(resolveSize(adSize.getWidthInPixels(getContext()), widthMeasureSpec),
                 resolveSize(adSize.getHeightInPixels(getContext()), heightMeasureSpec));
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
     }
 
     public void destroy() {

@@ -25,7 +25,7 @@ public abstract class FullScreenAdStub {
     protected void showStub(Runnable onShown) {
         if (shown) {
             FullScreenContentCallback cb = fullScreenContentCallback;
-            if (cb != null) cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+            if (cb != null) cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
             return;
         }
         shown = true;

@@ -36,6 +36,6 @@ public final class MobileAds {
 
     /** The answer a load gets: null when it loads, else the no-fill error. */
     static LoadAdError loadError() {
-        return failAdLoads ? new LoadAdError(3, "No fill.", "com.google.android.gms.ads") : null;
+        return failAdLoads ? new LoadAdError(3, "No fill.") : null;
     }
 }

@@ -2,19 +2,6 @@
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
-    private T result;
-    private boolean complete;
-
     public void setResult(T value) {
-        result = value;
-        complete = true;
-    }
-
-    public boolean isComplete() {
-        return complete;
-    }
-
-    public T getResult() {
-        return result;
     }
 }

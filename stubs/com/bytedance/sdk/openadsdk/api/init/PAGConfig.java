@@ -2,30 +2,20 @@
 package com.bytedance.sdk.openadsdk.api.init;
 
 public final class PAGConfig {
-    public final String appId;
-    public final String packageName;
-
-    private PAGConfig(String appId, String packageName) {
-        this.appId = appId;
-        this.packageName = packageName;
+    private PAGConfig() {
     }
 
     public static final class Builder {
-        private String appId;
-        private String packageName;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder setPackageName(String packageName) {
-            this.packageName = packageName;
             return this;
         }
 
         public PAGConfig build() {
-            return new PAGConfig(appId, packageName);
+            return new PAGConfig();
         }
     }
 }

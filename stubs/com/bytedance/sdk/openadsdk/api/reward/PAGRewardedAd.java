@@ -31,7 +31,7 @@ public class PAGRewardedAd {
         PAGSdk.post(() -> {
             if (listener == null) return;
             listener.onAdShowed();
-            listener.onUserEarnedReward(new PAGRewardItem(1, "reward"));
+            listener.onUserEarnedReward(new PAGRewardItem());
             PAGSdk.post(() -> {
                 if (listener != null) listener.onAdDismissed();
             });

@@ -8,18 +8,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAdStub;
 
 public class AppOpenAd extends FullScreenAdStub {
-    private final String adUnitId;
-
-    private AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private AppOpenAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        answerLoad(new AppOpenAd(adUnitId), callback);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        answerLoad(new AppOpenAd(), callback);
     }
 
     public void show(Activity activity) {

@@ -4,17 +4,13 @@ package com.google.android.gms.ads.nativead;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 public abstract class NativeAd {
-    private OnPaidEventListener paidEventListener;
-
     protected NativeAd() {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        paidEventListener = listener;
     }
 
     public void destroy() {
-        paidEventListener = null;
     }
 
     public interface OnNativeAdLoadedListener {

@@ -9,18 +9,11 @@ import com.google.android.gms.ads.FullScreenAdStub;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAdStub {
-    private final String adUnitId;
-
-    private RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        answerLoad(new RewardedAd(adUnitId), callback);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        answerLoad(new RewardedAd(), callback);
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
