@@ -159,11 +159,11 @@ public final class FeatureClickHandler implements Function1 {
 
                         String videoPath = previewActivity.outputPath;
                         // A null path skips the lookup. With no media item, duration is sent as 0
-                        // and bitrate as null.
+                        // and the size as null.
                         MediaItem videoItem = videoPath != null ? VideoUtils.toMediaItem(previewActivity, videoPath) : null;
                         CommonUtils.startCompressActivity(
                                 previewActivity, previewActivity.outputPath, previewActivity.videoWidth, previewActivity.videoHeight,
-                                videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.bitrate) : null, null, 160
+                                videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.size) : null, null, 160
                         );
                         // Closed right after the compress screen is requested, as with the other
                         // features.
@@ -347,7 +347,7 @@ public final class FeatureClickHandler implements Function1 {
                             MediaItem videoItem = videoPath != null ? VideoUtils.toMediaItem(activity, videoPath) : null;
                             CommonUtils.startCompressActivity(
                                     activity, activity.videoPath, activity.videoWidth, activity.videoHeight,
-                                    videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.bitrate) : null, null, 160
+                                    videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.size) : null, null, 160
                             );
                             activity.finish();
                         } else if (id == 3) {
@@ -502,11 +502,11 @@ public final class FeatureClickHandler implements Function1 {
 
                             String videoPath = viewVideoActivity.videoPath;
                             // Same fallback as the preview screens: with no media item, duration
-                            // is 0 and bitrate is null.
+                            // is 0 and the size is null.
                             MediaItem videoItem = videoPath != null ? VideoUtils.toMediaItem(viewVideoActivity, videoPath) : null;
                             CommonUtils.startCompressActivity(
                                     viewVideoActivity, viewVideoActivity.videoPath, viewVideoActivity.videoWidth, viewVideoActivity.videoHeight,
-                                    videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.bitrate) : null, null, 160
+                                    videoItem != null ? (int) videoItem.duration : 0, videoItem != null ? Integer.valueOf(videoItem.size) : null, null, 160
                             );
                             viewVideoActivity.finish();
                         } else if (id == 3) {

@@ -19,8 +19,8 @@ public final class PremiumDialog extends BaseDialog {
         this.dismissListener = dismissListener;
         Window window = getWindow();
         if (window != null) {
-            // The width is 94 percent of the stored parent width, e.g. 1000 gives 940; a missing
-            // pref gives 0. -2 is WRAP_CONTENT.
+            // The width is 94 percent of the screen content's width that StartActivity stores,
+            // e.g. 1000 gives 940. -2 is WRAP_CONTENT.
             window.setLayout((PrefsUtil.getInt(activity, 0, "PREFS_WIDTH_VIEW_PARENT") * 94) / 100, -2);
         }
         Window window2 = getWindow();

@@ -71,6 +71,7 @@ public final class PreviewClickListener implements Function1 {
                 activity.logEvent("ResultScr_Play_Clicked");
                 activity.pausePlayback();
                 Intent intent = new Intent(activity, ViewVideoActivity.class);
+                intent.putExtra("EXTRA_URL_VIDEO", activity.outputPath);
                 intent.putExtra("EXTRA_PATH_VIEW_VIDEO", activity.outputPath);
                 intent.putExtra("EXTRA_IS_PORTRAIT", activity.videoHeight >= activity.videoWidth);
                 activity.startActivity(intent);

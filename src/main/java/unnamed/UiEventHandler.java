@@ -192,7 +192,7 @@ public final class UiEventHandler implements Function1<Object, Object> {
             // later step throws.
             PrefsUtil.put(activity, "PREFS_IS_IGNORE_GIFT", Boolean.TRUE);
             LottieAnimationView lottieView = giftBinding.lottieGift;
-            lottieView.playAnimation();
+            lottieView.pauseAnimation();
             ConstraintLayout rootLayout = giftBinding.layoutOffer;
             rootLayout.getClass();
             Assertions.show(rootLayout);

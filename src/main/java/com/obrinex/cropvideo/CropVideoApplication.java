@@ -50,8 +50,6 @@ public final class CropVideoApplication extends Application implements Applicati
             new InitializerFunction(2, this));
     public AppOpenAdManager adsController;
     public boolean isReminderPending = true;
-    /** Results previewed after an edit this session (PreviewActivity counts them). */
-    public int previewCount;
 
     public static final int INITIAL_VALUE = 0;
 

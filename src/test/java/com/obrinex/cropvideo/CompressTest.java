@@ -16,11 +16,14 @@ import com.obrinex.cropvideo.screen.compress.CompressVideoActivity;
 import com.obrinex.cropvideo.screen.compress.CompressVideoV2Activity;
 import com.obrinex.cropvideo.screen.list_video.ListVideoActivity;
 import com.obrinex.cropvideo.screen.main.MainActivity;
+import com.obrinex.cropvideo.screen.preview.PreviewActivity;
 import com.obrinex.cropvideo.screen.render.RenderActivity;
 import com.obrinex.cropvideo.service.RenderService;
 
 import java.io.File;
 import java.time.Duration;
+
+import unnamed.CropVideoBinding;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +159,22 @@ public class CompressTest {
         CompressVideoActivity v1 = (CompressVideoActivity) openFromLibrary();
         v1.findViewById(R.id.btnExport).performClick();
         assertEquals(RenderActivity.class.getName(), shadowOf(v1).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void compressFromAResultChecksTheFreeSpaceAgainstTheVideosSize() throws Exception {
+        // The device's retriever gives the clip's bitrate, 8 Mbit/s; 200 MB are free.
+        ShadowMediaMetadataRetriever.addMetadata(input.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "8000000");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 51_200, 51_200, 51_200);
+        PreviewActivity result = ResultTest.openResult(new Intent(app, PreviewActivity.class).putExtra("EXTRA_VALUE_EDIT", 3)
+                .putExtra("EXTRA_VIDEO_OUTPUT", input.getPath()).putExtra("EXTRA_VIDEO_DURATION", 1000)
+                .putExtra("EXTRA_VIDEO_WIDTH", 1280).putExtra("EXTRA_VIDEO_HEIGHT", 720)
+                .putExtra("EXTRA_FROM_SCREEN", "trim_video").putExtra("EXTRA_AUTO_PLAY_VIDEO", false));
+        ResultTest.tapTile(((CropVideoBinding) result.getBinding()).rcvContinueEdit, 2);
+        CompressVideoActivity compress = (CompressVideoActivity) Launch.open(Launch.nextScreen(result));
+        assertEquals(input.length() / 1024, compress.videoSizeToCompress);
+        compress.findViewById(R.id.btnExport).performClick();
+        assertEquals(RenderActivity.class.getName(), shadowOf(compress).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

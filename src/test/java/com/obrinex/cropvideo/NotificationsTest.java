@@ -88,10 +88,13 @@ public class NotificationsTest {
         assertEquals(PaywallActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("EXTRA_IS_FROM_NOTIFY", false));
 
+        TestWorkerBuilder.from((Context) app, NotificationWorkerSuggestMp3.class, Executors.newSingleThreadExecutor()).build().doWork();
         TestWorkerBuilder.from((Context) app, NotificationWorkerDetectVideo.class, Executors.newSingleThreadExecutor()).build().doWork();
         Intent detect = shadowOf(shadowOf(nm).getNotification(4).contentIntent).getSavedIntent();
         assertEquals(7, detect.getIntExtra("EXTRA_VALUE_EDIT", 0));
         assertTrue(detect.getBooleanExtra("EXTRA_IS_FROM_NOTIFY", false));
+        // both posted: the MP3 suggestion still opens its own tool
+        assertEquals(4, shadowOf(shadowOf(nm).getNotification(1).contentIntent).getSavedIntent().getIntExtra("EXTRA_VALUE_EDIT", 0));
 
         nm.cancelAll();
         PrefsUtil.getPrefs(app).edit().putBoolean("PREFS_PURCHASED", true).commit();

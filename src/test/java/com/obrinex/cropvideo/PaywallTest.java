@@ -160,6 +160,9 @@ public class PaywallTest {
         // The thank-you dialog (dialog_premium) closes the paywall with RESULT_OK.
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(thanks), thanks instanceof PremiumDialog && thanks.isShowing());
+        int contentWidth = home.findViewById(android.R.id.content).getWidth();
+        assertTrue(contentWidth > 0);
+        assertEquals(contentWidth * 94 / 100, thanks.getWindow().getAttributes().width);
         ((DialogPremiumBinding) ((PremiumDialog) thanks).getBinding()).btnClose.performClick();
         idle(1);
         assertTrue(paywall.isFinishing());

@@ -28,6 +28,7 @@ import com.obrinex.cropvideo.screen.list_video.ListVideoActivity;
 import com.obrinex.cropvideo.screen.main.MainActivity;
 import com.obrinex.cropvideo.screen.my_video.MyVideosActivity;
 import com.obrinex.cropvideo.screen.preview.PreviewActivity;
+import com.obrinex.cropvideo.screen.view_video.ViewVideoActivity;
 import com.obrinex.cropvideo.screen.preview.PreviewV2Activity;
 import com.obrinex.cropvideo.screen.render.RenderActivity;
 import com.obrinex.cropvideo.screen.trim_video.TrimVideoActivity;
@@ -377,6 +378,15 @@ public class ResultTest {
     }
 
     @Test
+    public void theFullScreenButtonPlaysTheResultInTheViewer() throws Exception {
+        PreviewActivity screen = openResult(RuntimeEnvironment.getApplication(), 2000);
+        ((CropVideoBinding) screen.getBinding()).imgFull.performClick();
+        ViewVideoActivity viewer = (ViewVideoActivity) Launch.open(Launch.nextScreen(screen));
+        assertTrue(!viewer.isFinishing());
+        assertEquals(Uri.parse(screen.outputPath), viewer.player.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    @Test
     public void setAsRingtoneOnAnMp3SetsTheRingtoneAfterTheGrant() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         MediaStoreStandIn.rows.clear();
@@ -429,9 +439,12 @@ public class ResultTest {
     }
 
     @Test
-    public void backGoesToMyVideosUnlessTheResultWasOpenedFromThere() throws Exception {
+    public void aResultAfterAnEditCountsForTheAdPacingAndGoesBackToMyVideosUnlikeOneOpenedFromThere() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        CropVideoApplication app = (CropVideoApplication) ctx;
+        int count = app.createdActivityCount;
         PreviewActivity afterEdit = openResult(ctx, 2000);
+        assertEquals(count + 1, app.createdActivityCount);
         afterEdit.onBackPressed();
         Intent myVideos = Launch.nextScreen(afterEdit);
         assertEquals(MyVideosActivity.class.getName(), myVideos.getComponent().getClassName());
@@ -439,6 +452,7 @@ public class ResultTest {
         assertTrue(afterEdit.isFinishing());
 
         PreviewActivity fromMyVideos = openResult(resultIntent(ctx, 2000).putExtra("EXTRA_FROM_MY_VIDEO", true));
+        assertEquals(count + 1, app.createdActivityCount);
         fromMyVideos.onBackPressed();
         assertEquals(null, Launch.nextScreen(fromMyVideos));
         assertTrue(fromMyVideos.isFinishing());

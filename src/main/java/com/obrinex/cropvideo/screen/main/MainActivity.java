@@ -134,8 +134,7 @@ public final class MainActivity extends BaseBindingActivity {
             client.otherProductIds = companion;
             client.skuFilter = filter_sku;
             client.listener = eco_callbacks;
-            // iapManager is assigned only here. onDestroy ends in an exception if it is still
-            // null.
+            // iapManager is assigned only here; onDestroy ends the connection when it is set.
             client.getClient().startConnection(new WindowHolder(10, client));
             iapManager = client;
 

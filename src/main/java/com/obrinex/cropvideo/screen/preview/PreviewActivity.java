@@ -215,10 +215,10 @@ public final class PreviewActivity extends BaseBindingActivity {
                 ((CropVideoBinding) getBinding()).tvTotalTime.setText(TimeFormatter.formatSeconds(this.duration / 1000L));
             }
             // Only previews reached from an edit count. Reopening a file from My Videos does not
-            // increment previewCount.
+            // increment createdActivityCount.
             if (!this.fromMyVideo && (getApplicationContext() instanceof CropVideoApplication)) {
                 Context applicationContext = getApplicationContext();
-                ((CropVideoApplication) applicationContext).previewCount++;
+                ((CropVideoApplication) applicationContext).createdActivityCount++;
             }
             // The before/after size row shows only when both the compress flag and the show-size
             // flag are set.

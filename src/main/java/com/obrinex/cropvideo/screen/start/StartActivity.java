@@ -137,6 +137,9 @@ public final class StartActivity extends BaseBindingActivity {
         }
         firebaseAnalytics.logEvent("SplashScr_Show", bundle);
         applyStatusBarStyleFrom(this);
+        // The screen content's width, once laid out, sizes PremiumDialog (94% of it)
+        View content = findViewById(android.R.id.content);
+        content.post(() -> PrefsUtil.putInt(this, "PREFS_WIDTH_VIEW_PARENT", content.getWidth()));
 
         // openCount is the count before this launch, and the stored value becomes openCount + 1.
         // Only the very first launch sees 0 and is treated as a first launch.

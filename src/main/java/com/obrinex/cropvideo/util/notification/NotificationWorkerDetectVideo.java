@@ -67,10 +67,9 @@ public final class NotificationWorkerDetectVideo extends Worker {
         );
         intent.putExtra("EXTRA_VALUE_EDIT", 7);
         intent.putExtra("EXTRA_IS_FROM_NOTIFY", true);
-        // request code 0 plus FLAG_UPDATE_CURRENT: PendingIntents compare intents without extras,
-        // so one aimed at the same screen from another worker is shared, and the latest extras
-        // apply to both notifications
-        PendingIntent openAppIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // request code 4, this notification's id: PendingIntents compare intents without extras,
+        // so the MP3 suggestion's intent to the same screen keeps its own EXTRA_VALUE_EDIT
+        PendingIntent openAppIntent = PendingIntent.getActivity(getApplicationContext(), 4, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap bigPicture = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_notify_4);
         NotificationCompat.BigPictureStyle notificationImageStyle = new NotificationCompat.BigPictureStyle();

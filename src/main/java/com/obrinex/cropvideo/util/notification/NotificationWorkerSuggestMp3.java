@@ -78,10 +78,9 @@ public final class NotificationWorkerSuggestMp3 extends Worker {
         );
         intent.putExtra("EXTRA_VALUE_EDIT", 4);
         intent.putExtra("EXTRA_IS_FROM_NOTIFY", true);
-        // when the flag picks the same screen as the detect-video worker, both share one
-        // PendingIntent (request code 0, extras ignored in matching), so the newer
-        // EXTRA_VALUE_EDIT, 4 or 7, is what either notification delivers
-        PendingIntent openAppIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // request code 1, this notification's id, so the detect-video worker's intent to the same
+        // screen (extras ignored in matching) does not replace this one's EXTRA_VALUE_EDIT
+        PendingIntent openAppIntent = PendingIntent.getActivity(getApplicationContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap bigPicture = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_notify_1);
 
