@@ -158,6 +158,12 @@ public final class PictureInPictureAd extends FrameLayout implements Application
     private boolean isAdGloballyVisible = false;
 
     /**
+     * Application the lifecycle callbacks are registered with, or null when not registered.
+     */
+    @Nullable
+    private Application lifecycleApplication;
+
+    /**
      * Constructs a new PictureInPictureAd.
      *
      * @param activity The activity hosting the ad. This is used to manage the ad's lifecycle.
@@ -183,7 +189,8 @@ public final class PictureInPictureAd extends FrameLayout implements Application
             final Context applicationContext = activity.getApplicationContext();
             // Registration is skipped when the application context is not an Application.
             if (applicationContext instanceof Application) {
-                ((Application) applicationContext).registerActivityLifecycleCallbacks(this);
+                lifecycleApplication = (Application) applicationContext;
+                lifecycleApplication.registerActivityLifecycleCallbacks(this);
             }
         }
     }
@@ -367,6 +374,10 @@ public final class PictureInPictureAd extends FrameLayout implements Application
     }
 
     private void loadAdNow(@NonNull final String adUnitId, @NonNull final PictureInPictureAdLoadCallback adLoadCallback, @Nullable final PictureInPictureAdEventCallback adEventCallback, @NonNull final AdRequest adLoadListener) {
+        if (lifecycleApplication != null) {
+            lifecycleApplication.unregisterActivityLifecycleCallbacks(this);
+            lifecycleApplication.registerActivityLifecycleCallbacks(this);
+        }
         adView = new AdView(getContext());
         adView.setAdSize(getPictureInPictureAdSize());
         // WRAP_CONTENT lets the container take the size of the ad view, plus the close button once
@@ -536,7 +547,11 @@ public final class PictureInPictureAd extends FrameLayout implements Application
         // The position is stored before the move runs, so a show() meanwhile reuses the new
         // corner.
         currentPosition = position;
-        activity.runOnUiThread(() -> snapToCornerNow(position, animate));
+        if (activity != null) {
+            activity.runOnUiThread(() -> snapToCornerNow(position, animate));
+        } else {
+            closeButtonHandler.post(() -> snapToCornerNow(position, animate));
+        }
     }
 
     @MainThread
@@ -620,9 +635,17 @@ public final class PictureInPictureAd extends FrameLayout implements Application
             closeButtonContainer = null;
         }
         closeButton = null;
+        if (adView != null) {
+            removeView(adView);
+            adView.destroy();
+        }
         // With adView null, later show, hide and destroy calls only log an error until load is
         // called again.
         adView = null;
+        isAdGloballyVisible = false;
+        if (lifecycleApplication != null) {
+            lifecycleApplication.unregisterActivityLifecycleCallbacks(this);
+        }
         setVisibility(View.GONE);
         if (adEventCallback != null) {
             adEventCallback.onAdDestroyed();
