@@ -80,6 +80,8 @@ public final class SqueezeBackAd {
 
     private FrameLayout adContainer;
 
+    private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+
     /**
      * Registering with the Application keeps this instance reachable until destroy unregisters it.
      */
@@ -293,6 +295,7 @@ public final class SqueezeBackAd {
             return;
         }
         isShowing = true;
+        savedOrientation = activity.getRequestedOrientation();
         root.removeView(content);
         adContainer = new FrameLayout(activity);
         contentWrapper = new FrameLayout(activity);
@@ -396,7 +399,7 @@ public final class SqueezeBackAd {
             Log.e(TAG, "The ad failed to show because the activity is null.");
             return;
         }
-        // Orientation goes back to the system's choice.
-        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        // Orientation goes back to the activity's own setting from before the ad was shown.
+        activity.setRequestedOrientation(savedOrientation);
     }
 }
