@@ -132,10 +132,10 @@ class EcoAppOpenAdActivity : BaseActivity() {
             cardIcon.setBackgroundColor(bgColor)
         }
         hexBgNameAppSkipOpenApp?.let { hex ->
-            tvAppName.setTextColor(Color.parseColor(hex))
+            tvAppName.setTextColor(Color.parseColor(hex.takeIf { it.startsWith("#") } ?: "#$hex"))
         }
         hexBgTvSkipOpenApp?.let { hex ->
-            tv.setTextColor(Color.parseColor(hex))
+            tv.setTextColor(Color.parseColor(hex.takeIf { it.startsWith("#") } ?: "#$hex"))
         }
         layoutSkip.setOnClickListener(ClickListener(3, this))
         onBackPressedDispatcher.addCallback(this, BackCallback(0, true))
