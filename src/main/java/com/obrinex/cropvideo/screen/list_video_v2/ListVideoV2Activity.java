@@ -350,12 +350,11 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
     }
 
     /**
-     * Reports access on API 34 (UPSIDE_DOWN_CAKE) and above whatever the helper says. So on those
-     * devices the permission request in setupListeners is never reached, and loading always
-     * starts.
+     * Reports access when the helper finds media, storage or partial access. Without any of them
+     * setupListeners requests the permission before loading starts.
      */
     public final boolean hasStoragePermission() {
-        return getPermissionHelper().hasMediaAccess() || getPermissionHelper().hasStorageAccess() || getPermissionHelper().hasPartialAccess() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+        return getPermissionHelper().hasMediaAccess() || getPermissionHelper().hasStorageAccess() || getPermissionHelper().hasPartialAccess();
     }
 
     public final MultiBannerAd getBannerAd() {
@@ -680,8 +679,8 @@ public final class ListVideoV2Activity extends BaseBindingActivity {
                 loadAllFolders();
                 return;
             }
-            // This branch is only reached below API 34, because hasStoragePermission is always
-            // true from 34 up. That is why checking the first storage permission here is enough.
+            // This branch is reached when no access was granted. The first storage permission
+            // decides between the settings dialog and the rationale message.
             if (!ErrorThrower.shouldShowRationale(this, getPermissionHelper().storagePermissions[0])) {
                 GoToSettingDialog dialog = new GoToSettingDialog(0);
                 FragmentManager manager = getSupportFragmentManager();
