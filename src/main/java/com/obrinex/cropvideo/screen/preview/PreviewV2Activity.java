@@ -243,7 +243,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
     public final void setupViewModel() {
         FrameLayout mLnrBg = ((ActivityPreviewBinding) getBinding()).layoutOverlay;
         mLnrBg.getClass();
-        Assertions.show(mLnrBg);
+        Assertions.hide(mLnrBg);
     }
 
     @Override
