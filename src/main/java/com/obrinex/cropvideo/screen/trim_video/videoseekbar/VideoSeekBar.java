@@ -37,7 +37,7 @@ public final class VideoSeekBar extends RelativeLayout {
         // TYPE_CUT selects TYPE_GIF.
         this.type = SeekBarType.TYPE_TRIM;
         this.videoPath = "";
-        this.videoSpeed = 0.5f;
+        this.videoSpeed = 1.0f;
         if (attrs != null) {
             final int[] styleable = com.obrinex.cropvideo.R.styleable.VideoSeekBar;
             final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, styleable, 0, 0);
