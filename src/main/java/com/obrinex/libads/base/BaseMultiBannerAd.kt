@@ -407,12 +407,12 @@ abstract class BaseMultiBannerAd(val context: Context) {
                     val shouldStartRotation = showTimerJob?.isActive != true && readyList.size > 1
                     if (shouldStartRotation) startShowTimer(adContainer, refreshShowMs)
                 } else {
-                    // waterfall: show network đầu tiên, sau đó destroy và xóa các network trong readyList
+                    // waterfall: show network đầu tiên, sau đó destroy và xóa các network còn lại trong readyList
                     val first = readyList[0]
                     currentIndex = 0
                     showNetworkIn(first, adContainer)
                     if (readyList.size > 1) {
-                        val toDestroy = readyList.toList()
+                        val toDestroy = readyList.filter { it !== first }
                         for (ad in toDestroy) adOf(ad).destroy()
                         readyList.removeAll(toDestroy)
                     }
