@@ -126,9 +126,9 @@ abstract class BaseMultiFullScreenAd(
         if (timeoutMs > 0) {
             adOf(network).coroutineScope.launch {
                 delay(timeoutMs)
-                // Only advances if the network has not already failed. Failing first already
-                // started the next step.
-                if (single.compareAndSet(false, true)) {
+                // Only advances if the network has neither loaded nor already failed. Failing
+                // first already started the next step.
+                if (!adOf(network).isLoaded() && single.compareAndSet(false, true)) {
                     adOf(network).coroutineScope.launch {
                         if (config.delayMs > 0) delay(config.delayMs)
                         loadWaterfall(index + 1, networks, config)
