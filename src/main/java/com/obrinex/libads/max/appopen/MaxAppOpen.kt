@@ -115,8 +115,8 @@ class MaxAppOpen(
     }
 
     override fun showAd(activity: ComponentActivity, onComplete: ((Boolean) -> Unit)?) {
-        this.onComplete = onComplete
         if (mIsShowing) return
+        this.onComplete = onComplete
         if (!isReady()) {
             notifyAdComplete(false, onComplete)
             return
