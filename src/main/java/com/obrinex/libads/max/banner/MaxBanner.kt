@@ -32,6 +32,7 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
     // pendingAdView  : view mới đang load — không show cho đến khi thành công
     private var currentAdView: MaxAdView? = null
     private var pendingAdView: MaxAdView? = null
+    private var loadingAdView: MaxAdView? = null
     private var bannerContainerRef: WeakReference<BannerView>? = null
     private var onError: (() -> Unit)? = null
     private var onSuccess: (() -> Unit)? = null
@@ -116,6 +117,7 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
 
             // 1.5
             val adView = buildMaxAdView(banner)
+            loadingAdView = adView
 
             // 1.6 — AtomicBoolean: compareAndSet chỉ true cho đúng 1 thread
             val initialLoadHandled = AtomicBoolean(false)
@@ -127,6 +129,7 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
                     // first call promotes the view and fires the success callbacks.
                     if (initialLoadHandled.compareAndSet(false, true)) {
                         mIsLoading = false
+                        loadingAdView = null
                         currentAdView = adView
                         onSuccess?.invoke()
                         mListener?.onAdLoaded()
@@ -138,6 +141,7 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
                     // clears a banner that is already showing.
                     if (!initialLoadHandled.get()) {
                         mIsLoading = false
+                        loadingAdView = null
                         mIsError = true
                         currentAdView = null
                         onError?.invoke()
@@ -384,7 +388,7 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
         }
 
         initializeMaxSDKAd {
-            val banner = bannerContainerRef?.get() ?: return@initializeMaxSDKAd
+            val banner = bannerContainerRef?.get() ?: run { mIsLoading = false; return@initializeMaxSDKAd }
 
             val adView = buildMaxAdView(banner)
             pendingAdView = adView
@@ -472,6 +476,10 @@ class MaxBanner(context: Context) : BaseAdGlobal<BannerAdListener>(context) {
         pendingAdView?.setListener(null)
         pendingAdView?.destroy()
         pendingAdView = null
+
+        loadingAdView?.setListener(null)
+        loadingAdView?.destroy()
+        loadingAdView = null
 
         // References to the container, callback and wrapper are dropped so this object holds no
         // views after destroy.
