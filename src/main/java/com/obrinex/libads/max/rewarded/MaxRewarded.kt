@@ -96,6 +96,7 @@ class MaxRewarded(context: Context) : BaseFullscreenAd(context) {
             notifyAdComplete()
             return
         }
+        result.rewardedAd = false
         // The run block runs only when ad is null, since showAd returns Unit.
         ad?.showAd(activity) ?: run {
             result.rewardedAd = false
