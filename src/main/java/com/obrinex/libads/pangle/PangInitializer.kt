@@ -29,9 +29,13 @@ object PangInitializer {
         val existing = connectTask
         if (existing != null) {
             // A second caller waits up to 6000 ms on the in-flight task instead of starting
-            // another init; expiry throws TimeoutCancellationException here.
-            withTimeout(6000) {
-                existing.await()
+            // another init.
+            try {
+                withTimeout(6000) {
+                    existing.await()
+                }
+            } catch (e: Exception) {
+                // A failed or timed-out initialization is not propagated to the caller
             }
             return
         }
