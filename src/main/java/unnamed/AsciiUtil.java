@@ -57,10 +57,10 @@ public abstract class AsciiUtil {
     }
 
     public static boolean startsWith(byte[] haystack, byte[] prefix) {
-        if (prefix.length < haystack.length) {
+        if (haystack.length < prefix.length) {
             return false;
         }
-        for (int i = 0; i < haystack.length; i++) {
+        for (int i = 0; i < prefix.length; i++) {
             if (prefix[i] != haystack[i]) {
                 return false;
             }
