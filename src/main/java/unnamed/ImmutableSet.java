@@ -90,7 +90,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollection<E> implements 
     }
 
     public ImmutableSet(int initialArraySize) {
-        super(initialArraySize);
+        super();
     }
 
     @Override // java.util.Set, java.util.Collection
