@@ -119,7 +119,7 @@ public final class PersistedLogTask implements Runnable {
                 sb.append(timestamp);
                 String entry = ProtoUtil.appendAndBuild(sb, ":", message);
                 if (entry.length() > 1024) {
-                    entry = ((String) this.key).substring(0, 1024);
+                    entry = entry.substring(0, 1024);
                 }
                 CounterKeys counterKeys = configPrefs.counterKeys;
                 if (counterKeys != null) {
