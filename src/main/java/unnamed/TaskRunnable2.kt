@@ -75,6 +75,7 @@ class TaskRunnable2(@JvmField val kind: Int, @JvmField val target: Any) : Runnab
                         cleaner.cleanup((cleaner.queue as ReferenceQueue<*>).remove() as TrackedReference);
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
