@@ -15,6 +15,7 @@ import java.io.InputStreamReader
 import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -82,6 +83,8 @@ suspend fun initVideoFrame(task: ParallelScope) {
             coroutineScope(TimelineFramesAction(task, recoveryEnabled, null, 9))
             task.seekBar?.onFramesLoaded()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         try {
             Toast.makeText(task.context, "Video not support", Toast.LENGTH_SHORT).show()
