@@ -272,11 +272,10 @@ public final class ListVideoActivity extends BaseBindingActivity {
     }
 
     public final boolean hasStoragePermission() {
-        // On API 34 and above this always returns true, whatever has been granted. The
-        // no-permission branch of loadVideosFromFolder is therefore reached only on lower
-        // versions.
+        // Without media, storage or partial access the screen asks for the permission, and
+        // loadVideosFromFolder takes its no-permission branch.
         return getPermissionHelper().hasMediaAccess() || getPermissionHelper().hasStorageAccess()
-                || getPermissionHelper().hasPartialAccess() || Build.VERSION.SDK_INT >= 34;
+                || getPermissionHelper().hasPartialAccess();
     }
 
     public final MultiBannerAd getBannerAd() {
