@@ -85,11 +85,10 @@ class MaxRewarded(context: Context) : BaseFullscreenAd(context) {
         onComplete: ((CustomRewardResult) -> Unit)?,
         onReward: ((Boolean) -> Unit)?
     ) {
-        // Stored before the mIsShowing check, so a repeat call during a show replaces the
-        // callbacks the running ad will complete with.
+        // A repeat call during a show returns first and keeps the running ad's callbacks.
+        if (mIsShowing) return
         this.onComplete = onComplete
         this.onReward = onReward
-        if (mIsShowing) return
         if (!isReady()) {
             result.rewardedAd = false
             result.displayedAd = false
