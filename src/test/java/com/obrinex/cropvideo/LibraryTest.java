@@ -226,6 +226,20 @@ public class LibraryTest {
     }
 
     @Test
+    public void withoutVideoAccessBothLibrariesAskForIt() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        for (Class<?> library : new Class<?>[]{ListVideoActivity.class, ListVideoV2Activity.class}) {
+            Activity screen = Launch.open(new Intent(app, library).putExtra("EXTRA_VALUE_EDIT", 3));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertNotNull(library.getSimpleName(), shadowOf(screen).getLastRequestedPermission());
+            assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
+            assertEquals(Manifest.permission.READ_MEDIA_VIDEO,
+                    shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        }
+    }
+
+    @Test
     public void theV2PrefForwardsTheToolToListVideoV2() throws Exception {
         PrefsUtil.getPrefs(app).edit().putBoolean("enable_list_video_v2_ui", true).commit();
         ListVideoActivity screen = (ListVideoActivity) Launch.open(

@@ -512,6 +512,7 @@ public class ResultTest {
         assertEquals(ctx.getString(R.string.trim_successfully), binding.tvTitle.getText().toString());
         assertEquals(Uri.parse(output.getAbsolutePath()),
                 screen.getPlayer().getCurrentMediaItem().localConfiguration.uri);
+        assertEquals("no slide banner, so no overlay over the result", View.GONE, binding.layoutOverlay.getVisibility());
 
         // "More": the improve-video prompt first, closed, then the system share sheet.
         binding.btnShareSixth.performClick();
