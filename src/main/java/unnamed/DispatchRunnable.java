@@ -358,13 +358,13 @@ public final class DispatchRunnable implements Runnable {
                 // Every view must be detached from its old parent before root.addView, because
                 // adding a view that still has a parent throws IllegalStateException. Index 0 puts
                 // content first in root's child order.
-                SqueezeBackAd.f(ad).removeView(content);
-                SqueezeBackAd.d(ad).removeView(SqueezeBackAd.i(ad));
-                SqueezeBackAd.d(ad).removeView(SqueezeBackAd.f(ad));
-                root.removeView(SqueezeBackAd.d(ad));
+                SqueezeBackAd.getContentWrapper(ad).removeView(content);
+                SqueezeBackAd.getAdContainer(ad).removeView(SqueezeBackAd.getSqueezeBackAdView(ad));
+                SqueezeBackAd.getAdContainer(ad).removeView(SqueezeBackAd.getContentWrapper(ad));
+                root.removeView(SqueezeBackAd.getAdContainer(ad));
                 root.addView(content, 0);
-                SqueezeBackAd.m(ad, null);
-                SqueezeBackAd.l(ad, null);
+                SqueezeBackAd.setContentWrapper(ad, null);
+                SqueezeBackAd.setAdContainer(ad, null);
                 return;
             }
             case 18:

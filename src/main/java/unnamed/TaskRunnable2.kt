@@ -365,13 +365,13 @@ class TaskRunnable2(@JvmField val kind: Int, @JvmField val target: Any) : Runnab
 
             20 -> {
                 val ad = target as SqueezeBackAd
-                SqueezeBackAd.p(ad);
-                val overlay = SqueezeBackAd.i(ad).overlayView;
+                SqueezeBackAd.lockScreenOrientation(ad);
+                val overlay = SqueezeBackAd.getSqueezeBackAdView(ad).overlayView;
                 overlay.visibility = View.VISIBLE;
                 overlay.isClickable = true;
-                SqueezeBackAd.e(ad).postDelayed(OverlayTask(SqueezeBackAd.i(ad), 0), 1000);
+                SqueezeBackAd.getAnimationHandler(ad).postDelayed(OverlayTask(SqueezeBackAd.getSqueezeBackAdView(ad), 0), 1000);
 
-                val animation = SqueezeBackAd.f(ad).animate()
+                val animation = SqueezeBackAd.getContentWrapper(ad).animate()
                     .scaleX(0.6f)
                     .scaleY(0.6f)
                     .setDuration(400)

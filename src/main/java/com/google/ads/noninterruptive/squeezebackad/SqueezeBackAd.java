@@ -348,32 +348,32 @@ public final class SqueezeBackAd {
      * Sensor variants allow a 180-degree flip but no switch between portrait and landscape.
      */
     // Accessors for the show animation, which runs in TaskRunnable2 kind 20.
-    public static void p(SqueezeBackAd ad) {
+    public static void lockScreenOrientation(SqueezeBackAd ad) {
         ad.lockScreenOrientation();
     }
 
-    public static SqueezeBackAdView i(SqueezeBackAd ad) {
+    public static SqueezeBackAdView getSqueezeBackAdView(SqueezeBackAd ad) {
         return ad.squeezeBackAdView;
     }
 
-    public static Handler e(SqueezeBackAd ad) {
+    public static Handler getAnimationHandler(SqueezeBackAd ad) {
         return ad.animationHandler;
     }
 
-    public static FrameLayout f(SqueezeBackAd ad) {
+    public static FrameLayout getContentWrapper(SqueezeBackAd ad) {
         return ad.contentWrapper;
     }
 
     // Accessors for the revert step, which runs in DispatchRunnable kind 17.
-    public static FrameLayout d(SqueezeBackAd ad) {
+    public static FrameLayout getAdContainer(SqueezeBackAd ad) {
         return ad.adContainer;
     }
 
-    public static void m(SqueezeBackAd ad, FrameLayout wrapper) {
+    public static void setContentWrapper(SqueezeBackAd ad, FrameLayout wrapper) {
         ad.contentWrapper = wrapper;
     }
 
-    public static void l(SqueezeBackAd ad, FrameLayout container) {
+    public static void setAdContainer(SqueezeBackAd ad, FrameLayout container) {
         ad.adContainer = container;
     }
 
