@@ -3,7 +3,6 @@ package unnamed;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * The app's AppCompatActivity, with activity-result registration in the (callback, contract)
@@ -22,13 +21,5 @@ public abstract class BaseComponent extends AppCompatActivity {
 
     public final ParcelWriter registerResultLauncher(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForResult(callback, contract);
-    }
-
-    public final ParcelWriter q(ActivityResultCallback callback, ActivityResultContract contract) {
-        return registerForResult(callback, contract);
-    }
-
-    public final FragmentManager s() {
-        return getSupportFragmentManager();
     }
 }

@@ -182,8 +182,8 @@ public final class MainClickHandler implements Function1<Object, Object> {
                         // is not opened from here.
                         StoragePermissionDialog dialog = new StoragePermissionDialog(0);
                         dialog.onConfirm = new MainDialogCallback(mainActivity, 1);
-                        FragmentManager fragmentManager = mainActivity.s();
-                        // getClass() throws NullPointerException if s() returned null, before the
+                        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                        // getClass() throws NullPointerException if getSupportFragmentManager() returned null, before the
                         // dialog uses it.
                         fragmentManager.getClass();
                         dialog.show(fragmentManager, "showStorage");

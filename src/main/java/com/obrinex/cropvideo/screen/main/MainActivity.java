@@ -96,7 +96,7 @@ public final class MainActivity extends BaseBindingActivity {
         ResultContract resultContract = new ResultContract(1);
         // The launcher is created while the activity is being constructed, so it exists before any
         // click can open the paywall.
-        paywallLauncher = q(new MultiCallback(29, this), resultContract);
+        paywallLauncher = registerForActivityResult(new MultiCallback(29, this), resultContract);
         useTrimCropLabels = new LazyBannerHolder(new ActivityCallback(this, 5));
     }
 
@@ -258,7 +258,7 @@ public final class MainActivity extends BaseBindingActivity {
         if (!getPermissionHelper().isStorageGranted() && !getPermissionHelper().hasPartialAccess()) {
             StoragePermissionDialog eco_storagePermissionDialog = new StoragePermissionDialog(0);
             eco_storagePermissionDialog.onConfirm = new ActivityCallback(this, 0);
-            FragmentManager fragmentManager = s();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
             eco_storagePermissionDialog.show(fragmentManager, "showStorage");
             return;
@@ -336,7 +336,7 @@ public final class MainActivity extends BaseBindingActivity {
 
     public final void showSettingsRedirectDialog() {
         GoToSettingDialog eco_settingsDialog = new GoToSettingDialog(0);
-        FragmentManager fragmentManager = s();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         eco_settingsDialog.show(fragmentManager, "showGoToSetting ");
     }

@@ -81,9 +81,9 @@ public final class MyVideosActivity extends BaseBindingActivity {
         thirdTabFragment = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(this, 2));
         ResultContract resultContract = new ResultContract(1);
         // Both result launchers are created during construction, before the activity starts.
-        videoPickerLauncher = q(new MyVideosCallback(this, 0), resultContract);
+        videoPickerLauncher = registerForActivityResult(new MyVideosCallback(this, 0), resultContract);
         ResultContract resultContract2 = new ResultContract(2);
-        permissionLauncher = q(new MyVideosCallback(this, 1), resultContract2);
+        permissionLauncher = registerForActivityResult(new MyVideosCallback(this, 1), resultContract2);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class MyVideosActivity extends BaseBindingActivity {
             if (!getPermissionHelper().isStorageGranted() && Build.VERSION.SDK_INT < 34) {
                 StoragePermissionDialog eco_storagePermissionDialog = new StoragePermissionDialog(0);
                 eco_storagePermissionDialog.onConfirm = new ActivityLambda(this, 2);
-                FragmentManager fragmentManager = s();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.getClass();
                 eco_storagePermissionDialog.show(fragmentManager, "showStorage");
             } else {

@@ -121,9 +121,9 @@ public final class PreviewActivity extends BaseBindingActivity {
      */
     public int editType = 7;
     public final LazyBannerHolder hideSlideBannerLazy = new LazyBannerHolder(new PreviewLazyValue(this, 6));
-    public final ActivityResultLauncher resultLauncher = q(new PreviewResultCallback(this, 0), new ResultContract(1));
-    public final ActivityResultLauncher writeSettingsLauncher = q(new PreviewResultCallback(this, 1), new ResultContract(1));
-    public final ActivityResultLauncher permissionLauncher = q(new PermissionResultCallback(26), new ResultContract(1));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new PreviewResultCallback(this, 0), new ResultContract(1));
+    public final ActivityResultLauncher writeSettingsLauncher = registerForActivityResult(new PreviewResultCallback(this, 1), new ResultContract(1));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionResultCallback(26), new ResultContract(1));
 
     static {
         STABILITY = 0;

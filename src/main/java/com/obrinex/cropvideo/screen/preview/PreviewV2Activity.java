@@ -109,7 +109,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
 
     public final LazyBannerHolder playerLazy = new LazyBannerHolder(new PreviewActionTask(this, 2));
 
-    public final ParcelWriter resultLauncher = q(new ShareResultCallback(27, this), new ResultContract(1));
+    public final ParcelWriter resultLauncher = registerForActivityResult(new ShareResultCallback(27, this), new ResultContract(1));
 
     public final LazyBannerHolder itemsLazy = new LazyBannerHolder(new PreviewActionTask(this, 9));
 
@@ -119,7 +119,7 @@ public final class PreviewV2Activity extends BaseBindingActivity {
 
     public final LazyBannerHolder shareHelperLazy = new LazyBannerHolder(new PreviewActionTask(this, 14));
 
-    public final ParcelWriter shareLauncher = q(new ShareResultCallback(2, this), new ResultContract(1));
+    public final ParcelWriter shareLauncher = registerForActivityResult(new ShareResultCallback(2, this), new ResultContract(1));
 
     public final LazyBannerHolder purchasedLazy = new LazyBannerHolder(new PreviewActionTask(this, 15));
 

@@ -52,7 +52,7 @@ public final class SettingActivity extends BaseBindingActivity {
     public SettingActivity() {
         ResultContract resultContract = new ResultContract(1);
         PermissionResultCallback resultCallback = new PermissionResultCallback(7);
-        paywallLauncher = q(resultCallback, resultContract);
+        paywallLauncher = registerForActivityResult(resultCallback, resultContract);
     }
 
     @Override
