@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public final class ActivityAction implements Function1<Object, Object> {
         }
         activity.getPlayer().setPlayWhenReady(true);
         activity.isPlaying = true;
-        ((ActivityTrimVideoBinding) activity.getBinding()).stopButton.setVisibility(4);
+        ((ActivityTrimVideoBinding) activity.getBinding()).stopButton.setVisibility(View.INVISIBLE);
         Thread old = activity.progressThread;
         if (old != null) {
             old.interrupt();

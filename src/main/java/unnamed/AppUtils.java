@@ -537,7 +537,7 @@ public abstract class AppUtils {
                 activity.startActivity(
                         new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.obrinex.compress.video.reduce.size&listing=croptocompress")));
             } catch (Exception unused2) {
-                Toast.makeText(activity, R.string.not_browser, 1).show();
+                Toast.makeText(activity, R.string.not_browser, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -137,9 +138,9 @@ public abstract class BaseActivity extends BaseComponent {
 
     public final void configureWindow() {
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);       // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.clearFlags(67108864);             // FLAG_TRANSLUCENT_STATUS
-        getWindow().getDecorView().setSystemUiVisibility(8192); // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(getResources().getColor(R.color.white));
     }
 

@@ -49,7 +49,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                     if (enhanceVideoActivity.hasEdits()) {
                         enhanceVideoActivity.logEvent("EnhanceScr_Save_Clicked");
                         // an open edit panel must be confirmed before saving
-                        if (((EnhanceVideoBinding) enhanceVideoActivity.getBinding()).layoutEdit.getVisibility() == 0 || ((EnhanceVideoBinding) enhanceVideoActivity.getBinding()).layoutEditHsl.getVisibility() == 0) {
+                        if (((EnhanceVideoBinding) enhanceVideoActivity.getBinding()).layoutEdit.getVisibility() == View.VISIBLE || ((EnhanceVideoBinding) enhanceVideoActivity.getBinding()).layoutEditHsl.getVisibility() == View.VISIBLE) {
                             // show_at is "preset" only when ENHANCE_PRESET_INTENSITY is selected,
                             // and "custom" for any other selection. The dialog's confirm and
                             // cancel handlers are reassigned on every save click, so the lazily

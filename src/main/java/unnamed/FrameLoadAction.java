@@ -233,9 +233,9 @@ public final class FrameLoadAction
             case 1: {
                 ResultKt.throwOnFailure(result);
                 String message = (String) receiver;
-                // Null and empty messages are skipped. Duration 0 is Toast.LENGTH_SHORT.
+                // Null and empty messages are skipped.
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText((BaseActivity) this.captured, message, 0).show();
+                    Toast.makeText((BaseActivity) this.captured, message, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -422,10 +422,10 @@ public final class FrameLoadAction
                 ViewDataBinding binding = activity.getBinding();
                 ActivityListVideoBinding listBinding = (ActivityListVideoBinding) binding;
                 View emptyView = listBinding.layoutNoVideo;
-                // 8 is View.GONE and 0 is View.VISIBLE. This swaps the empty view for the list.
-                emptyView.setVisibility(8);
+                // This swaps the empty view for the list.
+                emptyView.setVisibility(View.GONE);
                 View contentView = listBinding.rvVideos;
-                contentView.setVisibility(0);
+                contentView.setVisibility(View.VISIBLE);
                 // Returns the binding, not Unit.INSTANCE, and invoke passes it on.
                 return binding;
             }
@@ -438,9 +438,9 @@ public final class FrameLoadAction
                 ViewDataBinding binding = activity.getBinding();
                 ListVideoBinding listBinding = (ListVideoBinding) binding;
                 View emptyView = listBinding.emptyLayout;
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
                 View contentView = listBinding.videoRecycler;
-                contentView.setVisibility(0);
+                contentView.setVisibility(View.VISIBLE);
                 return binding;
             }
             case 18: {

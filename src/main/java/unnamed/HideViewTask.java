@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.obrinex.cropvideo.screen.list_video.ListVideoActivity;
 
 public final class HideViewTask implements Runnable {
@@ -18,13 +19,13 @@ public final class HideViewTask implements Runnable {
         switch (mode) {
             case 0: {
                 int DEFAULT_INT = ListVideoActivity.DEFAULT_INT;
-                binding.dimView.setVisibility(8);
+                binding.dimView.setVisibility(View.GONE);
                 return;
             }
 
             default: {
                 int DEFAULT_INT = ListVideoActivity.DEFAULT_INT;
-                binding.dimView.setVisibility(8);
+                binding.dimView.setVisibility(View.GONE);
             }
         }
     }

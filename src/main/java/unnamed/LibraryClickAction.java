@@ -76,7 +76,7 @@ public final class LibraryClickAction implements Function1<Object, Object> {
                 }
                 firebaseAnalytics.logEvent("LibraryScr_Folder_Clicked", bundle);
                 View folderPanel = ((ListVideoBinding) me.getBinding()).folderPanel;
-                if (folderPanel.getVisibility() != 0 || ((ListVideoBinding) me.getBinding()).folderPanel.getTranslationY() != 0.0f) {
+                if (folderPanel.getVisibility() != View.VISIBLE || ((ListVideoBinding) me.getBinding()).folderPanel.getTranslationY() != 0.0f) {
                     if (me.purchaseChecked) {
                         me.showVideoSheet();
                     } else {

@@ -337,8 +337,7 @@ public abstract class MiscUtils {
     }
 
     public static final void showError(TrimTimeDialogFragment trimTimeDialogFragment, String msg, String str2) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(trimTimeDialogFragment.requireContext(), msg, 0).show();
+        Toast.makeText(trimTimeDialogFragment.requireContext(), msg, Toast.LENGTH_SHORT).show();
         Bundle bundle = new Bundle();
         bundle.putString("err_case", str2);
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.DialogInterface;
 import android.media.MediaCodec;
 import android.os.Build;
@@ -173,7 +174,7 @@ public final class MultiHandler extends Handler {
        endedThread.interrupt();
       }
       ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).currentTimeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format(0));
-      ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).playButton.setVisibility(0);
+      ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).playButton.setVisibility(View.VISIBLE);
       return;
      }
      ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).currentTimeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format((int) position));
@@ -184,7 +185,7 @@ public final class MultiHandler extends Handler {
      ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).currentTimeText.setText(((ConvertToMp3Activity) this.target).getTimeFormatter().format(0));
      (((ConvertToMp3Activity) this.target).getPlayer()).setPlayWhenReady(false);
      ((ConvertToMp3Activity) this.target).isPlaying = false;
-     ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).playButton.setVisibility(0);
+     ((ActivityTrimVideoBinding) ((ConvertToMp3Activity) this.target).getBinding()).playButton.setVisibility(View.VISIBLE);
      Thread rangeEndThread = ((ConvertToMp3Activity) this.target).progressThread;
      if (rangeEndThread != null) {
       rangeEndThread.interrupt();

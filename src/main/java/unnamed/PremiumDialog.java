@@ -30,7 +30,7 @@ public final class PremiumDialog extends BaseDialog {
         DialogPremiumBinding premiumBinding = (DialogPremiumBinding) getBinding();
         View premiumBanner = premiumBinding.premiumBanner;
         // 8 is View.GONE. The banner is hidden here and again in onBind.
-        premiumBanner.setVisibility(8);
+        premiumBanner.setVisibility(View.GONE);
     }
 
     public static void dismissWithCallback(PremiumDialog dialog) {
@@ -53,7 +53,7 @@ public final class PremiumDialog extends BaseDialog {
     public final void onBind(ViewDataBinding viewDataBinding) {
         DialogPremiumBinding premiumBinding = (DialogPremiumBinding) viewDataBinding;
         View premiumBanner = premiumBinding.premiumBanner;
-        premiumBanner.setVisibility(8);
+        premiumBanner.setVisibility(View.GONE);
         // With this set, back presses and outside touches don't close the dialog.
         setCancelable(false);
     }

@@ -78,10 +78,10 @@ public final class SettingClickListener implements Function1<Object, Object> {
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, R.string.not_browser, 1).show();
+                        Toast.makeText(activity, R.string.not_browser, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(activity, R.string.not_browser, 1).show();
+                    Toast.makeText(activity, R.string.not_browser, Toast.LENGTH_LONG).show();
                 }
                 return result;
             }
@@ -203,7 +203,7 @@ public final class SettingClickListener implements Function1<Object, Object> {
                                 // started.
                                 org.greenrobot.eventbus.EventBus.getDefault().postSticky(handler);
                                 Intent intent = new Intent(activity, EcoListAppActivity.class);
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(intent);
                                 return result;
                             }

@@ -96,7 +96,7 @@ public final class TrimVideoClickHandler implements Function1<Object, Unit> {
                     playerImpl.seekTo(startMs);
                     trimVideoActivity.getPlayer().setPlayWhenReady(true);
                     trimVideoActivity.cancelled = true;
-                    ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).playButton.setVisibility(4);
+                    ((ActivityTrimVideoNewBinding) trimVideoActivity.getBinding()).playButton.setVisibility(View.INVISIBLE);
                     Thread thread = trimVideoActivity.worker;
                     if (thread != null) {
                         thread.interrupt();
@@ -161,7 +161,7 @@ public final class TrimVideoClickHandler implements Function1<Object, Unit> {
                                 continue;
                             }
                             View view = trimTimeDialogFragment.getView();
-                            if (view == null || view.getWindowToken() == null || view.getVisibility() != 0) {
+                            if (view == null || view.getWindowToken() == null || view.getVisibility() != View.VISIBLE) {
                                 continue;
                             }
                         }

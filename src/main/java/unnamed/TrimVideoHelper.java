@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.Toast;
@@ -41,7 +42,7 @@ public final class TrimVideoHelper {
         activity.getPlayer().seekTo(isTrimMode(activity) ? activity.trimStartMs : 0L);
         activity.getPlayer().setPlayWhenReady(true);
         activity.cancelled = true;
-        ((ActivityTrimVideoNewBinding) activity.getBinding()).playButton.setVisibility(4);
+        ((ActivityTrimVideoNewBinding) activity.getBinding()).playButton.setVisibility(View.INVISIBLE);
         Thread old = activity.worker;
         if (old != null) {
             old.interrupt();

@@ -220,8 +220,7 @@ public final class UiEventHandler implements Function1<Object, Object> {
                // toast, and onItemClick is not called.
                if (!(new File(videoItem.path)).exists()) {
                   Context context = adapter.context;
-                  // In these Toast calls, 0 is Toast.LENGTH_SHORT.
-                  Toast.makeText(context, context.getString(R.string.file_not_exists), 0).show();
+                  Toast.makeText(context, context.getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show();
                } else {
                   adapter.onItemClick.invoke(videoItem);
                }
@@ -254,7 +253,7 @@ public final class UiEventHandler implements Function1<Object, Object> {
                dialog.setupBilling();
             } else {
                Context context = dialog.activity;
-               Toast.makeText(context, context.getString(R.string.no_internet), 0).show();
+               Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
 
             return result;

@@ -198,7 +198,7 @@ public final class VideoCropActions implements Function1<Object, Unit> {
                     // Ads are tried only for users without PREFS_PURCHASED and while
                     // showInterstitialAfterRender is set. Everyone else renders at once.
                     if (!PrefsUtil.getBoolean(videoCropActivity, "PREFS_PURCHASED") && videoCropActivity.showInterstitialAfterRender) {
-                        ((CropVideoBinding2) videoCropActivity.getBinding()).layoutLoading.setVisibility(0);
+                        ((CropVideoBinding2) videoCropActivity.getBinding()).layoutLoading.setVisibility(View.VISIBLE);
                         if (videoCropActivity.getInterstitialAd().isLoaded() && !videoCropActivity.paused) {
                             // Action 0 is the callback, so the render starts from the ad flow.
                             videoCropActivity.getInterstitialAd().maybeShowAd(videoCropActivity, new VideoCropActions(videoCropActivity, 0));

@@ -112,7 +112,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<ActivityCom
         }
 
         if (getIntent() == null) {
-            Toast.makeText(this, getString(R.string.error), 0).show();
+            Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
             finish();
         }
         Intent intent = getIntent();
@@ -258,7 +258,7 @@ public final class CompressVideoActivity extends BaseBindingActivity<ActivityCom
             // The check is >=, and free space stays 0 when storage is not mounted. In that case
             // every request is refused, even one with size 0.
             if (f >= f2) {
-                Toast.makeText(this, R.string.not_enough_memory_trim, 0).show();
+                Toast.makeText(this, R.string.not_enough_memory_trim, Toast.LENGTH_SHORT).show();
                 LinearLayout layoutLoading = getBinding().layoutLoading;
                 layoutLoading.getClass();
                 Assertions.gone(layoutLoading);

@@ -1,5 +1,6 @@
 package com.obrinex.cropvideo.screen.convertmp3;
 
+import android.view.View;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -449,8 +450,7 @@ public final class ConvertToMp3Activity extends BaseBindingActivity implements C
         ExoPlayer exoPlayer = getPlayer();
         ((ExoPlayer) exoPlayer).setPlayWhenReady(false);
         ImageView stopButton = ((ActivityTrimVideoBinding) getBinding()).stopButton;
-        // 0 is View.VISIBLE.
-        stopButton.setVisibility(0);
+        stopButton.setVisibility(View.VISIBLE);
         ((ActivityTrimVideoBinding) getBinding()).playerView.hideController();
 
         // The thread is interrupted and the field cleared, so a later start never sees a stale

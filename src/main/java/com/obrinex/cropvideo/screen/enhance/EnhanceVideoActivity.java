@@ -414,7 +414,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
         LinearLayout linearLayout = ((EnhanceVideoBinding) getBinding()).loadingLayout;
         Assertions.hide(linearLayout);
         ConstraintLayout constraintLayout = ((EnhanceVideoBinding) getBinding()).layoutEdit;
-        if (constraintLayout.getVisibility() == 0) {
+        if (constraintLayout.getVisibility() == View.VISIBLE) {
             // An open slider panel has not been applied yet. Its current progress is written
             // straight into adjustState so the render matches what the preview shows, without an
             // undo entry.
@@ -474,7 +474,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
             }
         } else {
             ConstraintLayout constraintLayout2 = ((EnhanceVideoBinding) getBinding()).layoutEditHsl;
-            if (constraintLayout2.getVisibility() == 0) {
+            if (constraintLayout2.getVisibility() == View.VISIBLE) {
                 // While the HSL panel is open, hslBackup holds the values being edited and
                 // adjustState still holds the committed ones. Rendering takes the in-progress HSL
                 // values. This writes into adjustState directly and does not push an undo entry.
@@ -658,7 +658,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
     public final boolean hasEdits() {
         EnhanceState copy = this.adjustState.copy();
         ConstraintLayout constraintLayout = ((EnhanceVideoBinding) getBinding()).layoutEdit;
-        if (constraintLayout.getVisibility() == 0) {
+        if (constraintLayout.getVisibility() == View.VISIBLE) {
             int progress = ((EnhanceVideoBinding) getBinding()).seekBarProgress.getProgress();
             if (Checks.areEqual(this.selectedAdjustKey, "ENHANCE_PRESET_INTENSITY")) {
                 copy.intensity = progress;
@@ -715,7 +715,7 @@ public final class EnhanceVideoActivity extends BaseBindingActivity {
             }
         } else {
             ConstraintLayout constraintLayout2 = ((EnhanceVideoBinding) getBinding()).layoutEditHsl;
-            if (constraintLayout2.getVisibility() == 0) {
+            if (constraintLayout2.getVisibility() == View.VISIBLE) {
                 // Mirrors startRender, but works on a copy. Asking whether there are edits never
                 // changes adjustState.
                 copy.hslValues = this.hslBackup.clone();

@@ -132,11 +132,11 @@ public final class ListVideoActivity extends BaseBindingActivity {
     public static final void showEmptyState(ListVideoActivity activity) {
         ActivityListVideoBinding binding = (ActivityListVideoBinding) activity.getBinding();
         View emptyLayout = binding.layoutNoVideo;
-        emptyLayout.setVisibility(0);
+        emptyLayout.setVisibility(View.VISIBLE);
         View loadingLayout = binding.layoutLoading;
-        loadingLayout.setVisibility(8);
+        loadingLayout.setVisibility(View.GONE);
         View recyclerView = binding.rvVideos;
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
 
     public final void collapseFolderPanel() {
         ActivityListVideoBinding binding = (ActivityListVideoBinding) getBinding();
-        binding.viewOverlay.setVisibility(8);
+        binding.viewOverlay.setVisibility(View.GONE);
         binding.imgFolderArrow.setImageResource(R.drawable.ic_more_down);
         View folderPanel = binding.layoutFolderPanel;
         // Slides the panel up by its own height over 300 ms. If the panel has not been laid out
@@ -440,7 +440,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
         } else if ((PrefsUtil.getPrefs(this).getBoolean("PREFS_IS_SHOWED_OFFER_LIBRARY", false) && PrefsUtil.getPrefs(this).getBoolean("PREFS_IS_ENABLE_OFFER_DIALOG_LIBRARY", false) || PrefsUtil.getPrefs(this).getBoolean("PREFS_IS_SHOWED_OFFER_RESULT", false)) && shouldShowOfferDialog()) {
             // The view is shown and animated only when it is not already VISIBLE, so the animation
             // does not restart on every resume.
-            if (offerLayout.getVisibility() != 0) {
+            if (offerLayout.getVisibility() != View.VISIBLE) {
                 Assertions.show(offerLayout);
                 binding.lottieGift.playAnimation();
             }
@@ -493,7 +493,7 @@ public final class ListVideoActivity extends BaseBindingActivity {
                         intent2.putExtra("EXTRA_VIDEO_DURATION", (int) selectedVideo3.duration);
                         startActivity(intent2);
                     } else {
-                        Toast.makeText(this, getString(R.string.video_length_1_second), 0).show();
+                        Toast.makeText(this, getString(R.string.video_length_1_second), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

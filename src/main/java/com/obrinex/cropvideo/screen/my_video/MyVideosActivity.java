@@ -254,7 +254,7 @@ public final class MyVideosActivity extends BaseBindingActivity {
             if (!getPermissionHelper().isStorageGranted() && Build.VERSION.SDK_INT < 34) {
                 // 1 is LENGTH_LONG. On API 34 and above, videos load even without storage
                 // permission.
-                Toast.makeText(this, com.obrinex.cropvideo.R.string.permission_alert, 1).show();
+                Toast.makeText(this, com.obrinex.cropvideo.R.string.permission_alert, Toast.LENGTH_LONG).show();
             } else {
                 getViewModel2().loadVideos();
             }

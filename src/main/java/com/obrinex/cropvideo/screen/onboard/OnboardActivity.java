@@ -263,9 +263,8 @@ public final class OnboardActivity extends BaseBindingActivity {
         }
 
         Intent intent = new Intent(this, MainActivity.class);
-        // This is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is reused and the
-        // activities above it are cleared.
-        intent.addFlags(67108864);
+        // An existing MainActivity is reused and the activities above it are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         paused = true;
         startActivity(intent);
         finish();

@@ -339,7 +339,7 @@ public final class PreviewActivity extends BaseBindingActivity {
         if (file != null && file.getPath().endsWith(".mp4")) {
             ((CropVideoBinding) getBinding()).tvFileWidHei.setText(this.videoWidth + "x" + this.videoHeight);
         }
-        ((CropVideoBinding) getBinding()).exoPlayer.setVisibility(0);
+        ((CropVideoBinding) getBinding()).exoPlayer.setVisibility(View.VISIBLE);
         switch (this.editType) {
             case 1:
                 ((CropVideoBinding) getBinding()).tvTitle.setText(getString(R.string.export_successfully));

@@ -378,9 +378,9 @@ public final class StartActivity extends BaseBindingActivity {
         paused = true;
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("EXTRA_INIT_BILLING", true);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing MainActivity in the
-        // task are cleared. The splash then finishes.
-        intent.addFlags(67108864);
+        // Activities above an existing MainActivity in the task are cleared. The splash then
+        // finishes.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -402,7 +402,7 @@ public final class StartActivity extends BaseBindingActivity {
             paused = true;
             Intent intent = new Intent(this, OnboardActivity.class);
             intent.putExtra("EXTRA_INIT_BILLING", true);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
             return;

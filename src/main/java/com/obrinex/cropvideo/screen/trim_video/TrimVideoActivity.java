@@ -291,7 +291,7 @@ public final class TrimVideoActivity extends BaseBindingActivity implements Crop
     @Override
     public final void onReady() {
         // Called by VideoSeekBar when the reported duration is 0 (onReady reports the load result). Toast length 0 is LENGTH_SHORT.
-        Toast.makeText(this, this.getString(com.obrinex.cropvideo.R.string.error), 0).show();
+        Toast.makeText(this, this.getString(com.obrinex.cropvideo.R.string.error), Toast.LENGTH_SHORT).show();
         this.finish();
     }
 

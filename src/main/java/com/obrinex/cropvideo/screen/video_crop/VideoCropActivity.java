@@ -336,7 +336,7 @@ public final class VideoCropActivity extends BaseBindingActivity {
                 throw null;
             }
             if (!new File(str2).exists()) {
-                Toast.makeText(this, "File doesn't exists", 0).show();
+                Toast.makeText(this, "File doesn't exists", Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             }

@@ -257,12 +257,12 @@ public final class ViewVideoActivity extends BaseBindingActivity {
 
     public final void deleteVideoAndGoHome() {
         // The toast is shown before the delete call, so it appears whatever the delete does.
-        Toast.makeText(this, R.string.video_deleted, 0).show();
+        Toast.makeText(this, R.string.video_deleted, Toast.LENGTH_SHORT).show();
         new VideoFileHelper(this).deleteVideo(this.videoUri);
         Intent intent = new Intent(this, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP brings an existing MainActivity forward and closes the
         // activities above it.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }

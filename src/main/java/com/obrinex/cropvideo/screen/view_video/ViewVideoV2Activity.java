@@ -483,13 +483,13 @@ public final class ViewVideoV2Activity extends BaseBindingActivity {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(finalPackageName)));
             intent.setPackage("com.android.vending");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(intent);
         } catch (ActivityNotFoundException ex) {
             // Fallback nếu không có ứng dụng Google Play
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(finalPackageName)));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent);
             } catch (Exception ex1) {
                 // Any failure of the web launch ends in an error message instead of an exception.
