@@ -62,7 +62,7 @@ import unnamed.AppOpenAdManager;
 import unnamed.CropVideoBinding3;
 import unnamed.LoadingAppOpenDialog;
 
-/** J18: the app's own ad code over the ad SDK stand-ins: waterfall fall-through, app-open gate for purchasers. */
+/** The app's own ad code over the ad SDK stand-ins: waterfall fall-through, app-open gate for purchasers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.PrefsUtil;
 
-/** J8 Compress: from the library (edit type 2) to the compress screens, to a real render of a smaller video. */
+/** Compress: from the library (edit type 2) to the compress screens, to a real render of a smaller video. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 import unnamed.EnhanceVideoBinding;
 
 /**
- * J10 Enhance: sliders, presets and HSL to Save, the render that Save asks for run in the real
+ * Enhance: sliders, presets and HSL to Save, the render that Save asks for run in the real
  * RenderService (frames measured with ffmpeg's signalstats), undo/redo, the open-slider dialog, and
  * the preset lock with its paywall.
  */

@@ -48,7 +48,7 @@ import unnamed.ListVideoBinding;
 import unnamed.MediaItem;
 import unnamed.PrefsUtil;
 
-/** J4 Library: the device's videos from MediaStore, pick one, Next opens the tool's editor. */
+/** Library: the device's videos from MediaStore, pick one, Next opens the tool's editor. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

@@ -36,7 +36,7 @@ import unnamed.MediaFile;
 import unnamed.MediaViewModel;
 import unnamed.PrefsUtil;
 
-/** J13/J14 My Videos: the app's outputs from MediaStore in tabs all/video/audio; a tap plays one. */
+/** My Videos: the app's outputs from MediaStore in tabs all/video/audio; a tap plays one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosTest {
 

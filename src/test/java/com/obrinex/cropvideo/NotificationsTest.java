@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PrefsUtil;
 
-/** J17: the start schedules the notification workers; a worker posts a notification that opens its screen. */
+/** The start schedules the notification workers; a worker posts a notification that opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -45,7 +45,7 @@ import unnamed.OfferConfigCache;
 import unnamed.PaywallClickListener;
 import unnamed.PremiumDialog;
 
-/** J15: the paywall reached from the start, its plan variant, the purchase flow over the billing stand-in, back. */
+/** The paywall reached from the start, its plan variant, the purchase flow over the billing stand-in, back. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11 Render: the foreground RenderService runs a real ffmpeg command and reports its state. */
+/** Render: the foreground RenderService runs a real ffmpeg command and reports its state. */
 @RunWith(RobolectricTestRunner.class)
 public class RenderTest {
 

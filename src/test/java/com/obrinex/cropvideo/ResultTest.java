@@ -62,7 +62,7 @@ import unnamed.FileHelper;
 import unnamed.PrefsUtil;
 import unnamed.ResultBinding;
 
-/** J12 Result: PreviewActivity / PreviewV2Activity as ViewUtils.goToResult opens them after a render: show, share, ringtone, continue, create new. */
+/** Result: PreviewActivity / PreviewV2Activity as ViewUtils.goToResult opens them after a render: show, share, ringtone, continue, create new. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 
