@@ -269,12 +269,7 @@ public final class PictureInPictureAd extends FrameLayout implements Application
         // main thread.
         synchronized (stateLock) {
             if (adView != null) {
-                if (activity != null) {
-                    activity.runOnUiThread(this::hideAdNow);
-                } else {
-                    // The activity is cleared once it pauses; run on the main thread instead.
-                    closeButtonHandler.post(this::hideAdNow);
-                }
+                runOnMainThread(this::hideAdNow);
             } else {
                 Log.e(TAG, "Ad has not been loaded yet. Please call hide() after a successful ad load.");
             }
@@ -292,12 +287,7 @@ public final class PictureInPictureAd extends FrameLayout implements Application
     public void destroy() {
         synchronized (stateLock) {
             if (adView != null) {
-                if (activity != null) {
-                    activity.runOnUiThread(this::destroyAdNow);
-                } else {
-                    // The activity is cleared once it pauses; run on the main thread instead.
-                    closeButtonHandler.post(this::destroyAdNow);
-                }
+                runOnMainThread(this::destroyAdNow);
             } else {
                 Log.e(TAG, "Ad has not been loaded yet. Please call destroy() after a successful ad load.");
             }
@@ -547,10 +537,15 @@ public final class PictureInPictureAd extends FrameLayout implements Application
         // The position is stored before the move runs, so a show() meanwhile reuses the new
         // corner.
         currentPosition = position;
+        runOnMainThread(() -> snapToCornerNow(position, animate));
+    }
+
+    private void runOnMainThread(@NonNull final Runnable action) {
         if (activity != null) {
-            activity.runOnUiThread(() -> snapToCornerNow(position, animate));
+            activity.runOnUiThread(action);
         } else {
-            closeButtonHandler.post(() -> snapToCornerNow(position, animate));
+            // The activity is cleared once it pauses; run on the main thread instead.
+            closeButtonHandler.post(action);
         }
     }
 
