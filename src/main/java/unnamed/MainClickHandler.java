@@ -183,8 +183,8 @@ public final class MainClickHandler implements Function1<Object, Object> {
                         StoragePermissionDialog dialog = new StoragePermissionDialog(0);
                         dialog.onConfirm = new MainDialogCallback(mainActivity, 1);
                         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                        // getClass() throws NullPointerException if getSupportFragmentManager() returned null, before the
-                        // dialog uses it.
+                        // getClass() throws NullPointerException if getSupportFragmentManager()
+                        // returned null, before the dialog uses it.
                         fragmentManager.getClass();
                         dialog.show(fragmentManager, "showStorage");
                     } else {

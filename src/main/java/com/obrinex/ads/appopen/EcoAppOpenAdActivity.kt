@@ -123,23 +123,25 @@ class EcoAppOpenAdActivity : BaseActivity() {
         val hexBgNameAppSkipOpenApp = intent.getStringExtra("HEX_BG_NAME_APP_SKIP_OPEN_APP")
         val hexBgTvSkipOpenApp = intent.getStringExtra("HEX_BG_TV_SKIP_OPEN_APP")
         hexBgButtonSkipOpenApp?.let { hex ->
-            val colorHex = hex.takeIf { it.startsWith("#") } ?: "#$hex"
             layoutSkip.background.colorFilter = PorterDuffColorFilter(
-                Color.parseColor(colorHex),
+                parseHexColor(hex),
                 PorterDuff.Mode.SRC_IN
             )
-            val bgColor = Color.parseColor(colorHex)
+            val bgColor = parseHexColor(hex)
             cardIcon.setBackgroundColor(bgColor)
         }
         hexBgNameAppSkipOpenApp?.let { hex ->
-            tvAppName.setTextColor(Color.parseColor(hex.takeIf { it.startsWith("#") } ?: "#$hex"))
+            tvAppName.setTextColor(parseHexColor(hex))
         }
         hexBgTvSkipOpenApp?.let { hex ->
-            tv.setTextColor(Color.parseColor(hex.takeIf { it.startsWith("#") } ?: "#$hex"))
+            tv.setTextColor(parseHexColor(hex))
         }
         layoutSkip.setOnClickListener(ClickListener(3, this))
         onBackPressedDispatcher.addCallback(this, BackCallback(0, true))
     }
+
+    /** A colour extra, with or without its leading '#'. */
+    private fun parseHexColor(hex: String): Int = Color.parseColor(hex.takeIf { it.startsWith("#") } ?: "#$hex")
 
     //region Ads Utils
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
