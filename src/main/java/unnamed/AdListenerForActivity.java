@@ -142,6 +142,7 @@ public final class AdListenerForActivity implements FullScreenAdListener {
                 int defaultValue2 = CompressVideoV2Activity.DEFAULT_INT;
                 if (((CompressVideoV2Activity) baseBindingActivity).getViewModel().getPreferences().getBoolean("is_enable_cross_ads", false)) {
                     ((CompressVideoV2Activity) baseBindingActivity).adLoader = new FullScreenAdController(((CompressVideoV2Activity) baseBindingActivity), "324", ((CompressVideoV2Activity) baseBindingActivity).getViewModel(), new ActivityActionB(6, ((CompressVideoV2Activity) baseBindingActivity)));
+                    ((CompressVideoV2Activity) baseBindingActivity).adLoader.loadAd();
                     return;
                 }
                 return;

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.PrefsUtil;
 
+import server.InHouseAdServer;
+
 /** Compress: from the library (edit type 2) to the compress screens, to a real render of a smaller video. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressTest {
@@ -139,6 +141,20 @@ public class CompressTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v1.findViewById(R.id.btnExport).performClick();
         renderAndCheck(v1, 880, 720, 1280);
+    }
+
+    @Test
+    public void withNoNetworkFillV2LoadsTheInHouseInterstitialInstead() throws Exception {
+        InHouseAdServer server = new InHouseAdServer();
+        try {
+            AdsTest.inHouseAdsOnly(server, "324");
+            // This screen loads its interstitial only with the after-render interstitial off.
+            PrefsUtil.getPrefs(app).edit().putBoolean("enable_compress_ui_v2", true).putBoolean("is_inter_after_render", false).commit();
+            CompressVideoV2Activity v2 = (CompressVideoV2Activity) openFromLibrary();
+            LibraryTest.await(() -> v2.adLoader != null && v2.adLoader.isReady());
+        } finally {
+            AdsTest.endInHouseAds(server);
+        }
     }
 
     @Test
