@@ -163,6 +163,30 @@ public class RenderTest {
         assertEquals(1.0, Double.parseDouble(probe(out, "v", "format=duration")), 0.1);
     }
 
+    @Test
+    public void aVoiceChangeOfAnMp3KeepsTheOutputsAlreadyNamedForItsSecond() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File mp3 = new File(ctx.getExternalFilesDir(null), "in_" + System.nanoTime() + ".mp3");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440",
+                "-t", "2", "-c:a", "libmp3lame", mp3.getAbsolutePath()).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        // Earlier voice changes of this second and the next few already wrote their mp3s.
+        File music = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/"
+                + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new));
+        music.mkdirs();
+        int now = Integer.parseInt(new java.text.SimpleDateFormat("HHmmss", java.util.Locale.getDefault()).format(new java.util.Date()));
+        for (int i = 0; i < 5; i++) {
+            java.nio.file.Files.write(new File(music, "V9Crop_" + (now + i) + ".mp3").toPath(), "earlier".getBytes());
+        }
+        outputsHaveVideo();
+        File out = render(renderIntent(ctx, 1, mp3).putExtra("EXTRA_AUDIO_BITRATE", 44100).putExtra("EXTRA_AUDIO_PITCH", 1.5f));
+        assertTrue(out.getPath(), out.getPath().startsWith(music.getPath() + "/V9Crop_") && out.length() > 1024);
+        for (int i = 0; i < 5; i++) {
+            assertEquals("earlier", new String(java.nio.file.Files.readAllBytes(new File(music, "V9Crop_" + (now + i) + ".mp3").toPath())));
+        }
+    }
+
     static String dcim(Context ctx) {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                 + ctx.getString(R.string.app_name_create) + "/" + ctx.getString(R.string.video_folder_new) + "/";
