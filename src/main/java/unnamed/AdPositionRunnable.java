@@ -3,8 +3,8 @@ package unnamed;
 import com.google.ads.noninterruptive.pictureinpicturead.PictureInPictureAd;
 
 /**
- * Action 0 runs PictureInPictureAd.d, and any other value runs PictureInPictureAd.a. Both receive
- * the ad, position and flag captured at construction.
+ * Action 0 runs the ad's snapToCornerNow, and any other value runs its snapToCorner. Both receive
+ * the position and flag captured at construction.
  */
 public final class AdPositionRunnable implements Runnable {
     public final int action;
@@ -23,10 +23,10 @@ public final class AdPositionRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                PictureInPictureAd.setCurrentPosition(this.ad, this.position);
+                this.ad.snapToCornerNow(this.position, this.tryRepositionUntilKnown);
                 return;
             default:
-                PictureInPictureAd.setCurrentPosition(this.ad, this.position);
+                this.ad.snapToCorner(this.position, this.tryRepositionUntilKnown);
                 return;
         }
     }

@@ -912,10 +912,9 @@ public abstract class CommonUtils {
                 return;
             }
             ThreadContextElement[] elements = ((ThreadState) oldState).elements;
-            int last = elements.length - 1;
-            if (last >= 0) {
-                ThreadContextElement element = elements[last];
-                throw null;
+            // Restored in the reverse of the install order, each element with its saved value.
+            for (int last = elements.length - 1; last >= 0; last--) {
+                elements[last].restoreThreadContext(context, ((ThreadState) oldState).values[last]);
             }
         }
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
 
 import com.obrinex.cropvideo.R;
 
@@ -17,7 +20,7 @@ public final class UnhandledKeyHelper {
     public WeakReference lastFocusedView;
 
 
-    public final View findUnhandledTarget(View v) {
+    public final View findUnhandledTarget(View v, KeyEvent event) {
         WeakHashMap weakHashMap = this.viewsWithListeners;
 
         if (weakHashMap != null && weakHashMap.containsKey(v)) {
@@ -25,7 +28,7 @@ public final class UnhandledKeyHelper {
                 ViewGroup viewGroup = (ViewGroup) v;
 
                 for(int i = (viewGroup.getChildCount() - 1); i >= 0; --i) {
-                    View x = findUnhandledTarget(viewGroup.getChildAt(i));
+                    View x = findUnhandledTarget(viewGroup.getChildAt(i), event);
 
                     if (x != null) {
                         return x;
@@ -36,10 +39,12 @@ public final class UnhandledKeyHelper {
             ArrayList list = (ArrayList) v.getTag(R.id.tag_unhandled_key_listeners);
 
             if (list != null) {
-                int i = list.size() - 1;
-                // The last registered listener is not handled here and ends in an error
-                if (i >= 0) {
-                    throw ProtoUtil.listenerCastError(i, list);
+                // The listeners are asked from the last registered; the first that handles the
+                // event makes this view the target.
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    if (((ViewCompat.OnUnhandledKeyEventListenerCompat) list.get(i)).onUnhandledKeyEvent(v, event)) {
+                        return v;
+                    }
                 }
             }
         }

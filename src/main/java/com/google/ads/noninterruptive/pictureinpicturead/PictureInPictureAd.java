@@ -533,7 +533,7 @@ public final class PictureInPictureAd extends FrameLayout implements Application
         snapToCorner(nearestCorner, /* animate= */ true);
     }
 
-    private void snapToCorner(@NonNull final PictureInPictureAd.AdPosition position, final boolean animate) {
+    public void snapToCorner(@NonNull final PictureInPictureAd.AdPosition position, final boolean animate) {
         // The position is stored before the move runs, so a show() meanwhile reuses the new
         // corner.
         currentPosition = position;
@@ -701,7 +701,7 @@ public final class PictureInPictureAd extends FrameLayout implements Application
     }
 
     @MainThread
-    private void snapToCornerNow(@NonNull final PictureInPictureAd.AdPosition position, final boolean animate) {
+    public void snapToCornerNow(@NonNull final PictureInPictureAd.AdPosition position, final boolean animate) {
         final View parent = (View) getParent();
         if (parent == null) {
             return;
