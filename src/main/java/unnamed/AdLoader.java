@@ -20,9 +20,9 @@ public final class AdLoader {
     public Object rotation;
     public Object skew;
     public boolean separatePosition;
-    public final Object skewMatrix;
-    public final Object skewMatrix2;
-    public final Object skewMatrix3;
+    public Object skewMatrix;
+    public Object skewMatrix2;
+    public Object skewMatrix3;
     public Object skewValues;
     public Object skewAngle;
     public Object opacity;
@@ -221,6 +221,10 @@ public final class AdLoader {
             if (track == null) {
                 track = new FloatKeyframeTrack(Collections.singletonList(new StaticKeyframe(Float.valueOf(0.0F))));
                 this.skew = track;
+                this.skewMatrix = new Matrix();
+                this.skewMatrix2 = new Matrix();
+                this.skewMatrix3 = new Matrix();
+                this.skewValues = new float[9];
             }
 
             ((FloatKeyframeTrack) track).setValueCallback(callback);

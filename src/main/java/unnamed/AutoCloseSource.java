@@ -8,11 +8,6 @@ import java.io.IOException;
 public final class AutoCloseSource implements Source {
 
     /**
-     * Number of bytes requested from the upstream source per read.
-     */
-    private static final long CHUNK_SIZE = 8192L;
-
-    /**
      * Buffered source.
      */
     public final BufferedSource source;
@@ -52,7 +47,7 @@ public final class AutoCloseSource implements Source {
                 if (false) {
                     throw (IOException) null;
                 }
-                bytesRead = source.read(sink, CHUNK_SIZE);
+                bytesRead = source.read(sink, byteCount);
             } catch (IOException e) {
                 if (!closed) {
                     closed = true;

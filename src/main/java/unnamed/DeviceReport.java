@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 import java.util.List;
 
 public final class DeviceReport extends ProtoLiteBase {
@@ -43,7 +41,6 @@ public final class DeviceReport extends ProtoLiteBase {
     }
 
     public void setDeviceModel(String value) {
-        value = Build.MODEL;
         value.getClass();
         this.bitField0 |= 2;
         this.deviceModel = value;
@@ -115,7 +112,7 @@ public final class DeviceReport extends ProtoLiteBase {
     }
 
     public void setResult(int value) {
-        this.result = 1;
+        this.result = value;
         this.bitField0 |= 4096;
     }
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Base class for read-only collections: every mutating method throws
  * UnsupportedOperationException.
  */
-public abstract class ImmutableCollection extends AbstractCollection implements Serializable {
+public abstract class ImmutableCollection<E> extends AbstractCollection<E> implements Serializable {
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
     @Override

@@ -37,7 +37,7 @@ public abstract class MeasurementClient {
     public static Object registerSourceEventImpl(MeasurementClient client, DeletionRequest request, Continuation2 callback) {
         // The request runs as a suspending block; a suspension marker is passed on, and any
         // completed value is replaced by Unit.
-        Object result = ActivityUtils.runSuspending(new CoroutineContinuation(client, null, 18), callback);
+        Object result = ActivityUtils.runSuspending(new CoroutineContinuation(client, request, null, 18), callback);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

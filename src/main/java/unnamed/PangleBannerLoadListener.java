@@ -20,8 +20,8 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
         // The listener and the view are attached before onSuccess is called, and onSuccess's
         // return value becomes the banner's listener.
         pagBannerAd.setAdInteractionListener(bannerAd);
-        bannerAd.bannerContainer.addView(pagBannerAd.getBannerView());
-        bannerAd.listener = (BannerAdCallback) bannerAd.adConfig.onSuccess(bannerAd);
+        bannerAd.adContainer.addView(pagBannerAd.getBannerView());
+        bannerAd.bannerAdListener = (BannerAdCallback) bannerAd.adConfig.onSuccess(bannerAd);
     }
 
     @Override
